@@ -1,0 +1,6 @@
+package com.pelmebex.android.analytics
+
+/**
+ * Declares no members.
+ */
+object FirebaseConstants

@@ -1,0 +1,20 @@
+package com.pelmebex.android.content.learning.assessment;
+
+import android.view.View;
+
+/**
+ * Delegates to the static handler in AssessmentActivity$configureBottomButtonsForFragment$6, not
+ * AssessmentActivity, so behaviour changes belong there.
+ */
+public final class ConfigureButtonClickListener implements View.OnClickListener {
+    public final AssessmentActivity activity;
+
+    public ConfigureButtonClickListener(AssessmentActivity assessmentActivity) {
+        this.activity = assessmentActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AssessmentActivity$configureBottomButtonsForFragment$6.onConfigureButtonClick(activity, view);
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelmebex.android.content.learning.assessment
+
+/**
+ * Invoking this has no effect; it fills a required callback.
+ */
+internal object NoOpAction2 : () -> Unit {
+    override operator fun invoke() {
+        doNothing()
+    }
+
+    private fun doNothing() {}
+}

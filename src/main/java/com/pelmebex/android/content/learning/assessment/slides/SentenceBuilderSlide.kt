@@ -1,0 +1,12 @@
+package com.pelmebex.android.content.learning.assessment.slides
+
+import android.annotation.SuppressLint
+import com.pelmebex.android.stats.model.SentenceBuilder
+
+/**
+ * Silences the lint check for a Parcelable class that has no CREATOR field.
+ */
+@SuppressLint("ParcelCreator")
+class SentenceBuilderSlide(
+    val sentenceBuilder: SentenceBuilder
+) : AssessmentSlide()

@@ -1,0 +1,20 @@
+package com.pelmebex.android.content.learning.conversations;
+
+import com.pelmebex.android.util.MangoMediaPlayer;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+/**
+ * Stores the media player in the fragment's field. The signature string must match that field's
+ * qualified name.
+ */
+@DaggerGenerated
+public final class RecorderDialogFragment_MembersInjector implements MembersInjector<RecorderDialogFragment> {
+  @InjectedFieldSignature("com.pelmebex.android.content.learning.conversations.RecorderDialogFragment.mangoMediaPlayer")
+  public static void injectMangoMediaPlayer(RecorderDialogFragment instance,
+      MangoMediaPlayer mangoMediaPlayer) {
+    instance.mangoMediaPlayer = mangoMediaPlayer;
+  }
+}

@@ -1,0 +1,288 @@
+package com.pelmebex.android.content.learning.conversations
+
+import android.annotation.SuppressLint
+import android.graphics.Rect
+import android.os.Bundle
+import android.transition.TransitionManager
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+
+import com.pelmebex.android.R
+import com.pelmebex.android.content.data.lessons.joinBodyText
+import com.pelmebex.android.databinding.FragmentSlideListeningBinding
+import com.pelmebex.android.ui.spans.ConversationsLinkMovementMethod
+import com.pelmebex.android.ui.widgets.soundVisualizer.AudioDecoder
+
+/**
+ * A listening slide: the text stays hidden behind a waveform until the learner taps it, and state
+ * 2 marks the slide as revealed.
+ */
+class TestListeningSlideFragment : SlideFragment() {
+
+    lateinit var binding: FragmentSlideListeningBinding
+    private lateinit var presentationSlideWordSpanBuilder: PresentationSlideWordSpanBuilder
+
+    private lateinit var conversationsLinkMovementMethod: ConversationsLinkMovementMethod
+
+    /**
+     * Literal mode on stores displayMode 1 and shows the primary text pair; off stores 0 and shows
+     * the secondary pair.
+     */
+    private fun setLiteralMode(on: Boolean) {
+        if (on) {
+            slidesFragmentVM.displayMode = 1
+            binding.clSlideText.tvTop.text = presentationSlideWordSpanBuilder.primaryText
+            binding.clSlideText.tvBottom.text = presentationSlideWordSpanBuilder.primaryLiteral
+        } else {
+            slidesFragmentVM.displayMode = 0
+            binding.clSlideText.tvTop.text = presentationSlideWordSpanBuilder.secondaryText
+            binding.clSlideText.tvBottom.text = presentationSlideWordSpanBuilder.secondaryLiteral
+        }
+    }
+
+    /**
+     * Text and toggle become INVISIBLE rather than GONE, so they keep their layout space while the
+     * waveform covers the slide.
+     */
+    private fun hideSlideViews() {
+        binding.clSlideText.tvTop.visibility = View.INVISIBLE
+        binding.clSlideText.tvBottom.visibility = View.INVISIBLE
+        binding.clSlideText.msvLiteralToggle.visibility = View.INVISIBLE
+
+        binding.buttonsContent.slideButtons.visibility = View.GONE
+
+        binding.waveform.visualizerContainer.visibility = View.VISIBLE
+        // A full progress bar shows the whole waveform while idle.
+        binding.waveform.visualizer.progress = binding.waveform.visualizer.max
+
+        binding.listenButton.visibility = View.VISIBLE
+    }
+
+    private fun showSlideViews() {
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.rootLayout)
+        binding.clSlideText.tvTop.visibility = TextView.VISIBLE
+        binding.clSlideText.tvBottom.visibility = TextView.VISIBLE
+
+        binding.buttonsContent.slideButtons.visibility = View.VISIBLE
+
+        binding.waveform.visualizerContainer.visibility = View.INVISIBLE
+
+        binding.listenButton.visibility = View.GONE
+
+        // The literal toggle appears only when the line has literal body parts.
+        if (binding.slide?.line?.literal?.bodyParts != null) {
+            binding.clSlideText.msvLiteralToggle.visibility = View.VISIBLE
+        }
+
+    }
+
+    private fun handleUnderstood() {
+        slidesFragmentVM.finishedData.value = true
+        slidesFragmentVM.audioSequenceData.value = null
+
+        // The understood audio and message run once; later taps only re-show the views.
+        if (slidesFragmentVM.state != 2) {
+            slidesActivityVM.lesson.slides[slideNum].line?.understood?.let { understood ->
+                slidesActivityVM.errorMessage.value = understood.bodyParts?.let {
+                    joinBodyText(it)
+                }
+                // Throws if an understood entry has no audio file.
+                playAudio(understood.audioFile!!)
+            }
+            slidesFragmentVM.state = 2
+        }
+
+        showSlideViews()
+    }
+
+    override fun advanceSlide() {
+        // Hides the views before the base class moves on, so the slide is left covered.
+        hideSlideViews()
+        super.advanceSlide()
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_slide_listening, container, false)
+
+        val slide = slidesActivityVM.lesson.slides[slideNum]
+        binding.slide = slide
+
+        binding.listenButton.setOnClickListener {
+            slidesFragmentVM.setPendingValue(slidesActivityVM.lessonService!!
+                    .getAudioDuration(binding.slide!!.line!!.target!!.audioFile!!, true))
+
+            slidesActivityVM.errorMessage.value = slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.let {
+                joinBodyText(it)
+            }
+        }
+
+        binding.buttonsContent.ivPlayAudio.apply {
+            setOnClickListener {
+                playAudio(slidesActivityVM.lesson.slides[slideNum].line!!.target!!.audioFile!!)
+                slidesFragmentVM.state = 2
+
+                slidesActivityVM.errorMessage.value = slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.let {
+                    joinBodyText(it)
+                }
+            }
+            setOnLongClickListener {
+                val rect = Rect()
+                this.getGlobalVisibleRect(rect)
+                showPhoneticPopup(rect)
+                // Consumes the long press so the click listener does not also play audio.
+                true
+            }
+
+            // Returning false lets the click and long-click listeners still fire; lifting the
+            // finger dismisses the phonetic popup.
+            setOnTouchListener { _, event ->
+                when (event.action) {
+                    MotionEvent.ACTION_UP -> slidesActivityVM.popupGenerator.dismiss(true)
+                }
+                false
+            }
+        }
+
+        binding.buttonsContent.ivVCTool.setOnClickListener {
+            it.apply {
+                TransitionManager.beginDelayedTransition(binding.rootLayout)
+                startRecording(binding.slide!!.line!!.target!!.audioFile!!, presentationSlideWordSpanBuilder.primaryText, R.id.root)
+            }
+        }
+        binding.buttonsContent.ivReplay.setOnClickListener {
+            setIdleState()
+            beginPlayback()
+        }
+
+        // Playback text reaches the shared message only while this fragment is resumed.
+        slidesFragmentVM.audioSequenceData.observe(viewLifecycleOwner, Observer { data ->
+            if (isResumed)
+                slidesActivityVM.errorMessage.value = data?.text
+        })
+        slidesFragmentVM.targetMax.observe(viewLifecycleOwner, Observer { max ->
+            if (isCurrentSlide()) {
+                binding.waveform.visualizer.max = max
+            }
+        })
+        slidesFragmentVM.targetProgress.observe(viewLifecycleOwner, Observer { max ->
+            if (isCurrentSlide()) {
+                binding.waveform.visualizer.progress = max
+            }
+        })
+
+        conversationsLinkMovementMethod = ConversationsLinkMovementMethod(slidesActivityVM)
+        presentationSlideWordSpanBuilder = PresentationSlideWordSpanBuilder(binding.root.context,
+                slide)
+        with(binding) {
+            clSlideText.tvBottom.text = presentationSlideWordSpanBuilder.primaryLiteral
+            clSlideText.tvTop.text = presentationSlideWordSpanBuilder.primaryText
+            clSlideText.tvTop.movementMethod = conversationsLinkMovementMethod
+        }
+
+        // Posted so measuredWidth is read after layout; before that it can be 0.
+        binding.waveform.visualizer.post {
+            AudioDecoder.loadWaveform(slidesActivityVM.lesson.directory + binding.slide!!.line!!.target!!.audioFile!!,
+                    binding.waveform.visualizer.measuredWidth) { data ->
+                binding.waveform.visualizer.setData(data)
+                binding.waveform.visualizer.progress = binding.waveform.visualizer.max
+            }
+        }
+        binding.waveform.visualizerButton.setOnClickListener {
+            handleUnderstood()
+        }
+
+        // Metadata is populated only when the list is non-empty.
+        binding.slide?.line?.metaData?.takeIf { it.isNotEmpty() }?.let { metaData ->
+            binding.clSlideText.fblMetaData.populateMetaData(metaData, slidesActivityVM.isDismissed)
+        }
+
+        slide.line?.literal?.bodyParts?.let {
+            binding.clSlideText.msvLiteralToggle.setOnSwitchListener { isOn, view ->
+                if (view.id == R.id.msvLiteralToggle) {
+                    setLiteralMode(isOn)
+                }
+            }
+            // Mode 0 resets the toggle and shows the secondary text; otherwise the primary text
+            // set above stays.
+            if (slidesFragmentVM.displayMode == 0) {
+                binding.clSlideText.msvLiteralToggle.reset()
+                setLiteralMode(false)
+            }
+        }
+
+        // A rebuilt view shows the text only if this slide was already revealed and is current.
+        if (isCurrentSlide() && slidesFragmentVM.state == 2) {
+            showSlideViews()
+        } else {
+            hideSlideViews()
+        }
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Recording restarts after a pause only on the current slide, and clearing the flag keeps
+        // it to one restart.
+        if (slidesActivityVM.isPaused && isCurrentSlide()) {
+            slidesActivityVM.isPaused = false
+            startRecording(binding.slide!!.line!!.target!!.audioFile!!, presentationSlideWordSpanBuilder.primaryText, R.id.root)
+        }
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        // Guards calls made before onCreateView has set the binding.
+        if (this::binding.isInitialized && !isVisibleToUser) {
+            hideSlideViews()
+        }
+    }
+
+    fun showPhoneticPopup(rect: Rect) {
+        playAudio(slidesActivityVM.lesson.slides[slideNum].line!!.target!!.audioFile!!)
+
+        slidesActivityVM.errorMessage.value = slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.let {
+            joinBodyText(it)
+        }
+
+        slidesActivityVM.lesson.slides[slideNum].line?.target?.phonetic?.let {
+            slidesActivityVM.popupGenerator.show(it, ContextCompat.getColor(binding.root.context, R.color.black),
+                    rect, binding.root.rootView as ViewGroup, false, 4000L, false)
+        }
+        // Marks the slide as revealed, as the play button does.
+        slidesFragmentVM.state = 2
+    }
+
+    override fun onExerciseStarted() {
+        slidesActivityVM.errorMessage.value = null
+    }
+
+    override fun beginPlayback() {
+        slidesFragmentVM.state = 1
+        slidesActivityVM.lessonService!!.startPlayback(true)
+    }
+
+    override fun setIdleState() {
+        super.setIdleState()
+        hideSlideViews()
+    }
+
+    override fun onHidden() {
+        // Leaving the slide in mode 0 switches it back to literal mode and resets the toggle.
+        if (slidesFragmentVM.displayMode == 0 && isCurrentSlide()) {
+            setLiteralMode(true)
+            binding.clSlideText.msvLiteralToggle.reset()
+        }
+        hideSlideViews()
+    }
+}

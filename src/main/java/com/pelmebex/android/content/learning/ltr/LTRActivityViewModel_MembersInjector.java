@@ -1,0 +1,47 @@
+package com.pelmebex.android.content.learning.ltr;
+
+import com.pelmebex.android.util.MangoMediaPlayer;
+import com.pelmebex.android.util.SharedPreferencesUtil;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+/**
+ * Dagger members injector that fills the view model's media player and shared-preferences fields
+ * from their providers. The setters assign the fields directly, so those fields must stay
+ * non-private.
+ */
+@DaggerGenerated
+public final class LTRActivityViewModel_MembersInjector implements MembersInjector<LTRActivityViewModel> {
+  private final Provider<MangoMediaPlayer> mediaPlayerProvider;
+
+  private final Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider;
+
+  public LTRActivityViewModel_MembersInjector(Provider<MangoMediaPlayer> mediaPlayerProvider,
+      Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider) {
+    this.mediaPlayerProvider = mediaPlayerProvider;
+    this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
+  }
+
+  @Override
+  public void injectMembers(LTRActivityViewModel instance) {
+    // Each provider's get() is called once per injection, so the provider's scope decides whether
+    // instances are shared.
+    injectMediaPlayer(instance, mediaPlayerProvider.get());
+    injectSharedPreferencesUtil(instance, sharedPreferencesUtilProvider.get());
+  }
+
+  @InjectedFieldSignature("com.pelmebex.android.content.learning.ltr.LTRActivityViewModel.mediaPlayer")
+  public static void injectMediaPlayer(LTRActivityViewModel instance, MangoMediaPlayer mediaPlayer) {
+    instance.mediaPlayer = mediaPlayer;
+  }
+
+  @InjectedFieldSignature("com.pelmebex.android.content.learning.ltr.LTRActivityViewModel.sharedPreferencesUtil")
+  public static void injectSharedPreferencesUtil(LTRActivityViewModel instance,
+      SharedPreferencesUtil sharedPreferencesUtil) {
+    instance.sharedPreferencesUtil = sharedPreferencesUtil;
+  }
+}

@@ -1,0 +1,71 @@
+package com.pelmebex.android.content.learning.ltr
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.pelmebex.android.R
+import com.pelmebex.android.databinding.FragmentReviewCardsBinding
+import com.pelmebex.android.longtermreview.LongTermReviewManager
+import com.pelmebex.android.ui.util.UIUtil
+import com.pelmebex.android.ui.util.setTouchPadding
+
+class ReviewCardsFragment: Fragment() {
+
+    private lateinit var binding: FragmentReviewCardsBinding
+    private lateinit var ltrActivityViewModel : LTRActivityViewModel
+    private lateinit var reviewCardsViewModel: ReviewCardsViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_review_cards,
+            container, false
+        )
+
+        // Scoped to the activity, so these instances are shared with the activity's other
+        // fragments.
+        ltrActivityViewModel = ViewModelProvider(requireActivity()).get(LTRActivityViewModel::class.java)
+        reviewCardsViewModel = ViewModelProvider(requireActivity()).get(ReviewCardsViewModel::class.java)
+
+        with(binding) {
+            contentFrame.setOnClickListener { onStateFiveClick(it) }
+            backButton.setOnClickListener { onStateThreeClick(it) }
+            contentFrame.setOnClickListener { onSecondStateThreeClick(it) }
+            setTouchPadding(backButton, 14F)
+
+            val reviewCardAnimator = cardsList.itemAnimator
+            (reviewCardAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
+            cardsList.setHasFixedSize(true)
+            cardsList.layoutManager = LinearLayoutManager(contentFrame.context)
+            cardsList.adapter = ReviewCardAdapter(
+                LongTermReviewManager.longTermReview!!,
+                reviewCardsViewModel,
+                ltrActivityViewModel.isPlaying
+            )
+        }
+
+        return binding.contentFrame
+    }
+
+    private fun onStateFiveClick(view: View) {
+        ltrActivityViewModel.highlightedIndex.setValue(5)
+    }
+
+    private fun onStateThreeClick(view: View) {
+        ltrActivityViewModel.highlightedIndex.setValue(3)
+    }
+
+    private fun onSecondStateThreeClick(view: View) {
+        ltrActivityViewModel.highlightedIndex.setValue(3)
+    }
+
+    override fun getEnterTransition(): Any? {
+        return UIUtil.applyRootBackground(R.id.rootBG, R.id.reviewCardsRootView, 80)
+    }
+}

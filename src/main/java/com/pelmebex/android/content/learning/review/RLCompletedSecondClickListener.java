@@ -1,0 +1,19 @@
+package com.pelmebex.android.content.learning.review;
+
+import android.view.View;
+
+/**
+ * Routes clicks to the fragment captured at creation, along with the clicked view.
+ */
+public final class RLCompletedSecondClickListener implements View.OnClickListener {
+    public final RLCompletedFragment fragment;
+
+    public RLCompletedSecondClickListener(RLCompletedFragment rLCompletedFragment) {
+        this.fragment = rLCompletedFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RLCompletedFragment.onSecondClick(this.fragment, view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelmebex.android.content.learning.review;
+
+import android.view.View;
+
+/**
+ * Sends clicks to the popup fragment captured when the listener was made.
+ */
+public final class RLPopupFirstClickListener implements View.OnClickListener {
+    public final RLPopupFragment fragment;
+
+    public RLPopupFirstClickListener(RLPopupFragment rLPopupFragment) {
+        this.fragment = rLPopupFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RLPopupFragment.onFirstClick(this.fragment, view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelmebex.android.content.learning.rl.listening
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.pelmebex.android.ui.util.UIUtil
+
+object RLItemVM : BaseObservable() {
+
+    /**
+     * One shared object, so a single call makes every binding re-read overlayAlpha.
+     */
+    fun refresh() {
+        // Generated binding id of the bindable property below
+        notifyPropertyChanged(14)
+    }
+
+    @get:Bindable
+    val overlayAlpha: Int
+        get() = UIUtil.q(0.04f)
+}

@@ -1,0 +1,211 @@
+package com.pelmebex.android.content.navigation.dialects.courses.units
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.pelmebex.android.MangoApp
+import com.pelmebex.android.R
+import com.pelmebex.android.commons.Task
+import com.pelmebex.android.content.data.LearningExercise
+import com.pelmebex.android.content.learning.conversations.SlidesActivity
+import com.pelmebex.android.content.learning.review.RLActivity
+import com.pelmebex.android.content.navigation.dialects.LanguageContentNavVM
+import com.pelmebex.android.content.navigation.dialects.courses.units.chapters.lessons.LessonVM
+import com.pelmebex.android.content.room.Chapter
+import com.pelmebex.android.content.room.Course
+import com.pelmebex.android.databinding.ItemLessonNewBinding
+import com.pelmebex.android.network.ConnectionUtil
+import com.pelmebex.android.network.ContentDownloadManager
+import com.pelmebex.android.stats.StatsWrapper
+import javax.inject.Inject
+
+/**
+ * Lists one chapter's learning exercises. An empty array means the chapter's own exercises are
+ * used.
+ */
+class LessonAdapter(
+        val languageContentNavVM: LanguageContentNavVM,
+        private val chapter: Chapter,
+        private var learningExercises: Array<LearningExercise>): RecyclerView.Adapter<LessonAdapter.LessonViewHolder>() {
+
+    @Inject
+    lateinit var contentDownloadManager: ContentDownloadManager
+    @Inject
+    lateinit var connectionUtil: ConnectionUtil
+
+    /**
+     * Resolved once at construction. This throws if the chapter has no unit or the unit has no
+     * course.
+     */
+    private val course: Course = chapter.getUnit()!!.getCourse()!!
+
+    lateinit var recyclerView: RecyclerView
+
+    init {
+        // The IDs come from LearningExercise.id in getItemId, so they must be unique within this
+        // list.
+        setHasStableIds(true)
+        MangoApp.appComponent.inject(this)
+        if (learningExercises.isEmpty()) {
+            learningExercises = chapter.learningExercises()
+        }
+    }
+
+    override fun onBindViewHolder(holder: LessonViewHolder, position: Int) {
+        val lesson = learningExercises[position]
+
+        // Lessons whose downloadStatus is 2 get the progress subscription attached each time they
+        // are bound.
+        if (lesson.downloadStatus(recyclerView.context) == 2) {
+            downloadLesson(holder, lesson)
+        }
+
+        holder.binding.lessonVM = LessonVM(lesson)
+        if (lesson.isCompleted) {
+            holder.binding.title.setTextColor(Color.WHITE)
+        } else {
+            holder.binding.title.setTextColor(Color.BLACK)
+            holder.binding.icon.setColorFilter(Color.BLACK)
+        }
+        holder.binding.root.setOnClickListener {
+            // A downloaded lesson still needs a connection before it opens.
+            if (lesson.isDownloaded) {
+                if (connectionUtil.isConnected) {
+                    languageContentNavVM.onLessonClicked(lesson)
+                } else {
+                    Toast.makeText(recyclerView.context, recyclerView.context.getText(R.string.you_must_be_connected), Toast.LENGTH_SHORT)
+                        .show()
+                }
+            } else {
+                // Return values other than 0, 1 and 3 do nothing.
+                when (contentDownloadManager.download(lesson)) {
+                    0 -> {
+                        downloadLesson(holder, lesson)
+                    }
+
+                    1 -> {
+                        languageContentNavVM.courseNavigationTask.value = Task(2)
+                    }
+
+                    3 -> {
+                        when {
+                            lesson.isStarted -> startSlidesOrRl()
+                            else -> startLessonFlow(lesson)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LessonViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = DataBindingUtil.inflate<ItemLessonNewBinding>(
+                inflater, R.layout.item_lesson_new, parent, false)
+        val vh = LessonViewHolder(binding)
+        // Holders are never reused, so a progress subscription from downloadLesson never writes
+        // into a row rebound to another lesson.
+        vh.setIsRecyclable(false)
+        return vh
+    }
+
+    fun refreshBoundLessons() {
+        // Only attached children are visited. Holders without a backgroundVM are skipped.
+        val viewHolders = Array(recyclerView.childCount) { recyclerView.Z(it) }
+        for (vh in viewHolders) {
+            if (vh is LessonViewHolder) {
+                (vh.binding.backgroundVM ?: continue).refreshBindings()
+            }
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // Binding and the launch helpers read recyclerView, so they depend on this having run
+        // first.
+        this.recyclerView = recyclerView
+    }
+
+    fun downloadAllLessons() {
+        learningExercises.forEach { contentDownloadManager.download(it, true) }
+
+        contentDownloadManager.setErrorListener {
+            languageContentNavVM.contentEvents.value = LanguageContentNavVM.LanguageContentEvents.DOWNLOAD_ERROR
+            // Unregister so that the error is only reported once
+            contentDownloadManager.setErrorListener(null)
+        }
+        // Rebinding every row lets onBindViewHolder attach progress observers for newly queued
+        // lessons.
+        notifyDataSetChanged()
+    }
+
+    private fun startSlidesOrRl() {
+        val courseNavigation = StatsWrapper.getCourseNavigation(course)
+        val lastActivityType = LearningExercise.activityTypeOf(courseNavigation.questionIndex)
+        // Inclusive range: activity types 2 and 3 resume in RLActivity, and every other type
+        // resumes in SlidesActivity.
+        val launchReadingListening = 2 <= lastActivityType && lastActivityType <= 3
+
+        languageContentNavVM.forceShowNavBar(true) // tell main activity to force-show NavBar
+        if (launchReadingListening) {
+            RLActivity.launch(recyclerView.context, lastActivityType, courseNavigation.activityIndex, 1)
+        } else {
+            SlidesActivity.launchWithNavigation(recyclerView.context, courseNavigation, 1)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return learningExercises.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return learningExercises[position].id
+    }
+
+    private fun startLessonFlow(le: LearningExercise) {
+        // tell main activity to force-show NavBar
+        languageContentNavVM.forceShowNavBar(true)
+
+        when (le.type) {
+            // Uses the same type split as startSlidesOrRl.
+            2, 3 -> {
+                RLActivity.launch(recyclerView.context, le.type, le.lessonId, 1)
+            }
+            else -> {
+                SlidesActivity.launch(
+                        recyclerView.context,
+                        le.lessonId,
+                        le.id,
+                        le.type, 1)
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private fun downloadLesson(holder: LessonViewHolder, lesson: LearningExercise) {
+        holder.binding.backgroundVM?.notifyPropertyChanged(27)
+
+        // The lookup is by contentKey and may return null, in which case no progress is shown.
+        val downloadObservable = ContentDownloadManager.getDownloadObservable(lesson.contentKey)
+
+        // Subscribing before the connect() below means this observer sees emissions from the
+        // start. That holds only if both lookups return the same observable.
+        downloadObservable?.subscribe(
+                { holder.binding.progress.progress = (it * 100).toInt() },
+                { holder.binding.progress.progress = 0 },
+                {
+                    holder.binding.progress.progress = 0
+                    // On completion, bindings are refreshed so the row shows its finished state.
+                    holder.binding.backgroundVM?.refreshBindings()
+                }
+        )
+
+        ContentDownloadManager.getDownloadObservable(lesson.contentKey)?.connect()
+    }
+
+    class LessonViewHolder(val binding: ItemLessonNewBinding) : RecyclerView.ViewHolder(binding.root)
+}

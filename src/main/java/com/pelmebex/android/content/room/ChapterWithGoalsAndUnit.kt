@@ -1,0 +1,25 @@
+package com.pelmebex.android.content.room
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+data class ChapterWithGoalsAndUnit(
+    @Embedded val chapter: Chapter,
+    @Relation
+    val unitWithCourse: UnitWithCourse,
+    @Relation
+    val goals: List<Goal>)
+{
+    /**
+     * Sets the unit that lessons() needs and sorts goals into the two lists by type.
+     */
+    init {
+        chapter.unit = unitWithCourse.unit
+        chapter.conversationGoals = goals.filter { goal ->
+            goal.goalType == Goal.GoalType.CONVERSATION
+        }
+        chapter.grammarGoals = goals.filter { goal ->
+            goal.goalType == Goal.GoalType.GRAMMAR
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelmebex.android.content.room
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+data class CourseWithSourceDialect(
+        @Embedded val course: Course,
+        @Relation(parentColumn="", entityColumn="")
+        val dialect: Dialect
+) {
+    /**
+     * Only the source dialect is attached here; targetDialect stays null.
+     */
+    init {
+        course.sourceDialect = dialect
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelmebex.android.content.room
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+data class DialectWithCourses(
+    @Embedded
+    val dialect: Dialect,
+    @Relation(parentColumn = "locale", entityColumn = "course_dialect_locale")
+    val courses: List<Course>
+) {
+    /**
+     * Makes the related courses visible to Dialect.isFree.
+     */
+    init {
+        dialect.courses = courses
+    }
+}

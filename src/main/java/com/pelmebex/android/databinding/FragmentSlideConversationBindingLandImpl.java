@@ -1,0 +1,95 @@
+package com.pelmebex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pelmebex.android.R;
+
+public class FragmentSlideConversationBindingLandImpl extends FragmentSlideConversationBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        // Slots differ from the portrait class. Here pause_play_btn is 7, replay_btn is 8,
+        // scroller is 9 and conversation_container is 10.
+        sViewsWithIds.put(R.id.convo_dropdown_btn, 1);
+        sViewsWithIds.put(R.id.background_view, 2);
+        sViewsWithIds.put(R.id.speaker_title, 3);
+        sViewsWithIds.put(R.id.speaker_text, 4);
+        sViewsWithIds.put(R.id.conversation_text, 5);
+        sViewsWithIds.put(R.id.grChatBubble, 6);
+        sViewsWithIds.put(R.id.pause_play_btn, 7);
+        sViewsWithIds.put(R.id.replay_btn, 8);
+        sViewsWithIds.put(R.id.scroller, 9);
+        sViewsWithIds.put(R.id.conversation_container, 10);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentSlideConversationBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 is the root plus 10 ID slots, the same as portrait.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private FragmentSlideConversationBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast must use this class's slot numbers. Portrait numbers would hand a ScrollView
+        // to an ImageButton parameter and throw.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageButton) bindings[1]
+            , (androidx.constraintlayout.widget.Group) bindings[6]
+            , (android.widget.ImageButton) bindings[7]
+            , (android.widget.ImageButton) bindings[8]
+            , (android.widget.ScrollView) bindings[9]
+            , (com.pelmebex.android.ui.widgets.FontFallbackTextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        // The root is kept privately and must be a ConstraintLayout.
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Runs after all views are set and replaces the all-ones initial flags with 0x1.
+        E();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+    @Override
+    public boolean C() {
+        synchronized(this) {
+            // Any set bit means pending work.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void E() {
+        synchronized(this) {
+            // Earlier bits are overwritten, not merged.
+            mDirtyFlags = 0x1L;
+        }
+        N();
+    }
+
+    @Override
+    protected void o() {
+        synchronized(this) {
+            // C returns false until E runs again.
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

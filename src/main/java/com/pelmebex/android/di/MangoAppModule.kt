@@ -1,0 +1,7 @@
+package com.pelmebex.android.di
+
+import dagger.Module
+
+@Module
+abstract class MangoAppModule {
+}

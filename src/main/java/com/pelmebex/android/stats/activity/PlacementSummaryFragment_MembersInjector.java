@@ -1,0 +1,19 @@
+package com.pelmebex.android.stats.activity;
+
+import com.pelmebex.android.content.room.CourseDataDB;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+@DaggerGenerated
+public final class PlacementSummaryFragment_MembersInjector implements MembersInjector<PlacementSummaryFragment> {
+  /**
+   * Plain assignment: the courseDataDB field must stay non-private and keep this name.
+   */
+  @InjectedFieldSignature("com.pelmebex.android.stats.activity.PlacementSummaryFragment.courseDataDB")
+  public static void injectCourseDataDB(PlacementSummaryFragment instance,
+      CourseDataDB courseDataDB) {
+    instance.courseDataDB = courseDataDB;
+  }
+}

@@ -1,0 +1,38 @@
+package com.pelmebex.android.ui.util
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.BindingAdapter
+
+/**
+ * Sets the start and end margin of the view
+ */
+@BindingAdapter("android:marginStart", "android:marginEnd", requireAll = false)
+fun View.setHorizontalMargin(margin: Int) {
+    // The cast throws if the parent's layout params do not support margins.
+    val params = layoutParams as ViewGroup.MarginLayoutParams
+    params.marginStart = margin
+    params.marginEnd = margin
+    // Reassigning the params requests a new layout; changing the fields alone does not.
+    layoutParams = params
+}
+
+/**
+ * Sets the start margin of the view as a fraction of the screen width
+ */
+@BindingAdapter("android:marginStartPercent")
+fun View.setPercentMarginStart(percentMargin: Float) {
+    val params = layoutParams as ViewGroup.MarginLayoutParams
+    // For example, 0.1 on a 1080 px wide screen gives 108 px.
+    params.marginStart = UIUtil.percentWidthToPx(percentMargin)
+    layoutParams = params
+}
+
+
+/**
+ * Sets the right padding of the view as a fraction of the screen width
+ */
+@BindingAdapter("android:paddingEndPercent")
+fun View.setPercentPaddingEnd(percentPadding: Float) {
+    setPadding(paddingLeft, paddingTop, UIUtil.percentWidthToPx(percentPadding), paddingBottom)
+}

@@ -1,0 +1,102 @@
+package com.pelmebex.android.ui.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.graphics.Rect
+import android.text.SpannableStringBuilder
+import android.view.TouchDelegate
+import android.view.View
+import com.pelmebex.android.R
+import java.text.Bidi
+
+/**
+ * Makes the view's touchable area bigger than the view's size.
+ *
+ * @param dp The amount of expansion to apply, in dp.
+ */
+fun View.expandTouchableArea(dp: Float) {
+    // Without a View parent there is nothing to hold the delegate, so nothing happens. A parent
+    // keeps one delegate, so a later call on a sibling replaces this one.
+    if (parent is View) {
+        // Posted so the hit rectangle is read after the pending layout
+        post {
+            val bounds = Rect()
+            getHitRect(bounds)
+
+            // Truncated, and applied on every side. For example, 8 dp at 2x density widens the
+            // area by 16 px each way.
+            val px = UIUtil.dpToPx(dp, context).toInt()
+
+            // Positively scaled values will expand the bounds...
+            bounds.top -= px
+            bounds.bottom += px
+
+            bounds.left -= px
+            bounds.right += px
+
+            (parent as View).touchDelegate = TouchDelegate(bounds, this)
+        }
+    }
+}
+
+/**
+ * Return screen orientation based on screen configuration
+ */
+fun Activity.getOrientationLockValue() =
+        if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
+            /**
+             * The user variants still follow the sensor within that orientation, so either
+             * portrait or either landscape direction stays allowed.
+             */
+            ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
+        else ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
+
+/**
+ * Returns the index of the first non-digit character, or -1 if there is none
+ */
+fun String.leadingDigitCount(): Int {
+    for (i in indices) {
+        if (!this[i].isDigit()) return i
+    }
+    // An all-digit or empty string gives -1, not its length.
+    return -1
+}
+
+/**
+ * Checks if the phone is in phone mode (as opposed to being in tablet mode)
+ */
+fun Context.isPhone() = resources.getBoolean(R.bool.phone)
+
+/**
+ * Checks if the phone is in tablet mode (as opposed to being in phone mode)
+ */
+fun Context.isTablet() = resources.getBoolean(R.bool.tablet)
+
+/**
+ * Set screen orientation to lock it
+ */
+fun Activity.setOrientation(requestedOrientation: Int = getOrientationLockValue()) {
+    setRequestedOrientation(requestedOrientation)
+}
+
+/**
+ * Prepends the right-to-left mark when [checkForRTL] is set and the text needs bidirectional handling,
+ * otherwise the left-to-right mark.
+ */
+fun SpannableStringBuilder.prependDirectionMark(checkForRTL: Boolean): SpannableStringBuilder {
+    // The mark goes in at index 0, so every existing span shifts by one character.
+    if (checkForRTL && Bidi.requiresBidi(toString().toCharArray(), 0, length)) {
+        insert(0, UIUtil.RIGHT_TO_LEFT_MARK)
+    } else insert(0, UIUtil.LEFT_TO_RIGHT_MARK)
+    return this
+}
+
+/**
+ * Unlock screen orientation lock
+ */
+fun Activity.unlockOrientation() {
+    // Hands the choice of orientation back to the system.
+    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+}

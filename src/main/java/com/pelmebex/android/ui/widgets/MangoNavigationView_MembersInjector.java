@@ -1,0 +1,19 @@
+package com.pelmebex.android.ui.widgets;
+
+import com.pelmebex.android.network.ConnectionUtil;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+@DaggerGenerated
+public final class MangoNavigationView_MembersInjector implements MembersInjector<MangoNavigationView> {
+  /**
+   * Plain assignment: the connectionUtil field must stay non-private and keep this name.
+   */
+  @InjectedFieldSignature("com.pelmebex.android.ui.widgets.MangoNavigationView.connectionUtil")
+  public static void injectConnectionUtil(MangoNavigationView instance,
+      ConnectionUtil connectionUtil) {
+    instance.connectionUtil = connectionUtil;
+  }
+}

@@ -1,0 +1,5 @@
+package com.talmenex.stats;
+
+public final class R {
+    private R() {}
+}

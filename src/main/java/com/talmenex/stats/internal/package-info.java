@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package com.talmenex.stats.internal;
+
+import javax.annotation.ParametersAreNonnullByDefault;

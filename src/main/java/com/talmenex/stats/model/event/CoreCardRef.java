@@ -1,0 +1,29 @@
+package com.talmenex.stats.model.event;
+
+import com.google.j2objc.annotations.ObjectiveCName;
+
+/**
+ * Metadata about a card.
+ */
+public interface CoreCardRef {
+
+    /**
+     * The sequence ID of the card.
+     */
+    @ObjectiveCName
+    int getSequenceId();
+
+    @ObjectiveCName
+    void setSequenceId(int sequenceId);
+
+    /**
+     * The card ID is separate from the sequence ID, and both are plain ints with no absent value.
+     */
+    @SuppressWarnings("unused")
+    @ObjectiveCName
+    int getCardId();
+
+    @SuppressWarnings("unused")
+    @ObjectiveCName
+    void setCardId(int cardId);
+}

@@ -1,0 +1,23 @@
+package com.talmenex.stats.model.event;
+
+import com.google.j2objc.annotations.ObjectiveCName;
+
+/**
+ * Protobuf-compatible mimic.
+ */
+public interface CoreTimestamp {
+    @ObjectiveCName
+    long getSeconds();
+
+    @ObjectiveCName
+    void setSeconds(long seconds);
+
+    /**
+     * As in protobuf Timestamp, nanos runs from 0 to 999,999,999 past seconds.
+     */
+    @ObjectiveCName
+    int getNanos();
+
+    @ObjectiveCName
+    void setNanos(int nanos);
+}

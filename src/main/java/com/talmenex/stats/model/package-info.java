@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package com.talmenex.stats.model;
+
+import javax.annotation.ParametersAreNonnullByDefault;

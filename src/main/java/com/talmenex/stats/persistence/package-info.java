@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package com.talmenex.stats.persistence;
+
+import javax.annotation.ParametersAreNonnullByDefault;

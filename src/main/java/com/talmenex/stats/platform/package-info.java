@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package com.talmenex.stats.platform;
+
+import javax.annotation.ParametersAreNonnullByDefault;
