@@ -44,7 +44,7 @@ public enum CoreEnvironment {
      * @return the API base URI.
      */
     @Nonnull
-    @ObjectiveCName
+    @ObjectiveCName("getApiBaseUri")
     public URI getApiBaseUri() {
         return this.apiBaseUri;
     }
@@ -55,7 +55,7 @@ public enum CoreEnvironment {
      * @return the events base URI.
      */
     @Nonnull
-    @ObjectiveCName
+    @ObjectiveCName("getEventsBaseUri")
     public URI getEventsBaseUri() {
         return this.eventsBaseUri;
     }

@@ -165,7 +165,7 @@ final class CoreLegacyMigration {
             for (final SqlRow lessonCompleted : lessonsCompleted) {
                 final CoreUserStatsPersistence userStatsPersistence =
                         this.getUserStatsPersistence(lessonCompleted.getString("uuid"));
-                userStatsPersistence.insertLessonCompleted(this.lessonRefFromRow(lessonCompleted));
+                userStatsPersistence.insertCompletedLesson(this.lessonRefFromRow(lessonCompleted));
             }
 
             final List<SqlRow> positions = this.databaseConnection

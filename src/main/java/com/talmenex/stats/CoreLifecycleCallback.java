@@ -17,13 +17,13 @@ public interface CoreLifecycleCallback {
      *
      * @param event the event.
      */
-    @ObjectiveCName
+    @ObjectiveCName("onEvent:")
     void onEvent(Event event);
 
     /**
      * Callback to notify of a startup completion.
      */
-    @ObjectiveCName
+    @ObjectiveCName("onComplete")
     void onComplete();
 
     /**
@@ -31,7 +31,7 @@ public interface CoreLifecycleCallback {
      *
      * @param t the error on the start-up.
      */
-    @ObjectiveCName
+    @ObjectiveCName("onError:")
     void onError(Throwable t);
 
     /**
@@ -67,7 +67,7 @@ public interface CoreLifecycleCallback {
         }
 
         @Nonnull
-        @ObjectiveCName
+        @ObjectiveCName("getName")
         public Name getName() {
             return this.name;
         }

@@ -123,7 +123,7 @@ public final class CoreStatsManager {
      *
      * @param callback the callback to notify when the download has completed.
      */
-    @ObjectiveCName
+    @ObjectiveCName("downloadStats:")
     public void downloadStats(CoreDownloadCallback callback) {
         this.onlineManager.enqueueDownload(callback);
     }
@@ -134,7 +134,7 @@ public final class CoreStatsManager {
      * @return the current user stats.
      */
     @Nonnull
-    @ObjectiveCName
+    @ObjectiveCName("getUserStats")
     public CoreUserStats getUserStats() {
         // Null until start succeeds and again after stop.
         return this.userStats;
@@ -153,7 +153,7 @@ public final class CoreStatsManager {
      * @param accessToken   the user access token.
      * @param lifecycleCallback the start callback.
      */
-    @ObjectiveCName
+    @ObjectiveCName("start:accessToken:lifecycleCallback:")
     public void start(final String userId, final String accessToken, final CoreLifecycleCallback lifecycleCallback) {
         // Returns at once. The outcome arrives through the callback on the lifecycle thread.
         this.executor.execute(() -> this.startInternal(userId, accessToken, lifecycleCallback));

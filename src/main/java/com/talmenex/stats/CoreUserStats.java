@@ -67,11 +67,11 @@ public final class CoreUserStats {
 
     private static ExecutorService createExecutor() {
         return new ThreadPoolBuilder()
-            .corePoolSize(1)
-            .maxPoolSize(1)
-            .keepAlive(0, TimeUnit.SECONDS)
-            .unboundedQueue()
-            .threadFactory(new StatsThreadFactory("CoreUserStats"))
+            .withCorePoolSize(1)
+            .withMaximumPoolSize(1)
+            .withKeepAliveTime(0, TimeUnit.SECONDS)
+            .withUnboundedQueue()
+            .withThreadFactory(new StatsThreadFactory("CoreUserStats"))
             .build();
     }
 
@@ -91,7 +91,7 @@ public final class CoreUserStats {
         persistence.insertEvent(event);
         StatsEventCounter counter = counterRef.get();
         if (counter != null) {
-            counter.increment();
+            counter.incrementEventCount();
         }
     }
 
@@ -130,7 +130,7 @@ public final class CoreUserStats {
      * started, the IllegalStateException leaves nothing recorded for this event.
      */
     private void processCardInteraction(CoreCardInteractionEvent event, CoreTimestamp time) {
-        CoreClientUserEvent clientUserEvent = ClientUserEvents.create(time);
+        CoreClientUserEvent clientUserEvent = ClientUserEvents.createClientUserEvent(time);
         clientUserEvent.setCardInteraction(event);
 
         synchronized (this.data) {
@@ -141,12 +141,12 @@ public final class CoreUserStats {
     }
 
     private void processLessonCompletion(CoreConversationsLessonCompletionEvent event, CoreTimestamp time) {
-        CoreClientUserEvent clientUserEvent = ClientUserEvents.create(time);
+        CoreClientUserEvent clientUserEvent = ClientUserEvents.createClientUserEvent(time);
         clientUserEvent.setLessonCompletion(event);
 
         synchronized (this.data) {
             this.checkStarted();
-            CoreStatsLessonRef lesson = Lessons.fromLesson(event.getCourseId(), event.getLesson());
+            CoreStatsLessonRef lesson = Lessons.fromConversationsLessonRef(event.getCourseId(), event.getLesson());
             // The completed lesson is stored once, but the client event below is recorded on every
             // completion, repeats included.
             if (!this.data.isLessonCompleted(lesson)) {
@@ -158,7 +158,7 @@ public final class CoreUserStats {
     }
 
     private void processSlideEvent(CoreConversationsSlideEvent event, CoreTimestamp time) {
-        CoreClientUserEvent clientUserEvent = ClientUserEvents.create(time);
+        CoreClientUserEvent clientUserEvent = ClientUserEvents.createClientUserEvent(time);
         clientUserEvent.setConversationsSlide(event);
 
         synchronized (this.data) {
@@ -166,7 +166,7 @@ public final class CoreUserStats {
             String courseId = event.getCourseId();
             this.recordStudyTime(courseId, event.getTimeDelta());
 
-            CoreStatsSlideRef slide = Slides.fromLesson(courseId, event.getLesson(), event.getSlideNum());
+            CoreStatsSlideRef slide = Slides.createSlideRefFromConversationsLesson(courseId, event.getLesson(), event.getSlideNum());
             // Read before setPosition for the same reason as in recordStudyTime. Unlike merge, the
             // position is overwritten here regardless of the stored timestamp.
             boolean insert = data.getPosition(courseId) == null;

@@ -78,7 +78,7 @@ public final class CoreUserStatsData {
         if (position == null) {
             return null;
         } else {
-            return Slides.copy(position);
+            return Slides.copySlideRef(position);
         }
     }
 
@@ -128,7 +128,7 @@ public final class CoreUserStatsData {
     }
 
     public void setPosition(CoreStatsSlideRef position, long timestamp) {
-        CoreStatsSlideRef stats = Slides.copy(position);
+        CoreStatsSlideRef stats = Slides.copySlideRef(position);
         // Keyed by the slide's own course id; the stored position for that course is replaced.
         String courseId = stats.getCourseId();
 

@@ -26,10 +26,10 @@ final class CoreUserStatsPersistence {
     private final CoreErrorSink errorSink;
 
     /**
-     * Takes the serializer, database and error sink from CorePlatform.get().
+     * Takes the serializer, database and error sink from CorePlatform.getInstance().
      */
     public CoreUserStatsPersistence(String userId) {
-        this(userId, CorePlatform.get().getJsonSerializer(), CorePlatform.get().getDatabaseConnection(), CorePlatform.get().getErrorSink());
+        this(userId, CorePlatform.getInstance().getJsonSerializer(), CorePlatform.getInstance().getDatabaseConnection(), CorePlatform.getInstance().getErrorSink());
     }
 
     public CoreUserStatsPersistence(String userId, CoreJsonSerializer serializer, CoreDatabaseConnection database, CoreErrorSink errorSink) {
@@ -40,7 +40,7 @@ final class CoreUserStatsPersistence {
     }
 
     private static CoreStatsLessonRef toLessonRef(SqlRow row) {
-        return Lessons.of(
+        return Lessons.createLessonRef(
             row.getString("course_id"),
             row.getInt("unit_num"),
             row.getInt("chapter_num"),
@@ -51,7 +51,7 @@ final class CoreUserStatsPersistence {
     private static CoreStatsSlideRef toSlideRef(SqlRow row) {
         CoreStatsLessonRef lesson = toLessonRef(row);
         int slideNum = row.getInt("slide_num");
-        return Slides.of(lesson, slideNum);
+        return Slides.createSlideRefFromLesson(lesson, slideNum);
     }
 
     public void insertCompletedLesson(CoreStatsLessonRef lesson) {
@@ -59,13 +59,13 @@ final class CoreUserStatsPersistence {
             return;
         }
         try {
-            database.execute(
+            database.executeUpdate(
                 "INSERT INTO lessons_completed_v2 (uuid, course_id, unit_num, chapter_num, lesson_num) VALUES (?, ?, ?, ?, ?)",
                 userId, lesson.getCourseId(), lesson.getUnitNum(), lesson.getChapterNum(),
                 lesson.getLessonNum()
             );
         } catch (StatsPersistenceException e) {
-            errorSink.report(e);
+            errorSink.reportError(e);
         }
     }
 
@@ -80,9 +80,9 @@ final class CoreUserStatsPersistence {
             String serialized = serializer.serialize(event);
             // The event time is also stored in its own column, in milliseconds.
             long timestamp = Timestamps.toMillis(event.getTime());
-            database.execute("INSERT INTO stats_events_v2 (uuid,event,timestamp) VALUES (?,?,?)", userId, serialized, timestamp);
+            database.executeUpdate("INSERT INTO stats_events_v2 (uuid,event,timestamp) VALUES (?,?,?)", userId, serialized, timestamp);
         } catch (StatsJsonException | StatsPersistenceException e) {
-            errorSink.report(e);
+            errorSink.reportError(e);
         }
     }
 
@@ -101,7 +101,7 @@ final class CoreUserStatsPersistence {
             studyTimes = database.query("SELECT * FROM study_times_v2 WHERE uuid=?", userId);
             completedLessons = database.query("SELECT * FROM lessons_completed_v2 WHERE uuid=?", userId);
         } catch (StatsPersistenceException e) {
-            errorSink.report(e);
+            errorSink.reportError(e);
             return;
         }
 
@@ -134,17 +134,17 @@ final class CoreUserStatsPersistence {
         int slideNum = position.getSlideNum();
         try {
             if (insert) {
-                database.execute("INSERT INTO user_positions_v2 (uuid,course_id," +
+                database.executeUpdate("INSERT INTO user_positions_v2 (uuid,course_id," +
                         "unit_num,chapter_num,lesson_num,slide_num,timestamp) VALUES (?,?,?,?,?,?," +
                         "?)", userId, courseId, unitNum, chapterNum, lessonNum, slideNum,
                     timestamp);
             } else {
-                database.execute("UPDATE user_positions_v2 SET unit_num=?,chapter_num=?," +
+                database.executeUpdate("UPDATE user_positions_v2 SET unit_num=?,chapter_num=?," +
                         "lesson_num=?,slide_num=?,timestamp=? WHERE uuid=? AND course_id=?", unitNum,
                     chapterNum, lessonNum, slideNum, timestamp, userId, courseId);
             }
         } catch (StatsPersistenceException e) {
-            errorSink.report(e);
+            errorSink.reportError(e);
         }
     }
 
@@ -157,14 +157,14 @@ final class CoreUserStatsPersistence {
         }
         try {
             if (insert) {
-                database.execute("INSERT INTO study_times_v2 (uuid,course_id,study_time) " +
+                database.executeUpdate("INSERT INTO study_times_v2 (uuid,course_id,study_time) " +
                     "VALUES (?,?,?)", userId, courseId, studyTime);
             } else {
-                database.execute("UPDATE study_times_v2 SET study_time=? WHERE uuid=? AND course_id=?",
+                database.executeUpdate("UPDATE study_times_v2 SET study_time=? WHERE uuid=? AND course_id=?",
                     studyTime, userId, courseId);
             }
         } catch (StatsPersistenceException e) {
-            errorSink.report(e);
+            errorSink.reportError(e);
         }
     }
 }

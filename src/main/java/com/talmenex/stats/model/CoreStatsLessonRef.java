@@ -13,27 +13,27 @@ public interface CoreStatsLessonRef {
      * Slides.createSlideRefFromLesson copies them across field by field.
      */
     @Nonnull
-    @ObjectiveCName
+    @ObjectiveCName("getCourseId")
     String getCourseId();
 
-    @ObjectiveCName
+    @ObjectiveCName("setCourseId:")
     void setCourseId(@Nonnull String courseId);
 
-    @ObjectiveCName
+    @ObjectiveCName("getUnitNum")
     int getUnitNum();
 
-    @ObjectiveCName
+    @ObjectiveCName("setUnitNum:")
     void setUnitNum(int unitNum);
 
-    @ObjectiveCName
+    @ObjectiveCName("getChapterNum")
     int getChapterNum();
 
-    @ObjectiveCName
+    @ObjectiveCName("setChapterNum:")
     void setChapterNum(int chapterNum);
 
-    @ObjectiveCName
+    @ObjectiveCName("getLessonNum")
     int getLessonNum();
 
-    @ObjectiveCName
+    @ObjectiveCName("setLessonNum:")
     void setLessonNum(int lessonNum);
 }

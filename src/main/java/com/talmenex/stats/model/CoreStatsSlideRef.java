@@ -13,33 +13,33 @@ public interface CoreStatsSlideRef {
      * ref cannot be passed where a lesson ref is expected.
      */
     @Nonnull
-    @ObjectiveCName
+    @ObjectiveCName("getCourseId")
     String getCourseId();
 
-    @ObjectiveCName
+    @ObjectiveCName("setCourseId:")
     void setCourseId(@Nonnull String courseId);
 
-    @ObjectiveCName
+    @ObjectiveCName("getUnitNum")
     int getUnitNum();
 
-    @ObjectiveCName
+    @ObjectiveCName("setUnitNum:")
     void setUnitNum(int unitNum);
 
-    @ObjectiveCName
+    @ObjectiveCName("getChapterNum")
     int getChapterNum();
 
-    @ObjectiveCName
+    @ObjectiveCName("setChapterNum:")
     void setChapterNum(int chapterNum);
 
-    @ObjectiveCName
+    @ObjectiveCName("getLessonNum")
     int getLessonNum();
 
-    @ObjectiveCName
+    @ObjectiveCName("setLessonNum:")
     void setLessonNum(int lessonNum);
 
-    @ObjectiveCName
+    @ObjectiveCName("getSlideNum")
     int getSlideNum();
 
-    @ObjectiveCName
+    @ObjectiveCName("setSlideNum:")
     void setSlideNum(int slideNum);
 }

@@ -36,7 +36,7 @@ public interface CoreDatabaseConnection extends AutoCloseable {
     void beginTransaction() throws StatsPersistenceException;
 
     @Override
-    void close();
+    void close() throws StatsPersistenceException;
 
     boolean isOpen();
 

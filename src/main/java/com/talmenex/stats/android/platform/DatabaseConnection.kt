@@ -60,7 +60,7 @@ class DatabaseConnection(
         }
     }
 
-    override fun executeWithArgs(query: String, vararg args: Any) {
+    override fun executeUpdate(query: String, vararg args: Any) {
         try {
             database!!.execSQL(query, args)
         } catch (e: SQLException) {
@@ -78,8 +78,8 @@ class DatabaseConnection(
 
     override fun onCreate(db: SQLiteDatabase) {
         // A new database replays every migration from version 0.
-        CoreDatabaseConnection.getMigrationQueries(0).forEach { query ->
-            query.sqlStatements.forEach { statement ->
+        CoreDatabaseConnection.getMigrationQueries2(0).forEach { query ->
+            query.statements.forEach { statement ->
                 db.execSQL(statement)
             }
         }
@@ -87,14 +87,14 @@ class DatabaseConnection(
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         // Migrations run from oldVersion onward, and newVersion is ignored.
-        CoreDatabaseConnection.getMigrationQueries(oldVersion).forEach { query ->
-            query.sqlStatements.forEach { statement ->
+        CoreDatabaseConnection.getMigrationQueries2(oldVersion).forEach { query ->
+            query.statements.forEach { statement ->
                 db.execSQL(statement)
             }
         }
     }
 
-    override fun queryRows(query: String, vararg args: Any?): List<SqlRow> {
+    override fun query(query: String, vararg args: Any?): List<SqlRow> {
         try {
             // Arguments are bound as their toString text, and null arguments stay null.
             database!!.rawQuery(query, Array(args.size) { i -> args[i]?.toString() }).use { cursor ->

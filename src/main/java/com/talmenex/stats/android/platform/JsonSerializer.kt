@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.PropertyAccessor
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.databind.PropertyNamingStrategy
+import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import com.fasterxml.jackson.databind.SerializationFeature
 import com.talmenex.stats.StatsJsonException
 import com.talmenex.stats.platform.CoreJsonSerializer
@@ -16,8 +16,8 @@ object JsonSerializer : CoreJsonSerializer {
         // Auto-detection is off for fields, getters and setters alike, so a member is mapped only
         // when it is annotated.
         setDefaultVisibility(JsonAutoDetect.Value.construct(PropertyAccessor.ALL, JsonAutoDetect.Visibility.NONE))
-        setPropertyNamingStrategy(PropertyNamingStrategy.l)
-        Y(JsonInclude.Include.NON_DEFAULT)
+        setPropertyNamingStrategy(PropertyNamingStrategies.LOWER_CAMEL_CASE)
+        setSerializationInclusion(JsonInclude.Include.NON_DEFAULT)
 
         // Input is strict about floats into ints, nulls into primitives and numeric enums, but
         // unknown properties are ignored.

@@ -6,7 +6,7 @@ import com.talmenex.stats.platform.CoreObjectFactory
 object ObjectFactory : CoreObjectFactory {
     /**
      * Example: com.talmenex.stats.model.CoreLesson maps to
-     * com.talmenex.stats.android.model.Lesson. Offset 24 is the length of
+     * com.talmenex.stats.android.model.Lesson. Offset 18 is the length of
      * "com.talmenex.stats".
      */
     private fun resolveImplementationName(interfaceClass: Class<*>): String = when {
@@ -16,7 +16,7 @@ object ObjectFactory : CoreObjectFactory {
         }
         else -> {
             // Replace the "com.talmenex.stats" prefix with the Android package
-            val baseName = "com.talmenex.stats.android" + interfaceClass.`package`!!.name.substring(24)
+            val baseName = "com.talmenex.stats.android" + interfaceClass.`package`!!.name.substring(18)
             // Drop the "Core" prefix from the interface name
             val className = interfaceClass.simpleName.substring(4)
 
@@ -48,14 +48,14 @@ object ObjectFactory : CoreObjectFactory {
      * The implementation needs an accessible no-argument constructor. Exceptions thrown by that
      * constructor pass through unchanged.
      */
-    override fun <T> create(interfaceClass: Class<T>): T {
+    override fun <T> create(interfaceClass: Class<T>): T & Any {
         val implementationName = resolveImplementationName(interfaceClass)
 
         try {
             val `class` = Class.forName(implementationName)
 
             @Suppress("UNCHECKED_CAST")
-            return `class`.newInstance() as T
+            return `class`.newInstance() as (T & Any)
         } catch (e: Exception) {
             when (e) {
                 is ClassNotFoundException, is IllegalAccessException, is InstantiationException -> throw AssertionError(e)

@@ -11,62 +11,62 @@ import javax.annotation.Nullable;
  */
 public interface CoreCardInteractionEvent {
     @Nonnull
-    @ObjectiveCName
+    @ObjectiveCName("getCourseId")
     String getCourseId();
 
-    @ObjectiveCName
+    @ObjectiveCName("setCourseId:")
     void setCourseId(@Nonnull String courseId);
 
     /**
      * The session ID of the client activity that we're reporting on.
      */
     @Nonnull
-    @ObjectiveCName
+    @ObjectiveCName("getActivitySessionId")
     String getActivitySessionId();
 
-    @ObjectiveCName
+    @ObjectiveCName("setActivitySessionId:")
     void setActivitySessionId(@Nonnull String activitySessionId);
 
     boolean isFirstInteraction();
 
-    @ObjectiveCName
+    @ObjectiveCName("setFirstInteraction:")
     void setFirstInteraction(boolean isFirstInteraction);
 
     /**
      * Actions on the response.
      */
     @Nonnull
-    @ObjectiveCName
+    @ObjectiveCName("getInteraction")
     CoreInteractionType getInteraction();
 
-    @ObjectiveCName
+    @ObjectiveCName("setInteraction:")
     void setInteraction(@Nonnull CoreInteractionType interaction);
 
     @SuppressWarnings("unused")
-    @ObjectiveCName
+    @ObjectiveCName("getCardId")
     int getCardId();
 
     @SuppressWarnings("unused")
-    @ObjectiveCName
+    @ObjectiveCName("setCardId:")
     void setCardId(int cardId);
 
-    @ObjectiveCName
+    @ObjectiveCName("getInitialRevision")
     int getInitialRevision();
 
-    @ObjectiveCName
+    @ObjectiveCName("setInitialRevision:")
     void setInitialRevision(int initialRevision);
 
     @Nullable
-    @ObjectiveCName
+    @ObjectiveCName("getTimeDelta")
     CoreDuration getTimeDelta();
 
-    @ObjectiveCName
+    @ObjectiveCName("setTimeDelta:")
     void setTimeDelta(@Nullable CoreDuration timeDelta);
 
     @Nullable
-    @ObjectiveCName
+    @ObjectiveCName("getDuration")
     CoreDuration getDuration();
 
-    @ObjectiveCName
+    @ObjectiveCName("setDuration:")
     void setDuration(@Nullable CoreDuration duration);
 }

@@ -10,20 +10,20 @@ public interface CoreCardRef {
     /**
      * The sequence ID of the card.
      */
-    @ObjectiveCName
+    @ObjectiveCName("getSequenceId")
     int getSequenceId();
 
-    @ObjectiveCName
+    @ObjectiveCName("setSequenceId:")
     void setSequenceId(int sequenceId);
 
     /**
      * The card ID is separate from the sequence ID, and both are plain ints with no absent value.
      */
     @SuppressWarnings("unused")
-    @ObjectiveCName
+    @ObjectiveCName("getCardId")
     int getCardId();
 
     @SuppressWarnings("unused")
-    @ObjectiveCName
+    @ObjectiveCName("setCardId:")
     void setCardId(int cardId);
 }

@@ -13,46 +13,46 @@ public interface CoreClientUserEvent {
      * Wall-clock timestamp of the event from the client.
      */
     @Nullable
-    @ObjectiveCName
+    @ObjectiveCName("getTime")
     CoreTimestamp getTime();
 
     /**
      * ClientUserEvents fills in only time and offset. The slide, lesson completion and card
      * interaction payloads are attached afterwards by the caller.
      */
-    @ObjectiveCName
+    @ObjectiveCName("setTime:")
     void setTime(@Nullable CoreTimestamp time);
 
     /**
      * The current offset against UTC in seconds.
      */
-    @ObjectiveCName
+    @ObjectiveCName("getTzOffsetSeconds")
     int getTzOffsetSeconds();
 
     /**
      * The offset is in seconds, not minutes. For example, a 5:30 offset has magnitude 19800.
      */
-    @ObjectiveCName
+    @ObjectiveCName("setTzOffsetSeconds:")
     void setTzOffsetSeconds(int tzOffset);
 
     /**
      * Data associated with a given slide of a Conversations lesson.
      */
     @Nullable
-    @ObjectiveCName
+    @ObjectiveCName("getConversationsSlide")
     CoreConversationsSlideEvent getConversationsSlide();
 
-    @ObjectiveCName
+    @ObjectiveCName("setConversationsSlide:")
     void setConversationsSlide(@Nullable CoreConversationsSlideEvent conversationsSlide);
 
     /**
      * Data associated with a finishing of a Conversations lesson.
      */
     @Nullable
-    @ObjectiveCName
+    @ObjectiveCName("getLessonCompletion")
     CoreConversationsLessonCompletionEvent getLessonCompletion();
 
-    @ObjectiveCName
+    @ObjectiveCName("setLessonCompletion:")
     void setLessonCompletion(@Nullable CoreConversationsLessonCompletionEvent lessonCompletion);
 
 
@@ -60,9 +60,9 @@ public interface CoreClientUserEvent {
      * Data associated with a response to a given card in a slide.
      */
     @Nullable
-    @ObjectiveCName
+    @ObjectiveCName("getCardInteraction")
     CoreCardInteractionEvent getCardInteraction();
 
-    @ObjectiveCName
+    @ObjectiveCName("setCardInteraction:")
     void setCardInteraction(@Nullable CoreCardInteractionEvent cardInteraction);
 }

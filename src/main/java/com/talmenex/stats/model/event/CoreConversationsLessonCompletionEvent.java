@@ -12,29 +12,29 @@ import javax.annotation.Nullable;
  */
 public interface CoreConversationsLessonCompletionEvent {
     @Nullable
-    @ObjectiveCName
+    @ObjectiveCName("getLesson")
     CoreConversationsLessonRef getLesson();
 
-    @ObjectiveCName
+    @ObjectiveCName("setLesson:")
     void setLesson(@Nullable CoreConversationsLessonRef lesson);
 
     @Nonnull
-    @ObjectiveCName
+    @ObjectiveCName("getCourseId")
     String getCourseId();
 
-    @ObjectiveCName
+    @ObjectiveCName("setCourseId:")
     void setCourseId(@Nonnull String courseId);
 
     /**
      * The list of card sequence IDs completed.
      */
     @Nonnull
-    @ObjectiveCName
+    @ObjectiveCName("getSequenceIds")
     List<Integer> getSequenceIds();
 
     /**
      * Non-null. With no completed cards, pass an empty list rather than null.
      */
-    @ObjectiveCName
+    @ObjectiveCName("setSequenceIds:")
     void setSequenceIds(@Nonnull List<Integer> sequenceIds);
 }

@@ -7,21 +7,21 @@ import com.google.j2objc.annotations.ObjectiveCName;
  * lesson numbers.
  */
 public interface CoreConversationsLessonRef {
-    @ObjectiveCName
+    @ObjectiveCName("getUnitNum")
     int getUnitNum();
 
-    @ObjectiveCName
+    @ObjectiveCName("setUnitNum:")
     void setUnitNum(int unitNum);
 
-    @ObjectiveCName
+    @ObjectiveCName("getChapterNum")
     int getChapterNum();
 
-    @ObjectiveCName
+    @ObjectiveCName("setChapterNum:")
     void setChapterNum(int chapterNum);
 
-    @ObjectiveCName
+    @ObjectiveCName("getLessonNum")
     int getLessonNum();
 
-    @ObjectiveCName
+    @ObjectiveCName("setLessonNum:")
     void setLessonNum(int lessonNum);
 }

@@ -7,43 +7,43 @@ import javax.annotation.Nullable;
 
 public interface CoreConversationsSlideEvent {
     @Nonnull
-    @ObjectiveCName
+    @ObjectiveCName("getCourseId")
     String getCourseId();
 
-    @ObjectiveCName
+    @ObjectiveCName("setCourseId:")
     void setCourseId(@Nonnull String courseId);
 
     @Nullable
-    @ObjectiveCName
+    @ObjectiveCName("getLesson")
     CoreConversationsLessonRef getLesson();
 
-    @ObjectiveCName
+    @ObjectiveCName("setLesson:")
     void setLesson(@Nullable CoreConversationsLessonRef lesson);
 
     /**
      * The slide number lives on the event, not the lesson ref. Together with the lesson and course
      * ID, it identifies one CoreStatsSlideRef.
      */
-    @ObjectiveCName
+    @ObjectiveCName("getSlideNum")
     int getSlideNum();
 
-    @ObjectiveCName
+    @ObjectiveCName("setSlideNum:")
     void setSlideNum(int slideNum);
 
     @Nullable
-    @ObjectiveCName
+    @ObjectiveCName("getTimeDelta")
     CoreDuration getTimeDelta();
 
-    @ObjectiveCName
+    @ObjectiveCName("setTimeDelta:")
     void setTimeDelta(@Nullable CoreDuration timeDelta);
 
     /**
      * Information about a given card.
      */
     @Nullable
-    @ObjectiveCName
+    @ObjectiveCName("getCard")
     CoreCardRef getCard();
 
-    @ObjectiveCName
+    @ObjectiveCName("setCard:")
     void setCard(@Nullable CoreCardRef card);
 }

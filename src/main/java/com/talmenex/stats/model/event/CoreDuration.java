@@ -6,18 +6,18 @@ import com.google.j2objc.annotations.ObjectiveCName;
  * Protobuf-compatible mimic.
  */
 public interface CoreDuration {
-    @ObjectiveCName
+    @ObjectiveCName("getSeconds")
     long getSeconds();
 
-    @ObjectiveCName
+    @ObjectiveCName("setSeconds:")
     void setSeconds(long seconds);
 
     /**
      * As in protobuf Duration, nanos is the sub-second part with the same sign as seconds.
      */
-    @ObjectiveCName
+    @ObjectiveCName("getNanos")
     int getNanos();
 
-    @ObjectiveCName
+    @ObjectiveCName("setNanos:")
     void setNanos(int nanos);
 }

@@ -6,18 +6,18 @@ import com.google.j2objc.annotations.ObjectiveCName;
  * Protobuf-compatible mimic.
  */
 public interface CoreTimestamp {
-    @ObjectiveCName
+    @ObjectiveCName("getSeconds")
     long getSeconds();
 
-    @ObjectiveCName
+    @ObjectiveCName("setSeconds:")
     void setSeconds(long seconds);
 
     /**
      * As in protobuf Timestamp, nanos runs from 0 to 999,999,999 past seconds.
      */
-    @ObjectiveCName
+    @ObjectiveCName("getNanos")
     int getNanos();
 
-    @ObjectiveCName
+    @ObjectiveCName("setNanos:")
     void setNanos(int nanos);
 }
