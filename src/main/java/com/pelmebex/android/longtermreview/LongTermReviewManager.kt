@@ -30,7 +30,7 @@ object LongTermReviewManager {
 
   private var longTermReview: LongTermReview? = null
   private val audioBaseDir: String =
-    MangoApp.instance.mixPanelAdapter.filesDir.path +
+    MangoApp.mangoAppComponent.getContext().filesDir.path +
         Constants.fileSeparator +
         "content" +
         Constants.fileSeparator +
@@ -52,7 +52,7 @@ object LongTermReviewManager {
       // postValue is used because the caller may be off the main thread. The subscribe callbacks
       // set value directly, since results are observed on the main thread.
       statusEvents.postValue(0)
-      val token = LoginManager.getLoggedInUser()?.apiToken ?: ""
+      val token = LoginManager.user?.apiToken ?: ""
       // Cancels any earlier fetch so an older response cannot overwrite the status.
       reviewDisposable?.dispose()
       if (token.isNotBlank()) {
@@ -115,7 +115,7 @@ object LongTermReviewManager {
         card.introAudio.links.forEach {
           if (!it.audioPath.isNullOrBlank()) {
             PaddedAudioPath(audioBaseDir, it.audioPath, it.text).let { path ->
-              if (path.audioFileExists()) {
+              if (path.audioFileExists) {
                 add(path)
               } else {
                 Bugsnag.notify(IOException("'${path.completeAudioPath}' is not a valid audio file. Link audioPath is '${it.audioPath}'"))
@@ -152,11 +152,11 @@ object LongTermReviewManager {
 
   private fun fetchLongTermReview(ltrCourse: Course, token: String, tzOffsetSeconds: Long) =
       RetrofitUtil
-          .getMangoAPIService(Constants.BASE_JSON_LTR_URL)
+          .getApi(Constants.reviewUrl + "/")
           .getLongTermReview(token, tzOffsetSeconds)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .doOnError { RetrofitUtil.reportRetrofitError(it, null) }
+          .doOnError { RetrofitUtil.reportError(it, null) }
           .map {
             setLongTermReview(it)
             // The stored review keeps only the cards for ltrCourse.
@@ -170,7 +170,7 @@ object LongTermReviewManager {
         val scheduler = Executors.newFixedThreadPool(4).run(Schedulers::from)
         audioPaths.forEach { audioPath ->
           add(RetrofitUtil.getApi()
-              .downloadAudio("https://cdn.example/new-audio/" + audioPath)
+              .streamFile("https://cdn.example/new-audio/" + audioPath)
               .subscribeOn(scheduler)
               .doOnSuccess { writeAudioResponse(audioPath, it) })
         }

@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
 @Keep
 @Entity
 class AssessmentResultCache (
-        @PrimaryKey var id: Int = 0,
+        @PrimaryKey(autoGenerate = true) var id: Int = 0,
         var assessmentResultJsonString: String = "",
         var uuid: String = ""
 )

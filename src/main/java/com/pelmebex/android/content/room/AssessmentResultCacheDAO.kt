@@ -17,6 +17,6 @@ interface AssessmentResultCacheDAO{
     /**
      * LIKE treats % and _ in uuid as wildcards, so several rows may match.
      */
-    @Query(value = "SELECT * FROM assessment_result_cache WHERE uuid like :uuid")
+    @Query(value = "SELECT * FROM AssessmentResultCache WHERE uuid like :uuid")
     fun findByUuid(uuid:String) : List<AssessmentResultCache>
 }

@@ -25,8 +25,8 @@ public final class AssessmentResultCacheDAO_Impl implements AssessmentResultCach
             @Override
             public String createQuery() {
                 // nullif turns an id of 0 into NULL, so SQLite assigns a fresh id. Any other id
-                // replaces the row that already has it.
-                return "INSERT OR REPLACE INTO `AssessmentResultCache` (`id`,`assessmentResultJsonString`,`uuid`) VALUES (nullif(?, 0),?,?)";
+                // that is already stored aborts the insert.
+                return "INSERT OR ABORT INTO `AssessmentResultCache` (`id`,`assessmentResultJsonString`,`uuid`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
@@ -67,58 +67,58 @@ public final class AssessmentResultCacheDAO_Impl implements AssessmentResultCach
 
     @Override
     public long insert(AssessmentResultCache assessmentResultCache) {
-        this.__db.b();
-        this.__db.c();
-        // The write and D() share one try. D() is reached only if the write returns, and g() in
-        // finally runs even when it throws.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        // The write and setTransactionSuccessful() share one try. The latter is reached only if
+        // the write returns, and endTransaction() in finally runs even when it throws.
         try {
-            long j = this.__insertionAdapterOfAssessmentResultCache.j(assessmentResultCache);
-            this.__db.D();
+            long j = this.__insertionAdapterOfAssessmentResultCache.insertAndReturnId(assessmentResultCache);
+            this.__db.setTransactionSuccessful();
             return j;
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void delete(AssessmentResultCache assessmentResultCache) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfAssessmentResultCache.h(assessmentResultCache);
-            this.__db.D();
+            this.__deletionAdapterOfAssessmentResultCache.handle(assessmentResultCache);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public List<AssessmentResultCache> findByUuid(String str) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * FROM AssessmentResultCache WHERE uuid = ?", 1);
-        // A null uuid binds SQL NULL, and "uuid = NULL" is never true, so the result is an empty
-        // list.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AssessmentResultCache WHERE uuid like ?", 1);
+        // A null uuid binds SQL NULL, and "uuid like NULL" is never true, so the result is an
+        // empty list.
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = CursorUtil.e(cursor, "id");
-            int jsonIndex = CursorUtil.e(cursor, "assessmentResultJsonString");
-            int uuidIndex = CursorUtil.e(cursor, "uuid");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int jsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "assessmentResultJsonString");
+            int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
             // The list is never null; with no matching rows it is simply empty.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList<AssessmentResultCache> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new AssessmentResultCache(cursor.getInt(idIndex), cursor.isNull(jsonIndex) ? null : cursor.getString(jsonIndex), cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex)));
             }
             return arrayList;
         } finally {
-            // The cursor is closed on both return and exception; the query object is passed to f()
+            // The cursor is closed on both return and exception; the query object is released
             // after that.
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 }

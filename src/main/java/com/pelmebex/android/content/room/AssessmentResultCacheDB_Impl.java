@@ -2,6 +2,7 @@ package com.pelmebex.android.content.room;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -12,6 +13,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class AssessmentResultCacheDB_Impl extends AssessmentResultCacheDB {
     private volatile AssessmentResultCacheDAO _assessmentResultCacheDAO;
@@ -20,75 +22,75 @@ public final class AssessmentResultCacheDB_Impl extends AssessmentResultCacheDB 
     protected InvalidationTracker createInvalidationTracker() {
         // No shadow tables and no views; AssessmentResultCache is the only table name handed to
         // the tracker.
-        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "AssessmentResultCache");
+        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "AssessmentResultCache");
     }
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
-        // The 1 passed to Delegate is the schema version. Change it together with the schema
-        // below.
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
+        // The 11 passed to Delegate is the schema version of @Database. Change it together with the
+        // schema below.
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(11) {
             @Override
-            public void a(SupportSQLiteDatabase database) {
+            public void createAllTables(SupportSQLiteDatabase database) {
                 // Column names, types and NOT NULL flags must stay identical to the expectations
-                // built in g(), or validation fails on open.
-                database.A("CREATE TABLE IF NOT EXISTS `AssessmentResultCache` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `assessmentResultJsonString` TEXT NOT NULL, `uuid` TEXT NOT NULL)");
-                database.A("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // built in onValidateSchema(), or validation fails on open.
+                database.execSQL("CREATE TABLE IF NOT EXISTS `AssessmentResultCache` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `assessmentResultJsonString` TEXT NOT NULL, `uuid` TEXT NOT NULL)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This literal must equal the first hash passed to RoomOpenHelper below. The two
                 // are written separately, so edit both together.
-                database.A("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f5bb1c6e8f4a22b6c90dbb6d7815f4b1')");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f5bb1c6e8f4a22b6c90dbb6d7815f4b1')");
             }
 
             @Override
-            public void b(SupportSQLiteDatabase database) {
-                // The table is dropped before the callbacks in h run, so they see the database
-                // without it.
-                database.A("DROP TABLE IF EXISTS `AssessmentResultCache`");
-                if (AssessmentResultCacheDB_Impl.this.h != null) {
-                    int size = AssessmentResultCacheDB_Impl.this.h.size();
-                    for (int i = 0; i < size; i++) {
-                        AssessmentResultCacheDB_Impl.this.h.get(i).b(database);
+            public void dropAllTables(SupportSQLiteDatabase database) {
+                // The table is dropped before the callbacks in mCallbacks run, so they see the
+                // database without it.
+                database.execSQL("DROP TABLE IF EXISTS `AssessmentResultCache`");
+                List<? extends RoomDatabase.Callback> callbacks = AssessmentResultCacheDB_Impl.this.mCallbacks;
+                if (callbacks != null) {
+                    for (RoomDatabase.Callback callback : callbacks) {
+                        callback.onDestructiveMigration(database);
                     }
                 }
             }
 
             @Override
-            protected void c(SupportSQLiteDatabase database) {
-                if (AssessmentResultCacheDB_Impl.this.h != null) {
-                    int size = AssessmentResultCacheDB_Impl.this.h.size();
-                    for (int i = 0; i < size; i++) {
-                        AssessmentResultCacheDB_Impl.this.h.get(i).a(database);
+            public void onCreate(SupportSQLiteDatabase database) {
+                List<? extends RoomDatabase.Callback> callbacks = AssessmentResultCacheDB_Impl.this.mCallbacks;
+                if (callbacks != null) {
+                    for (RoomDatabase.Callback callback : callbacks) {
+                        callback.onCreate(database);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase database) {
-                // The database is stored in a and passed to t before any callback in h runs with
-                // it.
-                AssessmentResultCacheDB_Impl.this.a = database;
-                AssessmentResultCacheDB_Impl.this.t(database);
-                if (AssessmentResultCacheDB_Impl.this.h != null) {
-                    int size = AssessmentResultCacheDB_Impl.this.h.size();
-                    for (int i = 0; i < size; i++) {
-                        AssessmentResultCacheDB_Impl.this.h.get(i).c(database);
+            public void onOpen(SupportSQLiteDatabase database) {
+                // The database is stored in mDatabase and handed to the invalidation tracker
+                // before any callback in mCallbacks runs with it.
+                AssessmentResultCacheDB_Impl.this.mDatabase = database;
+                AssessmentResultCacheDB_Impl.this.internalInitInvalidationTracker(database);
+                List<? extends RoomDatabase.Callback> callbacks = AssessmentResultCacheDB_Impl.this.mCallbacks;
+                if (callbacks != null) {
+                    for (RoomDatabase.Callback callback : callbacks) {
+                        callback.onOpen(database);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase database) {
+            public void onPostMigrate(SupportSQLiteDatabase database) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase database) {
+            public void onPreMigrate(SupportSQLiteDatabase database) {
                 DBUtil.dropFtsSyncTriggers(database);
             }
 
             // Builds the expected table shape and compares it with the live one. On a mismatch,
             // both shapes go into the message.
             @Override
-            protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase database) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 HashMap<String, TableInfo.Column> columns = new HashMap<>(3);
                 // id is primary-key position 1; the zeros on the other columns mean they are not
                 // part of the key.
@@ -110,13 +112,30 @@ public final class AssessmentResultCacheDB_Impl extends AssessmentResultCacheDB 
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "f5bb1c6e8f4a22b6c90dbb6d7815f4b1", "8ee3426bd480775933085b344980276c");
-        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.a(databaseConfiguration.b)
-                .c(databaseConfiguration.c).b(roomOpenHelper).a();
-        return databaseConfiguration.a.a(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context)
+                .name(databaseConfiguration.name).callback(roomOpenHelper).build();
+        return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public AssessmentResultCacheDAO getAssessmentResultCacheDAO() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            database.execSQL("DELETE FROM `AssessmentResultCache`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public AssessmentResultCacheDAO assessmentResultCacheDAO() {
         AssessmentResultCacheDAO assessmentResultCacheDAO;
         // The lazy check relies on the volatile field: a reader outside the lock sees either null
         // or a fully built DAO.

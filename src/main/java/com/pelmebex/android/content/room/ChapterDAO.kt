@@ -2,6 +2,7 @@ package com.pelmebex.android.content.room
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 
@@ -12,13 +13,16 @@ interface ChapterDAO{
      * data.
      */
     @Transaction
-    @Query("SELECT * FROM chapter WHERE chapterId = :chapterId")
+    @Query("Select * FROM Chapter WHERE chapterId = :chapterId")
     fun getChapterWithGoalsAndUnit(chapterId: Int): ChapterWithGoalsAndUnit
 
     @Transaction
-    @Query("SELECT * FROM chapter WHERE chapterId = :chapterId")
+    @Query("Select * FROM Chapter WHERE chapterId = :chapterId")
     fun getChapterWithUnit(chapterId: Int): ChapterWithUnit
 
-    @Insert
+    /**
+     * REPLACE lets a new download of a course's contents overwrite the chapters it already stored.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertChapter(chapter: Chapter)
 }

@@ -30,8 +30,7 @@ public final class ChapterDAO_Impl implements ChapterDAO {
         this.database = database;
         this.chapterInsertionAdapter = new EntityInsertionAdapter<Chapter>(database) {
             @Override
-            public String d() {
-                int i = 4 << 5;
+            public String createQuery() {
                 // With INSERT OR REPLACE, a row that conflicts with an existing one on a
                 // uniqueness constraint replaces it instead of failing. The nine placeholders are
                 // filled by position in the method below, from 1 for chapterId to 9 for
@@ -41,10 +40,9 @@ public final class ChapterDAO_Impl implements ChapterDAO {
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, Chapter value) {
+            public void bind(SupportSQLiteStatement stmt, Chapter value) {
                 stmt.bindLong(1, value.getChapterId());
                 stmt.bindLong(2, value.getNumber());
-                int i = 0 >> 3;
                 // sourceName and targetName may be null and are bound as SQL NULL explicitly.
                 if (value.getSourceName() == null) {
                     stmt.bindNull(3);
@@ -83,7 +81,7 @@ public final class ChapterDAO_Impl implements ChapterDAO {
         } else {
             // Any other text, "grammar" for example, throws here. The exception leaves
             // loadGoalsForChapters through its finally, which closes the cursor, and aborts
-            // getChapterWithGoalsAndUnit before its D() call.
+            // getChapterWithGoalsAndUnit before its setTransactionSuccessful() call.
             throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
         }
     }
@@ -93,14 +91,14 @@ public final class ChapterDAO_Impl implements ChapterDAO {
      * lists that already hold chapters grow.
      */
     private void loadChaptersForUnits(LongSparseArray<ArrayList<Chapter>> _map) {
-        if (!_map.o()) {
-            if (_map.v() > 999) {
+        if (!_map.isEmpty()) {
+            if (_map.size() > 999) {
                 LongSparseArray<ArrayList<Chapter>> _tmpInnerMap = new LongSparseArray<>(999);
-                int _limit = _map.v();
+                int _limit = _map.size();
                 int _tmpIndex = 0;
                 int _mapIndex = 0;
                 while (_mapIndex < _limit) {
-                    _tmpInnerMap.r(_map.p(_mapIndex), _map.w(_mapIndex));
+                    _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                     _mapIndex++;
                     _tmpIndex++;
                     // Each batch holds at most 999 keys, which caps the `?` placeholders in one IN
@@ -119,9 +117,9 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                 }
                 return;
             }
-            StringBuilder _stringBuilder = StringUtil.b();
+            StringBuilder _stringBuilder = StringUtil.newStringBuilder();
             _stringBuilder.append("SELECT `chapterId`,`number`,`sourceName`,`targetName`,`lessonCount`,`hasReading`,`hasListening`,`unitId`,`firstLessonDisplayNumber` FROM `Chapter` WHERE `unitId` IN (");
-            int _inputSize = _map.v();
+            int _inputSize = _map.size();
             StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
             _stringBuilder.append(")");
             String _sql = _stringBuilder.toString();
@@ -129,27 +127,27 @@ public final class ChapterDAO_Impl implements ChapterDAO {
             // binds indices 1 through _inputSize.
             RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
             int _argIndex = 1;
-            for (int _mapIndex2 = 0; _mapIndex2 < _map.v(); _mapIndex2++) {
-                _stmt.bindLong(_argIndex, _map.p(_mapIndex2));
+            for (int _mapIndex2 = 0; _mapIndex2 < _map.size(); _mapIndex2++) {
+                _stmt.bindLong(_argIndex, _map.keyAt(_mapIndex2));
                 _argIndex++;
             }
             Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
             try {
-                int _itemKeyIndex = CursorUtil.d(_cursor, "unitId");
+                int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "unitId");
                 // When the key column index is -1, no row is read and every list keeps its
                 // contents.
                 if (_itemKeyIndex != -1) {
-                    int _cursorIndexOfChapterId = CursorUtil.e(_cursor, "chapterId");
-                    int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-                    int _cursorIndexOfSourceName = CursorUtil.e(_cursor, "sourceName");
-                    int _cursorIndexOfTargetName = CursorUtil.e(_cursor, "targetName");
-                    int _cursorIndexOfLessonCount = CursorUtil.e(_cursor, "lessonCount");
-                    int _cursorIndexOfHasReading = CursorUtil.e(_cursor, "hasReading");
-                    int _cursorIndexOfHasListening = CursorUtil.e(_cursor, "hasListening");
-                    int _cursorIndexOfUnitId = CursorUtil.e(_cursor, "unitId");
-                    int _cursorIndexOfFirstLessonDisplayNumber = CursorUtil.e(_cursor, "firstLessonDisplayNumber");
+                    int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+                    int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                    int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceName");
+                    int _cursorIndexOfTargetName = CursorUtil.getColumnIndexOrThrow(_cursor, "targetName");
+                    int _cursorIndexOfLessonCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonCount");
+                    int _cursorIndexOfHasReading = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReading");
+                    int _cursorIndexOfHasListening = CursorUtil.getColumnIndexOrThrow(_cursor, "hasListening");
+                    int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+                    int _cursorIndexOfFirstLessonDisplayNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLessonDisplayNumber");
                     while (_cursor.moveToNext()) {
-                        ArrayList<Chapter> _tmpRelation = _map.i(_cursor.getLong(_itemKeyIndex));
+                        ArrayList<Chapter> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
                         // Rows whose unitId lookup yields no list are skipped.
                         if (_tmpRelation != null) {
                             Chapter _item1 = new Chapter();
@@ -185,7 +183,7 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                 int _tmpIndex = 0;
                 int _mapIndex = 0;
                 while (_mapIndex < _limit) {
-                    _tmpInnerMap.put(_map.l(_mapIndex), null);
+                    _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                     _mapIndex++;
                     _tmpIndex++;
                     if (_tmpIndex == 999) {
@@ -204,7 +202,7 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                 }
                 return;
             }
-            StringBuilder _stringBuilder = StringUtil.b();
+            StringBuilder _stringBuilder = StringUtil.newStringBuilder();
             _stringBuilder.append("SELECT `courseId`,`localizedTitle`,`tagNames`,`targetDialectLocale`,`sourceDialectLocale`,`assessment`,`appNumber`,`courseNumber` FROM `Course` WHERE `courseId` IN (");
             int _inputSize = __mapKeySet.size();
             StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -228,16 +226,16 @@ public final class ChapterDAO_Impl implements ChapterDAO {
             // pass, and false where rows are read once.
             Cursor _cursor = DBUtil.query(this.database, _stmt, true, null);
             try {
-                int _itemKeyIndex = CursorUtil.d(_cursor, "courseId");
+                int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "courseId");
                 if (_itemKeyIndex != -1) {
-                    int _cursorIndexOfCourseId = CursorUtil.e(_cursor, "courseId");
-                    int _cursorIndexOfLocalizedTitle = CursorUtil.e(_cursor, "localizedTitle");
-                    int _cursorIndexOfTagNames = CursorUtil.e(_cursor, "tagNames");
-                    int _cursorIndexOfTargetDialectLocale = CursorUtil.e(_cursor, "targetDialectLocale");
-                    int _cursorIndexOfSourceDialectLocale = CursorUtil.e(_cursor, "sourceDialectLocale");
-                    int _cursorIndexOfAssessment = CursorUtil.e(_cursor, "assessment");
-                    int _cursorIndexOfAppNumber = CursorUtil.e(_cursor, "appNumber");
-                    int _cursorIndexOfCourseNumber = CursorUtil.e(_cursor, "courseNumber");
+                    int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+                    int _cursorIndexOfLocalizedTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedTitle");
+                    int _cursorIndexOfTagNames = CursorUtil.getColumnIndexOrThrow(_cursor, "tagNames");
+                    int _cursorIndexOfTargetDialectLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "targetDialectLocale");
+                    int _cursorIndexOfSourceDialectLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceDialectLocale");
+                    int _cursorIndexOfAssessment = CursorUtil.getColumnIndexOrThrow(_cursor, "assessment");
+                    int _cursorIndexOfAppNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "appNumber");
+                    int _cursorIndexOfCourseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "courseNumber");
                     ArrayMap<String, Dialect> _collectionDialect = new ArrayMap<>();
                     ArrayMap<String, ArrayList<UnitsWithChapters>> _collectionUnit = new ArrayMap<>();
                     while (_cursor.moveToNext()) {
@@ -307,7 +305,7 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                 int _tmpIndex = 0;
                 int _mapIndex = 0;
                 while (_mapIndex < _limit) {
-                    _tmpInnerMap2.put(_map.l(_mapIndex), null);
+                    _tmpInnerMap2.put(_map.keyAt(_mapIndex), null);
                     _mapIndex++;
                     _tmpIndex++;
                     if (_tmpIndex == 999) {
@@ -325,7 +323,7 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                 }
                 return;
             }
-            StringBuilder _stringBuilder = StringUtil.b();
+            StringBuilder _stringBuilder = StringUtil.newStringBuilder();
             _stringBuilder.append("SELECT `dialectId`,`locale`,`localizedName`,`nativeName`,`eslName`,`color`,`icon`,`photo`,`photoUrl` FROM `Dialect` WHERE `locale` IN (");
             int _inputSize = __mapKeySet.size();
             StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -343,17 +341,17 @@ public final class ChapterDAO_Impl implements ChapterDAO {
             }
             Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
             try {
-                int _itemKeyIndex = CursorUtil.d(_cursor, "locale");
+                int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "locale");
                 if (_itemKeyIndex != -1) {
-                    int _cursorIndexOfDialectId = CursorUtil.e(_cursor, "dialectId");
-                    int _cursorIndexOfLocale = CursorUtil.e(_cursor, "locale");
-                    int _cursorIndexOfLocalizedName = CursorUtil.e(_cursor, "localizedName");
-                    int _cursorIndexOfNativeName = CursorUtil.e(_cursor, "nativeName");
-                    int _cursorIndexOfEslName = CursorUtil.e(_cursor, "eslName");
-                    int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-                    int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-                    int _cursorIndexOfPhoto = CursorUtil.e(_cursor, "photo");
-                    int _cursorIndexOfPhotoUrl = CursorUtil.e(_cursor, "photoUrl");
+                    int _cursorIndexOfDialectId = CursorUtil.getColumnIndexOrThrow(_cursor, "dialectId");
+                    int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+                    int _cursorIndexOfLocalizedName = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedName");
+                    int _cursorIndexOfNativeName = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeName");
+                    int _cursorIndexOfEslName = CursorUtil.getColumnIndexOrThrow(_cursor, "eslName");
+                    int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+                    int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
                     while (_cursor.moveToNext()) {
                         String _tmpKey = _cursor.getString(_itemKeyIndex);
                         // Rows whose locale is not a requested key are skipped, but the photo URL
@@ -383,14 +381,14 @@ public final class ChapterDAO_Impl implements ChapterDAO {
      * through toGoalType, so one unknown value fails the whole load.
      */
     private void loadGoalsForChapters(LongSparseArray<ArrayList<Goal>> _map) {
-        if (!_map.o()) {
-            if (_map.v() > 999) {
+        if (!_map.isEmpty()) {
+            if (_map.size() > 999) {
                 LongSparseArray<ArrayList<Goal>> _tmpInnerMap = new LongSparseArray<>(999);
-                int _limit = _map.v();
+                int _limit = _map.size();
                 int _tmpIndex = 0;
                 int _mapIndex = 0;
                 while (_mapIndex < _limit) {
-                    _tmpInnerMap.r(_map.p(_mapIndex), _map.w(_mapIndex));
+                    _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                     _mapIndex++;
                     _tmpIndex++;
                     if (_tmpIndex == 999) {
@@ -404,28 +402,28 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                 }
                 return;
             }
-            StringBuilder _stringBuilder = StringUtil.b();
+            StringBuilder _stringBuilder = StringUtil.newStringBuilder();
             _stringBuilder.append("SELECT `id`,`chapterId`,`text`,`goalType` FROM `Goal` WHERE `chapterId` IN (");
-            int _inputSize = _map.v();
+            int _inputSize = _map.size();
             StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
             _stringBuilder.append(")");
             String _sql = _stringBuilder.toString();
             RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
             int _argIndex = 1;
-            for (int _mapIndex2 = 0; _mapIndex2 < _map.v(); _mapIndex2++) {
-                _stmt.bindLong(_argIndex, _map.p(_mapIndex2));
+            for (int _mapIndex2 = 0; _mapIndex2 < _map.size(); _mapIndex2++) {
+                _stmt.bindLong(_argIndex, _map.keyAt(_mapIndex2));
                 _argIndex++;
             }
             Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
             try {
-                int _itemKeyIndex = CursorUtil.d(_cursor, "chapterId");
+                int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "chapterId");
                 if (_itemKeyIndex != -1) {
-                    int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    int _cursorIndexOfChapterId = CursorUtil.e(_cursor, "chapterId");
-                    int _cursorIndexOfText = CursorUtil.e(_cursor, "text");
-                    int _cursorIndexOfGoalType = CursorUtil.e(_cursor, "goalType");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+                    int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    int _cursorIndexOfGoalType = CursorUtil.getColumnIndexOrThrow(_cursor, "goalType");
                     while (_cursor.moveToNext()) {
-                        ArrayList<Goal> _tmpRelation = _map.i(_cursor.getLong(_itemKeyIndex));
+                        ArrayList<Goal> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
                         if (_tmpRelation != null) {
                             int _tmpId = _cursor.getInt(_cursorIndexOfId);
                             int _tmpChapterId = _cursor.getInt(_cursorIndexOfChapterId);
@@ -448,14 +446,14 @@ public final class ChapterDAO_Impl implements ChapterDAO {
      * lookup pulls in every unit and chapter of its course.
      */
     private void loadUnitsWithCourses(LongSparseArray<UnitWithCourse> _map) {
-        if (!_map.o()) {
-            if (_map.v() > 999) {
+        if (!_map.isEmpty()) {
+            if (_map.size() > 999) {
                 LongSparseArray<UnitWithCourse> _tmpInnerMap = new LongSparseArray<>(999);
-                int _limit = _map.v();
+                int _limit = _map.size();
                 int _tmpIndex = 0;
                 int _mapIndex = 0;
                 while (_mapIndex < _limit) {
-                    _tmpInnerMap.r(_map.p(_mapIndex), null);
+                    _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                     _mapIndex++;
                     _tmpIndex++;
                     if (_tmpIndex == 999) {
@@ -471,27 +469,27 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                 }
                 return;
             }
-            StringBuilder _stringBuilder = StringUtil.b();
+            StringBuilder _stringBuilder = StringUtil.newStringBuilder();
             _stringBuilder.append("SELECT `unitId`,`sourceName`,`targetName`,`number`,`courseId` FROM `Unit` WHERE `unitId` IN (");
-            int _inputSize = _map.v();
+            int _inputSize = _map.size();
             StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
             _stringBuilder.append(")");
             String _sql = _stringBuilder.toString();
             RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
             int _argIndex = 1;
-            for (int _mapIndex2 = 0; _mapIndex2 < _map.v(); _mapIndex2++) {
-                _stmt.bindLong(_argIndex, _map.p(_mapIndex2));
+            for (int _mapIndex2 = 0; _mapIndex2 < _map.size(); _mapIndex2++) {
+                _stmt.bindLong(_argIndex, _map.keyAt(_mapIndex2));
                 _argIndex++;
             }
             Cursor _cursor = DBUtil.query(this.database, _stmt, true, null);
             try {
-                int _itemKeyIndex = CursorUtil.d(_cursor, "unitId");
+                int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "unitId");
                 if (_itemKeyIndex != -1) {
-                    int _cursorIndexOfUnitId = CursorUtil.e(_cursor, "unitId");
-                    int _cursorIndexOfSourceName = CursorUtil.e(_cursor, "sourceName");
-                    int _cursorIndexOfTargetName = CursorUtil.e(_cursor, "targetName");
-                    int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-                    int _cursorIndexOfCourseId = CursorUtil.e(_cursor, "courseId");
+                    int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+                    int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceName");
+                    int _cursorIndexOfTargetName = CursorUtil.getColumnIndexOrThrow(_cursor, "targetName");
+                    int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                    int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
                     ArrayMap<String, CourseWithTargetDialectAndUnits> _collectionCourse = new ArrayMap<>();
                     LongSparseArray<ArrayList<Chapter>> _collectionChapter = new LongSparseArray<>();
                     while (_cursor.moveToNext()) {
@@ -499,8 +497,8 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                         // by many units is queried once.
                         _collectionCourse.put(_cursor.getString(_cursorIndexOfCourseId), null);
                         long _tmpKey2 = _cursor.getLong(_cursorIndexOfUnitId);
-                        if (_collectionChapter.i(_tmpKey2) == null) {
-                            _collectionChapter.r(_tmpKey2, new ArrayList<>());
+                        if (_collectionChapter.get(_tmpKey2) == null) {
+                            _collectionChapter.put(_tmpKey2, new ArrayList<>());
                         }
                     }
                     _cursor.moveToPosition(-1);
@@ -508,7 +506,7 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                     loadChaptersForUnits(_collectionChapter);
                     while (_cursor.moveToNext()) {
                         long _tmpKey3 = _cursor.getLong(_itemKeyIndex);
-                        if (_map.g(_tmpKey3)) {
+                        if (_map.containsKey(_tmpKey3)) {
                             // A Unit is built only if at least one of the five columns is
                             // non-NULL.
                             boolean _isNull = _cursor.isNull(_cursorIndexOfUnitId) && _cursor.isNull(_cursorIndexOfSourceName) && _cursor.isNull(_cursorIndexOfTargetName) && _cursor.isNull(_cursorIndexOfNumber) && _cursor.isNull(_cursorIndexOfCourseId);
@@ -523,11 +521,11 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                             // The lookup uses the raw courseId column. A NULL courseId, or one
                             // with no Course row, gives a null course.
                             CourseWithTargetDialectAndUnits _relationTmpCourse = _collectionCourse.get(_cursor.getString(_cursorIndexOfCourseId));
-                            ArrayList<Chapter> _relationTmpChapter = _collectionChapter.i(_cursor.getLong(_cursorIndexOfUnitId));
+                            ArrayList<Chapter> _relationTmpChapter = _collectionChapter.get(_cursor.getLong(_cursorIndexOfUnitId));
                             if (_relationTmpChapter == null) {
                                 _relationTmpChapter = new ArrayList<>();
                             }
-                            _map.r(_tmpKey3, new UnitWithCourse(_item1, _relationTmpCourse, _relationTmpChapter));
+                            _map.put(_tmpKey3, new UnitWithCourse(_item1, _relationTmpCourse, _relationTmpChapter));
                         }
                     }
                 }
@@ -550,7 +548,7 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                 int _tmpIndex = 0;
                 int _mapIndex = 0;
                 while (_mapIndex < _limit) {
-                    _tmpInnerMap.put(_map.l(_mapIndex), _map.p(_mapIndex));
+                    _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                     _mapIndex++;
                     _tmpIndex++;
                     if (_tmpIndex == 999) {
@@ -567,7 +565,7 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                 }
                 return;
             }
-            StringBuilder _stringBuilder = StringUtil.b();
+            StringBuilder _stringBuilder = StringUtil.newStringBuilder();
             _stringBuilder.append("SELECT `unitId`,`sourceName`,`targetName`,`number`,`courseId` FROM `Unit` WHERE `courseId` IN (");
             int _inputSize = __mapKeySet.size();
             StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -585,18 +583,18 @@ public final class ChapterDAO_Impl implements ChapterDAO {
             }
             Cursor _cursor = DBUtil.query(this.database, _stmt, true, null);
             try {
-                int _itemKeyIndex = CursorUtil.d(_cursor, "courseId");
+                int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "courseId");
                 if (_itemKeyIndex != -1) {
-                    int _cursorIndexOfUnitId = CursorUtil.e(_cursor, "unitId");
-                    int _cursorIndexOfSourceName = CursorUtil.e(_cursor, "sourceName");
-                    int _cursorIndexOfTargetName = CursorUtil.e(_cursor, "targetName");
-                    int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-                    int _cursorIndexOfCourseId = CursorUtil.e(_cursor, "courseId");
+                    int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+                    int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceName");
+                    int _cursorIndexOfTargetName = CursorUtil.getColumnIndexOrThrow(_cursor, "targetName");
+                    int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                    int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
                     LongSparseArray<ArrayList<Chapter>> _collectionChapter = new LongSparseArray<>();
                     while (_cursor.moveToNext()) {
                         long _tmpKey = _cursor.getLong(_cursorIndexOfUnitId);
-                        if (_collectionChapter.i(_tmpKey) == null) {
-                            _collectionChapter.r(_tmpKey, new ArrayList<>());
+                        if (_collectionChapter.get(_tmpKey) == null) {
+                            _collectionChapter.put(_tmpKey, new ArrayList<>());
                         }
                     }
                     // The rewind lets the second pass build units after every unit's chapters have
@@ -616,7 +614,7 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                                 _item.setNumber(_cursor.getInt(_cursorIndexOfNumber));
                                 _item.setCourseId(_cursor.isNull(_cursorIndexOfCourseId) ? null : _cursor.getString(_cursorIndexOfCourseId));
                             }
-                            ArrayList<Chapter> _relationTmpChapter = _collectionChapter.i(_cursor.getLong(_cursorIndexOfUnitId));
+                            ArrayList<Chapter> _relationTmpChapter = _collectionChapter.get(_cursor.getLong(_cursorIndexOfUnitId));
                             // A unit with no chapters gets an empty list.
                             if (_relationTmpChapter == null) {
                                 _relationTmpChapter = new ArrayList<>();
@@ -648,20 +646,20 @@ public final class ChapterDAO_Impl implements ChapterDAO {
         ChapterWithGoalsAndUnit _result;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * FROM Chapter WHERE chapterId = ?", 1);
         _statement.bindLong(1, (long) chapterId);
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
             try {
-                int _cursorIndexOfChapterId = CursorUtil.e(_cursor, "chapterId");
-                int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-                int _cursorIndexOfSourceName = CursorUtil.e(_cursor, "sourceName");
-                int _cursorIndexOfTargetName = CursorUtil.e(_cursor, "targetName");
-                int _cursorIndexOfLessonCount = CursorUtil.e(_cursor, "lessonCount");
-                int _cursorIndexOfHasReading = CursorUtil.e(_cursor, "hasReading");
-                int _cursorIndexOfHasListening = CursorUtil.e(_cursor, "hasListening");
-                int _cursorIndexOfUnitId = CursorUtil.e(_cursor, "unitId");
-                int _cursorIndexOfFirstLessonDisplayNumber = CursorUtil.e(_cursor, "firstLessonDisplayNumber");
+                int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+                int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceName");
+                int _cursorIndexOfTargetName = CursorUtil.getColumnIndexOrThrow(_cursor, "targetName");
+                int _cursorIndexOfLessonCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonCount");
+                int _cursorIndexOfHasReading = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReading");
+                int _cursorIndexOfHasListening = CursorUtil.getColumnIndexOrThrow(_cursor, "hasListening");
+                int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+                int _cursorIndexOfFirstLessonDisplayNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLessonDisplayNumber");
                 ChapterWithGoalsAndUnit _result2 = null;
                 LongSparseArray<UnitWithCourse> _collectionUnit = new LongSparseArray<>();
                 LongSparseArray<ArrayList<Goal>> _collectionGoalList = new LongSparseArray<>();
@@ -670,10 +668,10 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                         break;
                     }
                     long _tmpKey = _cursor.getLong(_cursorIndexOfUnitId);
-                    _collectionUnit.r(_tmpKey, null);
+                    _collectionUnit.put(_tmpKey, null);
                     long _tmpKey2 = _cursor.getLong(_cursorIndexOfChapterId);
-                    if (_collectionGoalList.i(_tmpKey2) == null) {
-                        _collectionGoalList.r(_tmpKey2, new ArrayList<>());
+                    if (_collectionGoalList.get(_tmpKey2) == null) {
+                        _collectionGoalList.put(_tmpKey2, new ArrayList<>());
                     }
                 }
                 // The first pass only gathers unit and chapter keys. The cursor is rewound so the
@@ -698,8 +696,8 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                         _tmpChapter.setUnitId(_cursor.getInt(_cursorIndexOfUnitId));
                         _tmpChapter.setFirstLessonDisplayNumber(_cursor.getInt(_cursorIndexOfFirstLessonDisplayNumber));
                     }
-                    UnitWithCourse _tmpUnitWithCourse = _collectionUnit.i(_cursor.getLong(_cursorIndexOfUnitId));
-                    ArrayList<Goal> _tmpGoalListCollection = _collectionGoalList.i(_cursor.getLong(_cursorIndexOfChapterId));
+                    UnitWithCourse _tmpUnitWithCourse = _collectionUnit.get(_cursor.getLong(_cursorIndexOfUnitId));
+                    ArrayList<Goal> _tmpGoalListCollection = _collectionGoalList.get(_cursor.getLong(_cursorIndexOfChapterId));
                     // A chapter with no goals gets an empty list.
                     if (_tmpGoalListCollection == null) {
                         _tmpGoalListCollection = new ArrayList<>();
@@ -708,18 +706,18 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                 }
                 // This is reached only when every load above finished without throwing. An
                 // exception skips it and goes straight to the finally blocks.
-                this.database.D();
+                this.database.setTransactionSuccessful();
                 _result = _result2;
                 return _result;
             } finally {
-                // The cursor is closed before the statement's f() call, and both happen before the
+                // The cursor is closed before the statement is released, and both happen before the
                 // outer finally runs.
                 _cursor.close();
-                _statement.f();
+                _statement.release();
             }
         } finally {
             // This runs on both the normal and the exceptional path.
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -732,25 +730,25 @@ public final class ChapterDAO_Impl implements ChapterDAO {
         ChapterWithUnit _result;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * FROM Chapter WHERE chapterId = ?", 1);
         _statement.bindLong(1, (long) chapterId);
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
             try {
-                int _cursorIndexOfChapterId = CursorUtil.e(_cursor, "chapterId");
-                int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-                int _cursorIndexOfSourceName = CursorUtil.e(_cursor, "sourceName");
-                int _cursorIndexOfTargetName = CursorUtil.e(_cursor, "targetName");
-                int _cursorIndexOfLessonCount = CursorUtil.e(_cursor, "lessonCount");
-                int _cursorIndexOfHasReading = CursorUtil.e(_cursor, "hasReading");
-                int _cursorIndexOfHasListening = CursorUtil.e(_cursor, "hasListening");
-                int _cursorIndexOfUnitId = CursorUtil.e(_cursor, "unitId");
-                int _cursorIndexOfFirstLessonDisplayNumber = CursorUtil.e(_cursor, "firstLessonDisplayNumber");
+                int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+                int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceName");
+                int _cursorIndexOfTargetName = CursorUtil.getColumnIndexOrThrow(_cursor, "targetName");
+                int _cursorIndexOfLessonCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonCount");
+                int _cursorIndexOfHasReading = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReading");
+                int _cursorIndexOfHasListening = CursorUtil.getColumnIndexOrThrow(_cursor, "hasListening");
+                int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+                int _cursorIndexOfFirstLessonDisplayNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLessonDisplayNumber");
                 ChapterWithUnit _result2 = null;
                 LongSparseArray<UnitWithCourse> _collectionUnit = new LongSparseArray<>();
                 while (_cursor.moveToNext()) {
                     long _tmpKey = _cursor.getLong(_cursorIndexOfUnitId);
-                    _collectionUnit.r(_tmpKey, null);
+                    _collectionUnit.put(_tmpKey, null);
                 }
                 // The rewind lets the result be built after loadUnitsWithCourses has filled
                 // _collectionUnit.
@@ -770,34 +768,34 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                         _tmpChapter.setUnitId(_cursor.getInt(_cursorIndexOfUnitId));
                         _tmpChapter.setFirstLessonDisplayNumber(_cursor.getInt(_cursorIndexOfFirstLessonDisplayNumber));
                     }
-                    UnitWithCourse _tmpUnitWithCourse = _collectionUnit.i(_cursor.getLong(_cursorIndexOfUnitId));
+                    UnitWithCourse _tmpUnitWithCourse = _collectionUnit.get(_cursor.getLong(_cursorIndexOfUnitId));
                     _result2 = new ChapterWithUnit(_tmpChapter, _tmpUnitWithCourse);
                 }
-                this.database.D();
+                this.database.setTransactionSuccessful();
                 _result = _result2;
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.f();
+                _statement.release();
             }
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     /**
-     * Inserts or replaces one chapter through the adapter. D() runs only if the insert did not
-     * throw, and g() runs in the finally on both paths.
+     * Inserts or replaces one chapter through the adapter. setTransactionSuccessful() runs only if
+     * the insert did not throw, and endTransaction() runs in the finally on both paths.
      */
     @Override
     public void insertChapter(Chapter chapter) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.chapterInsertionAdapter.i(chapter);
-            this.database.D();
+            this.chapterInsertionAdapter.insert(chapter);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 }

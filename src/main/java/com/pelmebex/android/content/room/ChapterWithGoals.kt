@@ -8,5 +8,5 @@ import androidx.room.Relation
  */
 data class ChapterWithGoals(
     @Embedded var chapter: Chapter,
-    @Relation
+    @Relation(parentColumn = "chapterId", entityColumn = "chapterId")
     var goals: List<Goal>)

@@ -5,9 +5,9 @@ import androidx.room.Relation
 
 data class ChapterWithGoalsAndUnit(
     @Embedded val chapter: Chapter,
-    @Relation
+    @Relation(parentColumn = "unitId", entityColumn = "unitId", entity = Unit::class)
     val unitWithCourse: UnitWithCourse,
-    @Relation
+    @Relation(parentColumn = "chapterId", entityColumn = "chapterId")
     val goals: List<Goal>)
 {
     /**

@@ -5,7 +5,7 @@ import androidx.room.Relation
 
 data class ChapterWithUnit(
     @Embedded val chapter: Chapter,
-    @Relation
+    @Relation(parentColumn = "unitId", entityColumn = "unitId", entity = Unit::class)
     val unitWithCourse: UnitWithCourse
 )
 {

@@ -61,8 +61,8 @@ class Course(
     }
 
     private fun legacyDownloadExists(): Boolean {
-        val oldDownloadedCourse = File(MangoApp.appComponent().mixPanelAdapter.filesDir,
-            AssessmentExercise.legacyFolderPath(courseNumber) + "assessment.json")
+        val oldDownloadedCourse = File(MangoApp.mangoAppComponent.getContext().filesDir,
+            AssessmentExercise.getRelativePath(courseNumber) + "assessment.json")
 
         return oldDownloadedCourse.exists()
     }
@@ -73,9 +73,9 @@ class Course(
      */
     override fun folderPath(): String {
         return if (legacyDownloadExists())
-            AssessmentExercise.legacyFolderPath(courseNumber)
+            AssessmentExercise.getRelativePath(courseNumber)
         else
-            AssessmentExercise.folderPath(courseNumber)
+            AssessmentExercise.getContentPath(courseNumber)
     }
 
     /**
@@ -93,7 +93,7 @@ class Course(
     }
 
     fun isLocked(): Boolean {
-        return !LoginManager.hasAccessToCourse(courseId)
+        return !LoginManager.isCourseAvailable(courseId)
     }
 
     /**
@@ -141,7 +141,7 @@ class Course(
      */
     fun getUnitLimitForUser(): Int {
         val usersUnitLimit : Int
-        val loggedInUser = LoginManager.getLoggedInUser()!!
+        val loggedInUser = LoginManager.user!!
         val userCourse = loggedInUser.userCourses?.get(this.courseId)
         if (userCourse == null) {
             Bugsnag.notify(Exception("User course ${this.courseId} not found in userCourse map"))
@@ -167,7 +167,7 @@ class Course(
     fun courseAndUserHasAssessment(): Boolean {
         var retVal = false
         if (assessment) {
-            val loggedInUser = LoginManager.getLoggedInUser()
+            val loggedInUser = LoginManager.user
             if (loggedInUser?.hasAssessment == true) {
                 retVal = true
             }
@@ -178,7 +178,7 @@ class Course(
     fun courseAndUserHasPlacement(): Boolean {
         var retVal = false
         if (assessment) {
-            val loggedInUser = LoginManager.getLoggedInUser()
+            val loggedInUser = LoginManager.user
             if (loggedInUser?.hasPlacement == true) {
                 retVal = true
             }

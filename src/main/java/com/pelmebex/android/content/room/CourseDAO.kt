@@ -2,6 +2,7 @@ package com.pelmebex.android.content.room
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
@@ -24,17 +25,17 @@ interface CourseDAO {
     }
 
     @Transaction
-    @Query("")
+    @Query("Select * FROM Course WHERE courseId = :courseId")
     fun findCourseWithDialects(courseId: String): CourseWithSourceAndTargetDialect?
 
-    @Query("")
+    @Query("Select * FROM Course WHERE targetDialectLocale = 'en-US' AND appNumber = '1' AND tagNames LIKE '%main%'")
     @Transaction
     fun getCoursesWithSourceDialect(): List<CourseWithSourceDialect>
 
-    @Query("")
+    @Query("Select * From Course WHERE targetDialectLocale = :targetDialectLocale AND sourceDialectLocale = :sourceDialectLocale")
     fun findCoursesByLocales(targetDialectLocale: String?, sourceDialectLocale: String?): List<Course>?
 
-    @Query("")
+    @Query("Select * From Course WHERE targetDialectLocale = :targetDialectLocale AND sourceDialectLocale = :sourceDialectLocale AND appNumber IN (1,10)")
     fun getCoursesByLocales(targetDialectLocale: String, sourceDialectLocale: String): List<Course>
 
     /**
@@ -69,7 +70,7 @@ interface CourseDAO {
      * null when there is no match.
      */
     fun getCourseForExercise(learningExercise: LearningExercise) : Course? {
-        val listOfCourses = getCoursesFiltered(learningExercise.targetDialectLocale(), learningExercise.sourceDialectLocale(),
+        val listOfCourses = getCoursesFiltered(learningExercise.targetDialectLocale, learningExercise.sourceDialectLocale,
             Course.APP_NUMBER_LTR, filterByUserCourses = false)
         return listOfCourses?.let {
             if (it.isNotEmpty()) {
@@ -80,10 +81,13 @@ interface CourseDAO {
         }
     }
 
-    @Update
+    @Update(entity = Course::class)
     fun updateAssessment(courseAssessmentUpdate: CourseAssessmentUpdate)
 
-    @Insert
+    /**
+     * REPLACE lets the incremental feed overwrite courses that changed.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertCourses(courseInstances: List<Course>)
 
     class CourseAssessmentUpdate(val courseId: String, val assessment: Boolean)

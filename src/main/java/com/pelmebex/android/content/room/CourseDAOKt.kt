@@ -9,7 +9,7 @@ import com.pelmebex.android.auth.login.LoginManager
  * is kept.
  */
 fun List<Course>.filterCoursesByAppNumber(appNumber : Int = Course.APP_NUMBER_CONVERSATIONS) : List<Course> {
-    val filteredUserCourses = LoginManager.getLoggedInUser()!!.userCourses!!
+    val filteredUserCourses = LoginManager.user!!.userCourses!!
         .filter { (_, userCourse) -> userCourse.appNumber == appNumber }
 
     val courseIds = filteredUserCourses

@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase
 @Database(entities = arrayOf(
         Chapter::class, Course::class, Dialect::class, Goal::class, Unit::class, Timestamp::class,
     ),
-        version = 0
+        version = 1
 )
 abstract class CourseDataDB : RoomDatabase() {
     abstract fun getChapterDAO(): ChapterDAO

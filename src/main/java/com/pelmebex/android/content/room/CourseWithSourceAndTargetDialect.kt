@@ -5,9 +5,9 @@ import androidx.room.Relation
 
 data class CourseWithSourceAndTargetDialect(
         @Embedded val course: Course,
-        @Relation(parentColumn="", entityColumn="")
+        @Relation(parentColumn="sourceDialectLocale", entityColumn="locale")
         val sourceDialect: Dialect,
-        @Relation(parentColumn="", entityColumn="")
+        @Relation(parentColumn="targetDialectLocale", entityColumn="locale")
         val targetDialect: Dialect
 ) {
     /**

@@ -5,7 +5,7 @@ import androidx.room.Relation
 
 data class CourseWithSourceDialect(
         @Embedded val course: Course,
-        @Relation(parentColumn="", entityColumn="")
+        @Relation(parentColumn="sourceDialectLocale", entityColumn="locale")
         val dialect: Dialect
 ) {
     /**

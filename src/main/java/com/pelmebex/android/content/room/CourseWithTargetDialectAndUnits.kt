@@ -5,9 +5,9 @@ import androidx.room.Relation
 
 data class CourseWithTargetDialectAndUnits(
         @Embedded val course: Course,
-        @Relation(parentColumn="", entityColumn="")
+        @Relation(parentColumn="targetDialectLocale", entityColumn="locale")
         val dialect: Dialect,
-        @Relation(parentColumn="", entityColumn="")
+        @Relation(parentColumn="courseId", entityColumn="courseId", entity = Unit::class)
         val unitsWithChapters: MutableList<UnitsWithChapters>
 ) {
     /**

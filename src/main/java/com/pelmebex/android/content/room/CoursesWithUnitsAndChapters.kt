@@ -6,7 +6,7 @@ import androidx.room.Relation
 data class CoursesWithUnitsAndChapters(
     @Embedded
     val course: Course,
-    @Relation(parentColumn = "course_id", entityColumn = "course_id", entity = Unit::class)
+    @Relation(parentColumn = "courseId", entityColumn = "courseId", entity = Unit::class)
     val unitsWithChapters: List<UnitsWithChapters>
 ) {
     /**

@@ -77,7 +77,7 @@ class Dialect(@JsonProperty("id") var dialectId: Int = 0,
                 emitter.onError(Throwable())
             }
         }.onErrorResumeNext {
-            RetrofitUtil.api().downloadFile(url).map { body ->
+            RetrofitUtil.getApi().downloadFile(url).map { body ->
                 val file = File(path)
                 // The cards folder may not exist before the first download.
                 file.parentFile.mkdirs()
@@ -87,16 +87,16 @@ class Dialect(@JsonProperty("id") var dialectId: Int = 0,
                     }
                 }
                 // The photo is decoded from the file just written, so later calls can read it from
-                // disk without downloading.
-                decodeBitmap(path)
-            }.subscribeOn(Schedulers.e())
+                // disk without downloading. A file that does not decode fails the stream.
+                decodeBitmap(path)!!
+            }.subscribeOn(Schedulers.io())
         }
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .e { photoDownloads.remove(photo!!) }
-                .w()
-                .C()
-                .V()
+                .doFinally { photoDownloads.remove(photo!!) }
+                .toObservable()
+                .replay(1)
+                .autoConnect()
         // The observable is stored under the photo key so fetchPhotoBitmap hands it to later
         // callers.
         val photo = this.photo
@@ -136,7 +136,7 @@ class Dialect(@JsonProperty("id") var dialectId: Int = 0,
             // Only app 1 courses that the logged-in user has are taken into account
             var validCourses = (courses as List<Course>).filter {
                 if (it.appNumber == 1) {
-                    val thisUser = LoginManager.getLoggedInUser()
+                    val thisUser = LoginManager.user
                     return@filter thisUser?.userCourses?.containsKey(it.courseId) ?: false
                 }
                 return@filter false

@@ -34,7 +34,7 @@ public final class DialectDAO_Impl implements DialectDAO {
     this.__db = __db;
     this.__insertionAdapterOfDialect = new EntityInsertionAdapter<Dialect>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that clashes on a unique or primary key replaces the
         // stored row instead of failing the insert. The nine placeholders follow the column list
         // order, and the binding method below must use the same order.
@@ -42,7 +42,7 @@ public final class DialectDAO_Impl implements DialectDAO {
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Dialect value) {
+      public void bind(SupportSQLiteStatement stmt, Dialect value) {
         // dialectId is a primitive and is always bound. Each String field binds SQL NULL when it
         // is null rather than being skipped, so later positions never shift.
         stmt.bindLong(1, value.getDialectId());
@@ -90,7 +90,7 @@ public final class DialectDAO_Impl implements DialectDAO {
     };
     this.__deletionAdapterOfDialect = new EntityDeletionOrUpdateAdapter<Dialect>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows are deleted by locale, not by dialectId, so every row sharing the given locale is
         // removed. A null locale binds NULL, and "= NULL" is never true in SQL, so nothing is
         // deleted.
@@ -98,7 +98,7 @@ public final class DialectDAO_Impl implements DialectDAO {
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Dialect value) {
+      public void bind(SupportSQLiteStatement stmt, Dialect value) {
         if (value.getLocale() == null) {
           stmt.bindNull(1);
         } else {
@@ -110,23 +110,23 @@ public final class DialectDAO_Impl implements DialectDAO {
 
   @Override
   public void insertDialects(List<Dialect> dialects) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // Each Dialect goes through the INSERT OR REPLACE statement. D() is reached only if no row
-      // threw, while g() in the finally block runs either way.
-      __insertionAdapterOfDialect.h(dialects);
-      __db.D();
+      // Each Dialect goes through the INSERT OR REPLACE statement. setTransactionSuccessful() is
+      // reached only if no row threw, while endTransaction() in the finally block runs either way.
+      __insertionAdapterOfDialect.insert(dialects);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public String getLocaleByCourseId(String courseId) {
-    // Joins each course to its target dialect and returns that dialect's localizedName. A null
-    // courseId binds NULL and matches nothing.
-    final String _sql = "SELECT localizedName FROM Dialect INNER JOIN Course ON Course.targetDialectLocale = Dialect.locale WHERE course.courseId = ?";
+    // Joins each course to its target dialect and returns that dialect's locale. A null courseId
+    // binds NULL and matches nothing.
+    final String _sql = "SELECT locale FROM Dialect INNER JOIN Course ON Course.targetDialectLocale = Dialect.locale WHERE course.courseId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (courseId == null) {
@@ -134,11 +134,11 @@ public final class DialectDAO_Impl implements DialectDAO {
     } else {
       _statement.bindString(_argIndex, courseId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
-      // Only the first row is read. No match and a NULL name both give null.
+      // Only the first row is read. No match gives null.
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
           _result = null;
@@ -151,7 +151,7 @@ public final class DialectDAO_Impl implements DialectDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -165,21 +165,21 @@ public final class DialectDAO_Impl implements DialectDAO {
     } else {
       _statement.bindString(_argIndex, locale);
     }
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       DialectWithCoursesUnitsAndChapters _result;
       Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfDialectId = CursorUtil.e(_cursor, "dialectId");
-        final int _cursorIndexOfLocale = CursorUtil.e(_cursor, "locale");
-        final int _cursorIndexOfLocalizedName = CursorUtil.e(_cursor, "localizedName");
-        final int _cursorIndexOfNativeName = CursorUtil.e(_cursor, "nativeName");
-        final int _cursorIndexOfEslName = CursorUtil.e(_cursor, "eslName");
-        final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-        final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-        final int _cursorIndexOfPhoto = CursorUtil.e(_cursor, "photo");
-        final int _cursorIndexOfPhotoUrl = CursorUtil.e(_cursor, "photoUrl");
+        final int _cursorIndexOfDialectId = CursorUtil.getColumnIndexOrThrow(_cursor, "dialectId");
+        final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+        final int _cursorIndexOfLocalizedName = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedName");
+        final int _cursorIndexOfNativeName = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeName");
+        final int _cursorIndexOfEslName = CursorUtil.getColumnIndexOrThrow(_cursor, "eslName");
+        final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+        final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+        final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+        final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
         final ArrayMap<String, ArrayList<CoursesWithUnitsAndChapters>> _collectionCoursesWithUnitsAndChapters = new ArrayMap<String, ArrayList<CoursesWithUnitsAndChapters>>();
         while (_cursor.moveToNext()) {
           // A NULL locale gives a null key, which ArrayMap accepts. That key is later bound as
@@ -278,14 +278,14 @@ public final class DialectDAO_Impl implements DialectDAO {
         // This line is reached only when building the result did not throw. The cursor is closed
         // in the inner finally before the outer finally runs, and the outer finally runs on every
         // path.
-        __db.D();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.f();
+        _statement.release();
       }
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -318,18 +318,18 @@ public final class DialectDAO_Impl implements DialectDAO {
       }
       _argIndex ++;
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfDialectId = CursorUtil.e(_cursor, "dialectId");
-      final int _cursorIndexOfLocale = CursorUtil.e(_cursor, "locale");
-      final int _cursorIndexOfLocalizedName = CursorUtil.e(_cursor, "localizedName");
-      final int _cursorIndexOfNativeName = CursorUtil.e(_cursor, "nativeName");
-      final int _cursorIndexOfEslName = CursorUtil.e(_cursor, "eslName");
-      final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-      final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-      final int _cursorIndexOfPhoto = CursorUtil.e(_cursor, "photo");
-      final int _cursorIndexOfPhotoUrl = CursorUtil.e(_cursor, "photoUrl");
+      final int _cursorIndexOfDialectId = CursorUtil.getColumnIndexOrThrow(_cursor, "dialectId");
+      final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+      final int _cursorIndexOfLocalizedName = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedName");
+      final int _cursorIndexOfNativeName = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeName");
+      final int _cursorIndexOfEslName = CursorUtil.getColumnIndexOrThrow(_cursor, "eslName");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
       final ArrayMap<String, ArrayList<Course>> _collectionCourses = new ArrayMap<String, ArrayList<Course>>();
       while (_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(_cursorIndexOfLocale);
@@ -422,7 +422,7 @@ public final class DialectDAO_Impl implements DialectDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -436,18 +436,18 @@ public final class DialectDAO_Impl implements DialectDAO {
     } else {
       _statement.bindString(_argIndex, locale);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDialectId = CursorUtil.e(_cursor, "dialectId");
-      final int _cursorIndexOfLocale = CursorUtil.e(_cursor, "locale");
-      final int _cursorIndexOfLocalizedName = CursorUtil.e(_cursor, "localizedName");
-      final int _cursorIndexOfNativeName = CursorUtil.e(_cursor, "nativeName");
-      final int _cursorIndexOfEslName = CursorUtil.e(_cursor, "eslName");
-      final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-      final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-      final int _cursorIndexOfPhoto = CursorUtil.e(_cursor, "photo");
-      final int _cursorIndexOfPhotoUrl = CursorUtil.e(_cursor, "photoUrl");
+      final int _cursorIndexOfDialectId = CursorUtil.getColumnIndexOrThrow(_cursor, "dialectId");
+      final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+      final int _cursorIndexOfLocalizedName = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedName");
+      final int _cursorIndexOfNativeName = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeName");
+      final int _cursorIndexOfEslName = CursorUtil.getColumnIndexOrThrow(_cursor, "eslName");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
       final Dialect _result;
       // Only the first matching row is used. Unlike the relation queries, this path has no
       // all-NULL check, so any row found yields a Dialect.
@@ -511,7 +511,7 @@ public final class DialectDAO_Impl implements DialectDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -536,7 +536,7 @@ public final class DialectDAO_Impl implements DialectDAO {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.r(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // A full chunk is fetched at once and a new one is started. A chunk never exceeds the
@@ -571,20 +571,20 @@ public final class DialectDAO_Impl implements DialectDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "unitId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "unitId");
       // A result of -1 ends the fetch and leaves every list as it was.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfChapterId = CursorUtil.e(_cursor, "chapterId");
-      final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-      final int _cursorIndexOfSourceName = CursorUtil.e(_cursor, "sourceName");
-      final int _cursorIndexOfTargetName = CursorUtil.e(_cursor, "targetName");
-      final int _cursorIndexOfLessonCount = CursorUtil.e(_cursor, "lessonCount");
-      final int _cursorIndexOfHasReading = CursorUtil.e(_cursor, "hasReading");
-      final int _cursorIndexOfHasListening = CursorUtil.e(_cursor, "hasListening");
-      final int _cursorIndexOfUnitId = CursorUtil.e(_cursor, "unitId");
-      final int _cursorIndexOfFirstLessonDisplayNumber = CursorUtil.e(_cursor, "firstLessonDisplayNumber");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceName");
+      final int _cursorIndexOfTargetName = CursorUtil.getColumnIndexOrThrow(_cursor, "targetName");
+      final int _cursorIndexOfLessonCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonCount");
+      final int _cursorIndexOfHasReading = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReading");
+      final int _cursorIndexOfHasListening = CursorUtil.getColumnIndexOrThrow(_cursor, "hasListening");
+      final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+      final int _cursorIndexOfFirstLessonDisplayNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLessonDisplayNumber");
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
         // Rows whose unitId is not a key in this map are skipped.
@@ -660,7 +660,7 @@ public final class DialectDAO_Impl implements DialectDAO {
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Uses the same chunking as the chapter fetch, keyed here by locale strings.
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.p(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -695,19 +695,19 @@ public final class DialectDAO_Impl implements DialectDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "targetDialectLocale");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "targetDialectLocale");
       // A result of -1 ends the fetch and leaves every list as it was.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfCourseId = CursorUtil.e(_cursor, "courseId");
-      final int _cursorIndexOfLocalizedTitle = CursorUtil.e(_cursor, "localizedTitle");
-      final int _cursorIndexOfTagNames = CursorUtil.e(_cursor, "tagNames");
-      final int _cursorIndexOfTargetDialectLocale = CursorUtil.e(_cursor, "targetDialectLocale");
-      final int _cursorIndexOfSourceDialectLocale = CursorUtil.e(_cursor, "sourceDialectLocale");
-      final int _cursorIndexOfAssessment = CursorUtil.e(_cursor, "assessment");
-      final int _cursorIndexOfAppNumber = CursorUtil.e(_cursor, "appNumber");
-      final int _cursorIndexOfCourseNumber = CursorUtil.e(_cursor, "courseNumber");
+      final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+      final int _cursorIndexOfLocalizedTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedTitle");
+      final int _cursorIndexOfTagNames = CursorUtil.getColumnIndexOrThrow(_cursor, "tagNames");
+      final int _cursorIndexOfTargetDialectLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "targetDialectLocale");
+      final int _cursorIndexOfSourceDialectLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceDialectLocale");
+      final int _cursorIndexOfAssessment = CursorUtil.getColumnIndexOrThrow(_cursor, "assessment");
+      final int _cursorIndexOfAppNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "appNumber");
+      final int _cursorIndexOfCourseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "courseNumber");
       while (_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(_itemKeyIndex);
         // Rows whose targetDialectLocale is not a key are skipped.
@@ -788,7 +788,7 @@ public final class DialectDAO_Impl implements DialectDAO {
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Uses the same chunking as the other fetches. The chunks share the caller's lists.
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.p(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -821,19 +821,19 @@ public final class DialectDAO_Impl implements DialectDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "targetDialectLocale");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "targetDialectLocale");
       // A result of -1 ends the fetch and leaves every list as it was.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfCourseId = CursorUtil.e(_cursor, "courseId");
-      final int _cursorIndexOfLocalizedTitle = CursorUtil.e(_cursor, "localizedTitle");
-      final int _cursorIndexOfTagNames = CursorUtil.e(_cursor, "tagNames");
-      final int _cursorIndexOfTargetDialectLocale = CursorUtil.e(_cursor, "targetDialectLocale");
-      final int _cursorIndexOfSourceDialectLocale = CursorUtil.e(_cursor, "sourceDialectLocale");
-      final int _cursorIndexOfAssessment = CursorUtil.e(_cursor, "assessment");
-      final int _cursorIndexOfAppNumber = CursorUtil.e(_cursor, "appNumber");
-      final int _cursorIndexOfCourseNumber = CursorUtil.e(_cursor, "courseNumber");
+      final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+      final int _cursorIndexOfLocalizedTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedTitle");
+      final int _cursorIndexOfTagNames = CursorUtil.getColumnIndexOrThrow(_cursor, "tagNames");
+      final int _cursorIndexOfTargetDialectLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "targetDialectLocale");
+      final int _cursorIndexOfSourceDialectLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceDialectLocale");
+      final int _cursorIndexOfAssessment = CursorUtil.getColumnIndexOrThrow(_cursor, "assessment");
+      final int _cursorIndexOfAppNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "appNumber");
+      final int _cursorIndexOfCourseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "courseNumber");
       final ArrayMap<String, ArrayList<UnitsWithChapters>> _collectionUnitsWithChapters = new ArrayMap<String, ArrayList<UnitsWithChapters>>();
       // The first pass only records one empty list per courseId. Rewinding to -1 lets the second
       // pass start at row one.
@@ -941,7 +941,7 @@ public final class DialectDAO_Impl implements DialectDAO {
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Uses the same chunking as the other fetches. The chunks share the caller's lists.
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.p(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -974,16 +974,16 @@ public final class DialectDAO_Impl implements DialectDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "courseId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "courseId");
       // A result of -1 ends the fetch and leaves every list as it was.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfUnitId = CursorUtil.e(_cursor, "unitId");
-      final int _cursorIndexOfSourceName = CursorUtil.e(_cursor, "sourceName");
-      final int _cursorIndexOfTargetName = CursorUtil.e(_cursor, "targetName");
-      final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-      final int _cursorIndexOfCourseId = CursorUtil.e(_cursor, "courseId");
+      final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+      final int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceName");
+      final int _cursorIndexOfTargetName = CursorUtil.getColumnIndexOrThrow(_cursor, "targetName");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
       final LongSparseArray<ArrayList<Chapter>> _collectionChapters = new LongSparseArray<ArrayList<Chapter>>();
       // The first pass creates one empty chapter list per unitId, keyed as a long to match the
       // chapter fetch.
@@ -992,7 +992,7 @@ public final class DialectDAO_Impl implements DialectDAO {
         ArrayList<Chapter> _tmpChaptersCollection = _collectionChapters.get(_tmpKey);
         if (_tmpChaptersCollection == null) {
           _tmpChaptersCollection = new ArrayList<Chapter>();
-          _collectionChapters.r(_tmpKey, _tmpChaptersCollection);
+          _collectionChapters.put(_tmpKey, _tmpChaptersCollection);
         }
       }
       _cursor.moveToPosition(-1);

@@ -16,10 +16,10 @@ data class DialectPair(val sourceDialect: Dialect, val targetDialect: Dialect) {
 
     init {
         // Injection must run first because the lookup below reads courseDataDB.
-        MangoApp.component.inject(this)
+        MangoApp.mangoAppComponent.injectDialectPair(this)
         // All courses that match target and source dialects
         aggregateStats = try {
-            val allCoursesForDialects = courseDataDB.courseDAO.getCoursesByDialects(targetDialect.locale, sourceDialect.locale)
+            val allCoursesForDialects = courseDataDB.getCourseDAO().getCoursesByLocales(targetDialect.locale, sourceDialect.locale)
             StatsWrapper.aggregateCourseStats(allCoursesForDialects)
         } catch (error: Exception) {
             Log.d("DialectPair", error.message, error)

@@ -6,7 +6,7 @@ import androidx.room.Relation
 data class DialectWithCourses(
     @Embedded
     val dialect: Dialect,
-    @Relation(parentColumn = "locale", entityColumn = "course_dialect_locale")
+    @Relation(parentColumn = "locale", entityColumn = "targetDialectLocale")
     val courses: List<Course>
 ) {
     /**

@@ -7,7 +7,7 @@ import androidx.room.Relation
 data class DialectWithCoursesUnitsAndChapters(
     @Embedded
     val dialect: Dialect,
-    @Relation
+    @Relation(parentColumn = "locale", entityColumn = "targetDialectLocale", entity = Course::class)
     val coursesWithUnitsAndChapters: List<CoursesWithUnitsAndChapters>,
 ) {
     /**

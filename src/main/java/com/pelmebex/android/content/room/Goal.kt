@@ -15,7 +15,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 @Keep
 @JsonDeserialize(using = GoalDeserializer::class)
 class Goal(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @JsonIgnore
     var id: Int = 0,
     @JsonIgnore

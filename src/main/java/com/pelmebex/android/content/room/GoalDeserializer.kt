@@ -19,7 +19,7 @@ class GoalDeserializer @JvmOverloads constructor(
       val node = parser.codec.readTree<JsonNode>(parser)
       // Every "text" value under the node is collected. Joining with an empty separator
       // concatenates them, e.g. ["Hi ", "there"] gives "Hi there".
-      val text = node.B("body").findValuesAsText("text")
+      val text = node.get("body").findValuesAsText("text")
       val fullGoalText = TextUtils.join("", text)
       goal = Goal(text = fullGoalText)
     } catch (e: Exception) {

@@ -36,10 +36,10 @@ public final class TimestampDAO_Impl implements TimestampDAO {
       @Override
       public void bind(SupportSQLiteStatement stmt, Timestamp value) {
         // A null key is bound as SQL NULL, never as a string.
-        if (value.getKey() == null) {
+        if (value.getTimestampKey() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getKey());
+          stmt.bindString(1, value.getTimestampKey());
         }
         stmt.bindLong(2, value.getTimestamp());
       }
@@ -54,16 +54,16 @@ public final class TimestampDAO_Impl implements TimestampDAO {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Timestamp value) {
-        if (value.getKey() == null) {
+        if (value.getTimestampKey() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getKey());
+          stmt.bindString(1, value.getTimestampKey());
         }
         stmt.bindLong(2, value.getTimestamp());
-        if (value.getKey() == null) {
+        if (value.getTimestampKey() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getKey());
+          stmt.bindString(3, value.getTimestampKey());
         }
       }
     };
@@ -149,10 +149,10 @@ public final class TimestampDAO_Impl implements TimestampDAO {
 
   // Runs the interface's default implementation inside a single transaction.
   @Override
-  public void saveCourseDataTimestamps(final TimestampDAO.CourseDataTimestamps timestamps) {
+  public void insertCourseDataTimestamps(final TimestampDAO.CourseDataTimestamps timestamps) {
     __db.beginTransaction();
     try {
-      TimestampDAO.DefaultImpls.saveCourseDataTimestamps(this, timestamps);
+      TimestampDAO.DefaultImpls.insertCourseDataTimestamps(this, timestamps);
       // This is reached only if the default implementation returns normally; on a throw,
       // endTransaction rolls back every write it made.
       __db.setTransactionSuccessful();

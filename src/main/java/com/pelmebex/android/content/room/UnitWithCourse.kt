@@ -7,9 +7,9 @@ import androidx.room.Relation
 data class UnitWithCourse(
     @Embedded
     val unit: Unit,
-    @Relation
+    @Relation(parentColumn = "courseId", entityColumn = "courseId", entity = Course::class)
     val courseWithTargetDialectAndUnits: CourseWithTargetDialectAndUnits,
-    @Relation
+    @Relation(parentColumn = "unitId", entityColumn = "unitId")
     val chapters: List<Chapter>
 ) {
     /**

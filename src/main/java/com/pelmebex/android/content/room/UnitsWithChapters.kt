@@ -7,7 +7,7 @@ import androidx.room.Relation
 data class UnitsWithChapters(
     @Embedded
     val unit: Unit,
-    @Relation
+    @Relation(parentColumn = "unitId", entityColumn = "unitId")
     val chapters: List<Chapter>,
 ) {
     /**

@@ -6,8 +6,8 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.pelmebex.android.Constants
 import com.pelmebex.android.MangoApp
 import com.pelmebex.android.R
-import com.pelmebex.android.content.data.LearningExercise
 import com.pelmebex.android.content.room.Course
+import com.pelmebex.android.objectMapper
 
 /**
  * Container for review cards.  Use [filterCardsByCourse] to narrow [cards] to those of a given
@@ -60,8 +60,8 @@ data class LongTermReview (
     companion object {
 
         private fun fetchMetaDataMap(): Map<String, Map<String, String>> {
-            LearningExercise.objectMapper.let { mapper ->
-                return MangoApp.mangoAppComponent.context().resources.
+            objectMapper.let { mapper ->
+                return MangoApp.mangoAppComponent.getContext().resources.
                     openRawResource(R.raw.review_metadata_translations).
                     bufferedReader().use { it.readText() }.let { rawData ->
                     mapper.readValue(rawData,

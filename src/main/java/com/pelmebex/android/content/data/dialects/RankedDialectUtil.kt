@@ -14,14 +14,14 @@ constructor(private val sharedPreferencesUtil: SharedPreferencesUtil) {
 
     fun fetchRankedDialects(): Single<Unit> {
         val headers = HashMap<String, String>()
-        val loggedIn = LoginManager.getLoggedInUser()
+        val loggedIn = LoginManager.user
         // The token header is sent only when a logged-in user has one.
         if (loggedIn?.apiToken != null) {
             headers.put("X-ApiToken", loggedIn.apiToken!!)
         }
 
         // Failures are swallowed so callers always complete
-        return RetrofitUtil.getMangoAPIService().getRankedDialects(headers)
+        return RetrofitUtil.getApi().getDialects(headers)
             .subscribeOn(Schedulers.io())
             .map { response -> cacheResponse(response) }
             .onErrorResumeNext { Single.just(Unit) }
@@ -32,10 +32,10 @@ constructor(private val sharedPreferencesUtil: SharedPreferencesUtil) {
     private fun cacheResponse(response: Response<List<RankedDialect>>) {
         if (response.isSuccessful) {
             // The upgrade header is cached only on a successful response.
-            sharedPreferencesUtil.cacheVersionSupportAction(response.headers().get("X-Upgrade-App"))
+            sharedPreferencesUtil.saveVersionSupport(response.headers().get("X-Upgrade-App"))
             // Keeps the bcp47 codes of the ten lowest ranks, e.g. ranks 5, 1, 100 are stored in
             // the order 1, 5, 100.
-            sharedPreferencesUtil.setRankedDialectCache(response.body()!!.sortedBy { it.rank }.take(10).map { it.bcp47 })
+            sharedPreferencesUtil.setRankedDialects(response.body()!!.sortedBy { it.rank }.take(10).map { it.bcp47 })
         } else {
             throw HttpException(response)
         }

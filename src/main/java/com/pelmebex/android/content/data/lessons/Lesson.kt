@@ -49,7 +49,7 @@ class Lesson(
      */
     val sourceName = chapter.sourceName!!
     val isReview: Boolean
-        get() = number == -1
+        get() = lessonNumber == -1
 
 
     /**
@@ -80,7 +80,7 @@ class Lesson(
         val testSlidesByContentRef = slideList.asSequence().filter { it.type == "test" }.groupBy {
             it.line?.contentRef
         }
-        val introAudios = RLIntroAudio.forLanguageCode(languageCode)
+        val introAudios = RLIntroAudio.forLanguageCode(sourceDialectLocale)
         for (contentRef in testSlidesByContentRef.keys) {
             if (contentRef != null) {
                 val slides = testSlidesByContentRef[contentRef] ?: continue
@@ -135,7 +135,7 @@ class Lesson(
      * Assign a single display type if only one is found.
      */
     private fun assignSingleDisplayType(slideType: TestSlideDisplayType) {
-        val introAudios = RLIntroAudio.forLanguageCode(languageCode)
+        val introAudios = RLIntroAudio.forLanguageCode(sourceDialectLocale)
         when (slideType) {
             TestSlideDisplayType.NONE -> {
                 slides.filter { it.type == "test" }.forEach {
@@ -168,7 +168,7 @@ class Lesson(
         // assigned. Example with {A,B,C}: slides 1 to 3 take all three, say A B C. The pool
         // refills with {A,B} and C is held back. Slide 4 takes A, and C returns to the pool as
         // [B,C].
-        val introAudios = RLIntroAudio.forLanguageCode(languageCode)
+        val introAudios = RLIntroAudio.forLanguageCode(sourceDialectLocale)
 
         // holder for the pool of alternate slide types to pull from
         val slideTypeList: MutableList<TestSlideDisplayType> =
@@ -213,7 +213,7 @@ class Lesson(
      * Assign each test slide one of two display types at random.
      */
     private fun assignTwoDisplayTypes(slideTypeSet: Set<TestSlideDisplayType>) {
-        val introAudios = RLIntroAudio.forLanguageCode(languageCode)
+        val introAudios = RLIntroAudio.forLanguageCode(sourceDialectLocale)
         slides.filter { it.type == "test" }
             .forEach {
                 it.testSlideDisplayType = slideTypeSet.random()
@@ -252,7 +252,7 @@ class Lesson(
     public override fun getFileName(extension: String?): String {
         // Locale.US keeps the digits ASCII. %03d pads to at least three digits, so 7 gives
         // "lesson-007" and 1234 gives "lesson-1234".
-        var fileName = if (isReview) "review" else String.format(Locale.US, "lesson-%03d", number)
+        var fileName = if (isReview) "review" else String.format(Locale.US, "lesson-%03d", lessonNumber)
         if (extension != null) {
             // Example: "lesson-007" with "json" gives "lesson-007.json", and a review gives
             // "review.json".
@@ -264,7 +264,7 @@ class Lesson(
     /**
      * 1 marks a review and 0 a regular lesson.
      */
-    override val kind: Int
+    override val exerciseType: Int
         get() = if (isReview) 1 else 0
 
     override val slideCount: Int

@@ -47,7 +47,7 @@ class Line(
      * The set removes duplicates. A null or empty path at this level is skipped, and nested
      * content adds its own paths.
      */
-    fun getAudioPaths(audioPaths: MutableSet<String?>) {
+    fun getAudioPaths(audioPaths: MutableSet<String>) {
         if (audioPath != null && audioPath.isNotEmpty()) {
             audioPaths.add(audioPath)
         }
@@ -67,7 +67,7 @@ class Line(
         // If this is not ESL, then we must add the Bidi char
         val checkForRTL: Boolean = !eslCourse
         // A missing target or missing body parts still returns the directionality mark alone.
-        return target?.bodyParts?.let { joinBodyText(it) }.let {
+        return target?.bodyParts?.joinBodyText().let {
             appendDirectionalityChar(checkForRTL, it ?: "")
         }
     }
@@ -75,7 +75,7 @@ class Line(
     fun getUnderstoodTextWithDirectionality(eslCourse: Boolean) : String{
         // Unlike the target text, this is checked for RTL only when eslCourse is true. Otherwise
         // it always gets the LTR mark.
-        return understood?.bodyParts?.let { joinBodyText(it) }.let {
+        return understood?.bodyParts?.joinBodyText().let {
             appendDirectionalityChar(eslCourse, it ?: "")
         }
     }

@@ -20,7 +20,7 @@ class PaddedAudioPath(
 
     fun openFileDescription(): FileDescription {
         return if (storedInAssets) {
-            val assetFileDescriptor = MangoApp.mangoAppComponent.context().assets.openFd(completeAudioPath)
+            val assetFileDescriptor = MangoApp.mangoAppComponent.getContext().assets.openFd(completeAudioPath)
             FileDescription(assetFileDescriptor)
         } else {
             FileDescription(FileInputStream(completeAudioPath))

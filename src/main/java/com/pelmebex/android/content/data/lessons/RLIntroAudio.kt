@@ -3,7 +3,7 @@ package com.pelmebex.android.content.data.lessons
 import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.pelmebex.android.MangoApp
-import com.pelmebex.android.mangoObjectMapper
+import com.pelmebex.android.objectMapper
 
 /**
  * Reading/Listening intro audio data.
@@ -29,8 +29,8 @@ class RLIntroAudio(
          * Fetches the reading/listening intro audio for the provided locale
          */
         fun forLanguageCode(languageCode: String): RLIntroAudio = rlIntroAudioMap.getOrElse(languageCode) {
-            val rlIntroAudioTree = mangoObjectMapper.readTree(
-                MangoApp.mangoAppComponent.context().assets.open(RL_INTRO_AUDIO_BASE_PATH + RL_INTRO_JSON_FILENAME)
+            val rlIntroAudioTree = objectMapper.readTree(
+                MangoApp.mangoAppComponent.getContext().assets.open(RL_INTRO_AUDIO_BASE_PATH + RL_INTRO_JSON_FILENAME)
             )
             // A code that is absent or mapped to JSON null falls back to en-US.
             val introAudioSet = if (rlIntroAudioTree.hasNonNull(languageCode)) {
@@ -40,7 +40,7 @@ class RLIntroAudio(
             }
             // The chosen node must hold "reading" and "listening" arrays to match the constructor
             // properties.
-            mangoObjectMapper.convertValue(rlIntroAudioTree[introAudioSet], RLIntroAudio::class.java)
+            objectMapper.convertValue(rlIntroAudioTree[introAudioSet], RLIntroAudio::class.java)
         }
     }
 }

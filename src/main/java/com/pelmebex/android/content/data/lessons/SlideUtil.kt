@@ -18,10 +18,10 @@ object SlideUtil {
 
         // An empty list gets no padding, and setLastPathDelay would throw on it.
         if (audioPaths.isNotEmpty()) {
-            val sharedPreferencesUtil = MangoApp.mangoAppComponent.sharedPreferencesUtil()
+            val sharedPreferencesUtil = MangoApp.mangoAppComponent.getSharedPreferencesUtil()
             when (slide.type) {
                 "presentation" -> {
-                    if (sharedPreferencesUtil.isAutoplayRepetitionEnabled) {
+                    if (sharedPreferencesUtil.isAutoplayRepetitionEnabled()) {
                         // After a 3000 ms pause, the target line (if it has more than one word)
                         // and its body parts are played again.
                         audioPaths.addSilencePath(delay = 3000L)
@@ -32,7 +32,7 @@ object SlideUtil {
                     // A silence sized to the slide. For example, a critical-thinking slide with
                     // 1000 ms of target audio gives 4000 + 2000 + 2 × 1000 = 8000.
                     audioPaths.addSilencePath(delay = calculateSlideDuration(slide, basePath))
-                    if (sharedPreferencesUtil.isAutoplayRepetitionEnabled) {
+                    if (sharedPreferencesUtil.isAutoplayRepetitionEnabled()) {
                         audioPaths.addSlideAudioPaths(slide, basePath)
                         // Sets a 3000 ms gap before the closing target line. If the repetition
                         // added nothing, this changes the silence entry's delay instead.

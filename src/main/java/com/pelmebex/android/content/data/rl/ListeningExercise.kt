@@ -4,6 +4,7 @@ import com.pelmebex.android.content.data.LearningExercise
 import com.pelmebex.android.content.room.Chapter
 import com.pelmebex.android.content.room.Course
 import com.pelmebex.android.content.room.Unit
+import com.pelmebex.android.objectMapper
 import java.util.Locale
 
 /**
@@ -22,16 +23,11 @@ class ListeningExercise(number: Int, chapter: Chapter, unit: Unit, course: Cours
         return if (extension == null) "listening-2" else String.format(Locale.US, "%s.%s", "listening-2", extension)
     }
 
-    override fun getCategory(): Int {
-        return 2
-    }
-
-    override fun getVariant(): Int {
-        return EXERCISE_VARIANT_LISTENING
-    }
+    override val exerciseType: Int
+        get() = 2
 
     // parsed from the exercise's content file on first access
-    private val rlPassageLazy = lazy { getObjectMapper().readValue(getContentFile(), RLPassage::class.java) }
+    private val rlPassageLazy = lazy { objectMapper.readValue(getJSONFile(), RLPassage::class.java) }
     /**
      * Parsed once on first read; if parsing throws, the next read tries again.
      */

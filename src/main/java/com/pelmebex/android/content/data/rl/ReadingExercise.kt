@@ -4,6 +4,7 @@ import com.pelmebex.android.content.data.LearningExercise
 import com.pelmebex.android.content.room.Chapter
 import com.pelmebex.android.content.room.Course
 import com.pelmebex.android.content.room.Unit
+import com.pelmebex.android.objectMapper
 import java.util.Locale
 
 class ReadingExercise(
@@ -13,19 +14,17 @@ class ReadingExercise(
     course: Course
 ) : LearningExercise(-3, cumulativeNumber, chapter, unit, course) {
     /**
-     * Parsed from contentSource() on first access only, so any read or parse error surfaces there
+     * Parsed from getJSONFile() on first access only, so any read or parse error surfaces there
      * rather than at construction.
      */
     val rlPassage: RLPassage by lazy {
-        LearningExercise.objectMapper().readValue(contentSource(), RLPassage::class.java)
+        objectMapper.readValue(getJSONFile(), RLPassage::class.java)
     }
 
     override val exerciseType: Int
         get() = 3
 
-    override fun exerciseNumber(): Int = 3
-
-    override fun buildFileName(extension: String?): String {
+    override fun getFileName(extension: String?): String {
         // A null extension gives the bare name "reading-3", while "mp3" gives "reading-3.mp3".
         return if (extension == null) {
             "reading-3"
