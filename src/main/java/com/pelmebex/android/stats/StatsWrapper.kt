@@ -136,21 +136,21 @@ object StatsWrapper {
     }
 
     /**
-     * When statsObservable is already set, it is returned as is. Only the call that creates it
-     * gets the publish().autoConnect() view, which connects on its first subscriber. The field is
-     * cleared on completion or error, so the next call builds a new session.
+     * When statsObservable is already set, it is returned as is. The field holds the
+     * publish().autoConnect() view, which connects on its first subscriber, so every caller shares
+     * one session. The field is cleared on completion or error, so the next call builds a new session.
      */
     fun getStatsObservable(): Observable<CoreLifecycleCallback.Event> {
         var loginObservable = statsObservable
         if (loginObservable == null) {
-            statsObservable = Observable.create<CoreLifecycleCallback.Event> { emitter ->
+            loginObservable = Observable.create<CoreLifecycleCallback.Event> { emitter ->
                 connectStats(emitter)
             }
-            loginObservable = statsObservable!!
                 .publish()
                 .autoConnect()
+            statsObservable = loginObservable
         }
-        return loginObservable
+        return loginObservable!!
     }
 
     private fun connectStats(emitter: ObservableEmitter<CoreLifecycleCallback.Event>) {
@@ -188,13 +188,14 @@ object StatsWrapper {
         try {
             // A missing user or API token throws here. The catch below delivers that to the
             // emitter as an error.
-            val apiToken = LoginManager.getUser()!!.apiToken!!
+            val apiToken = LoginManager.user!!.apiToken!!
             StatsManager.startSession(
-                LoginManager.getUser()!!.uuid,
+                LoginManager.user!!.uuid,
                 apiToken,
                 callback
             )
         } catch (e: Exception) {
+            statsObservable = null
             emitter.onError(e)
         }
     }
@@ -232,12 +233,12 @@ object StatsWrapper {
     fun getCompletedLessons(courseId: String): Set<CoreStatsLessonRef> {
         // Waits for the session so completed lessons are read after it has connected.
         waitForStats()
-        return StatsManager.userStats.getCompletedLessons(courseId)
+        return StatsManager.getUserStats().getCompletedLessons(courseId)
     }
 
     fun flushStats() {
         try {
-            StatsManager.userStats.flush()
+            StatsManager.getUserStats().awaitIdle()
         } catch (t: Throwable) {
             reportError(t)
         }
@@ -258,7 +259,7 @@ object StatsWrapper {
     }
 
     fun getRLExercise(learningExercise: LearningExercise): CoreRLExercise {
-        val lessonRef = Lessons.newLesson(
+        val lessonRef = Lessons.createLessonRef(
             learningExercise.courseId,
             learningExercise.unitNumber,
             learningExercise.chapterNumber,
@@ -303,7 +304,7 @@ object StatsWrapper {
         waitForStats()
         val courseNav = CourseNavigation()
 
-        StatsManager.userStats.getLastSlideRef(course.courseId)?.let { lastSlideRef ->
+        StatsManager.getUserStats().getPosition(course.courseId)?.let { lastSlideRef ->
             populateNavigation(course, courseNav, lastSlideRef)
         }
 
@@ -323,20 +324,20 @@ object StatsWrapper {
             else -> chapter.getLearningExerciseByNumOrFirst(slideRef.lessonNum)
         }
         courseNav.apply {
-            chapterIndex = unit.unitId.toLong()
-            lessonIndex = slideRef.unitNum.toLong()
+            chapterIndex = unit.unitId
+            lessonIndex = slideRef.unitNum
 
-            activityIndex = chapter.chapterId.toLong()
-            slideIndex = chapter.number.toLong()
-            questionIndex = exercise.number.toLong()
-            timestamp = StatsManager.userStats.getLastTimestamp(course.courseId)
+            activityIndex = chapter.chapterId
+            slideIndex = chapter.number
+            questionIndex = exercise.number
+            timestamp = StatsManager.getUserStats().getPositionTimestamp(course.courseId)
         }
     }
 
     fun getCurrentSlideNum(learningExercise: LearningExercise): Int {
         // Does not wait for the session, unlike getCourseNavigation. Exceptions from StatsManager
         // reach the caller.
-        val lastLesson = StatsManager.userStats.getLastSlideRef(learningExercise.courseId)
+        val lastLesson = StatsManager.getUserStats().getPosition(learningExercise.courseId)
         val lessonIsCurrent = lastLesson?.let { stats ->
             stats.courseId == learningExercise.courseId &&
                 stats.unitNum == learningExercise.unitNumber &&
@@ -358,7 +359,7 @@ object StatsWrapper {
      * Any failure is reported as null, the same value as "no slide recorded".
      */
     fun getLastSlideRef(courseId: String): CoreStatsSlideRef? = try {
-        StatsManager.userStats.getLastSlideRef(courseId)
+        StatsManager.getUserStats().getPosition(courseId)
     } catch (e: Exception) {
         null
     }
@@ -456,7 +457,7 @@ object StatsWrapper {
     }
 
     private fun getTotalStudyTime(courseId: String): Long =
-        StatsManager.userStats.getTotalStudyTime(courseId)
+        StatsManager.getUserStats().getStudyTime(courseId)
 
     private fun countCompletedLessons(courseId: String) = getCompletedLessons(courseId).size
 
@@ -484,8 +485,8 @@ object StatsWrapper {
     }
 
     fun isLessonCompleted(learningExercise: LearningExercise): Boolean =
-        StatsManager.userStats.isLessonCompleted(
-            Lessons.newLesson(
+        StatsManager.getUserStats().isLessonCompleted(
+            Lessons.createLessonRef(
                 learningExercise.courseId,
                 learningExercise.unitNumber,
                 learningExercise.chapterNumber,

@@ -95,7 +95,7 @@ class DateRangeSheetFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        MangoApp.instance().inject(this)
+        MangoApp.mangoAppComponent.injectDateRangeSheetFragment(this)
 
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_date_range_sheet, container, false)
@@ -110,8 +110,8 @@ class DateRangeSheetFragment : Fragment() {
             UIUtil.hide(binding.sheetImageButton)
         }
 
-        binding.sheetImageButton.setOnClickListener { K().X0() }
-        binding.sheetBottomView.setOnClickListener { K().X0() }
+        binding.sheetImageButton.setOnClickListener { parentFragmentManager.popBackStack() }
+        binding.sheetBottomView.setOnClickListener { parentFragmentManager.popBackStack() }
         binding.sheetTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
@@ -157,13 +157,13 @@ class DateRangeSheetFragment : Fragment() {
             connectionUtil.runIfConnected(binding.sheetFrameLayout.context) {
                 // The draft object itself is posted, not a copy.
                 userActivityActivityVM.dateRangeEvent.value = dateRangeSheetFragmentVM.dateRange
-                K().X0()
+                parentFragmentManager.popBackStack()
             }
         }
 
         // Null only on first creation; afterwards the view model keeps the draft.
         if (dateRangeSheetFragmentVM.dateRange == null) {
-            dateRangeSheetFragmentVM.dateRange = userActivityActivityVM.dateRangeProvider.getDefaultDateRange()
+            dateRangeSheetFragmentVM.dateRange = userActivityActivityVM.currentDateRangeData.copy()
         }
         binding.sheetTextView3.text = dateRangeSheetFragmentVM.dateRange!!.formatStartDateForDisplay()
         binding.sheetTextView1.text = dateRangeSheetFragmentVM.dateRange!!.formatEndDateForDisplay()
@@ -178,7 +178,7 @@ class DateRangeSheetFragment : Fragment() {
      * Replaces the draft with a new range, discarding any custom dates.
      */
     fun applyPreset(presetDuration: DateRangeData.PresetDuration) {
-        val dateRangeData = DateRangeData.fromPreset(presetDuration)
+        val dateRangeData = DateRangeData.createForPreset(presetDuration)
         dateRangeSheetFragmentVM.dateRange = dateRangeData
         binding.sheetTextView3.text = dateRangeData.formatStartDateForDisplay()
         binding.sheetTextView1.text = dateRangeData.formatEndDateForDisplay()
@@ -188,10 +188,10 @@ class DateRangeSheetFragment : Fragment() {
      * Tablets slide in from the end edge with an easing interpolator, while phones use the default
      * slide.
      */
-    override fun x(): Any? {
+    override fun getEnterTransition(): Any? {
         val context = requireContext()
         return if (context.isTablet()) {
-            UIUtil.slideTransition(R.id.rootBG, R.id.contentWrapper, Gravity.END, AccelerateDecelerateInterpolator())
-        } else UIUtil.slideTransition(R.id.rootBG, R.id.contentWrapper)
+            UIUtil.createTransitionSet(R.id.rootBG, R.id.contentWrapper, Gravity.END, AccelerateDecelerateInterpolator())
+        } else UIUtil.createTransitionSet(R.id.rootBG, R.id.contentWrapper)
     }
 }

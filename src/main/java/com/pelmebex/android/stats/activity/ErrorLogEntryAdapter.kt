@@ -20,9 +20,9 @@ class ErrorLogEntryAdapter(private val userActivityActivityVM: UserActivityActiv
             binding.messageText.text = binding.rootLayout.context.getString(R.string.issue_retrieving_activity_data)
             binding.retryButton.visibility = View.VISIBLE
             binding.retryButton.setOnClickListener {
-                // Only signals a retry through retryEvent; the observer decides what reloading
+                // Only signals a retry through refreshEvent; the observer decides what reloading
                 // means.
-                userActivityActivityVM.retryEvent.value = Unit
+                userActivityActivityVM.refreshEvent.value = Unit
             }
         }
     }

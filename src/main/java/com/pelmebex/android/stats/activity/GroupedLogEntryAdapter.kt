@@ -43,7 +43,7 @@ class GroupedLogEntryAdapter<T : LogEntry>(
     private fun groupLogEntries(): List<Pair<String, List<T>>> {
 
         val filterDialectEntries: List<T> = targetDialectFilter?.let { dialect ->
-            logEntries.filter { it.getTargetDialectDisplayName() == dialect }
+            logEntries.filter { it.targetDialectDisplayName == dialect }
         } ?: logEntries
 
         // Reversing before groupBy flips both the order of the date groups and the order of
@@ -71,7 +71,7 @@ class GroupedLogEntryAdapter<T : LogEntry>(
             val dateStringParts = UsageLogEntry.splitDateParts(groupedLogEntry.first)
 
             // Expects splitDateParts to return at least two parts: month first, then day.
-            itemActivityContainerBinding.monthText.text = dateStringParts[0].toUpperCase(Locale.getDefault())
+            itemActivityContainerBinding.monthText.text = dateStringParts[0].uppercase(Locale.getDefault())
             itemActivityContainerBinding.dayText.text = dateStringParts[1]
 
             // Create a date content description for accessibility purposes
@@ -116,7 +116,7 @@ class GroupedLogEntryAdapter<T : LogEntry>(
             // Each date row has its own nested list and adapter, created once per holder; binding
             // only swaps that adapter's entries.
             binding.rvActivityContainer.layoutManager = LinearLayoutManager(binding.root.context)
-            UIUtil.createDrawableDivider(
+            UIUtil.addRecyclerDivider(
                 binding.rvActivityContainer, R.drawable.user_activity_divider
             )
             binding.rvActivityContainer.adapter = LogEntryItemAdapter(userActivityActivityVM)

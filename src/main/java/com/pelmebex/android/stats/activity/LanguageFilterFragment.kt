@@ -34,9 +34,9 @@ class LanguageFilterFragment: DialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_language_filter, container, false)
 
         binding.rvLanguages.layoutManager = LinearLayoutManager(requireContext())
-        val initiallySelectedLanguage = userActivityVM.getSelectedDialect().value
+        val initiallySelectedLanguage = userActivityVM.courseNameLiveData.value
         // Activity data must already be loaded before this dialog opens; a null value throws here.
-        val availableLanguageNames = userActivityVM.getActivityData().value!!.getDisplayNames()
+        val availableLanguageNames = userActivityVM.activityData.value!!.getDisplayNames()
         val languageFilterAdapter =
             LanguageFilterAdapter(availableLanguageNames, initiallySelectedLanguage)
         binding.rvLanguages.adapter = languageFilterAdapter
@@ -50,7 +50,7 @@ class LanguageFilterFragment: DialogFragment() {
                 if (it is LanguageFilterAdapter) {
                     // A null value means "all courses" and clears the filter in every observing
                     // list.
-                    userActivityVM.getSelectedDialect().value = it.getSelectedLanguage()
+                    userActivityVM.courseNameLiveData.value = it.getSelectedLanguage()
                 }
             }
             dismiss()

@@ -46,7 +46,7 @@ abstract class LogEntryFragment: Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        userActivityVM.getActivityData().observe(viewLifecycleOwner) { activityData: ActivityData? ->
+        userActivityVM.activityData.observe(viewLifecycleOwner) { activityData: ActivityData? ->
             binding.rvActivityContainer.adapter = activityData?.let {
                 GroupedLogEntryAdapter(this.createLogEntries(it),
                     this.isReverseOrder(),
@@ -56,7 +56,7 @@ abstract class LogEntryFragment: Fragment() {
         }
         // Registered after the data observer, so when both first deliver, the grouped adapter
         // already exists to receive the filter.
-        userActivityVM.getSelectedDialect().observe(viewLifecycleOwner) { targetDialectDisplayName: String? ->
+        userActivityVM.courseNameLiveData.observe(viewLifecycleOwner) { targetDialectDisplayName: String? ->
             (binding.rvActivityContainer.adapter as? GroupedLogEntryAdapter<*>)?.targetDialectFilter = targetDialectDisplayName
         }
     }

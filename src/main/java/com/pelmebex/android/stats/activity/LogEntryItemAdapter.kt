@@ -62,7 +62,7 @@ class LogEntryItemAdapter(
                 text = logEntry.getTitle(binding.root.context)
             }
 
-            binding.courseNameText.text = logEntry.courseName
+            binding.courseNameText.text = logEntry.getCourseName()
 
             binding.detailsText.apply {
                 text = logEntry.getDetailString(binding.root.context)
@@ -82,7 +82,7 @@ class LogEntryItemAdapter(
         ) {
             // The cast holds because only AssessmentLogEntry rows register this handler. A click's
             // only effect is publishing the id to the shared view model.
-            userActivityActivityVM.selectedAssessmentId.setValue((logEntry as AssessmentLogEntry).assessmentId)
+            userActivityActivityVM.courseNameEvent.setValue((logEntry as AssessmentLogEntry).assessmentId)
         }
     }
 }

@@ -43,7 +43,7 @@ class PlacementSummaryFragment @JvmOverloads constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Missing arguments or details throw here; the fragment works only when built by
         // showSummaryFragment.
-        MangoApp.mangoAppComponent.inject(this)
+        MangoApp.mangoAppComponent.injectPlacementSummaryFragment(this)
         assessmentDetails = arguments
             ?.getParcelable<AssessmentDetails>(EXTRA_ASSESSMENT_DETAILS)!!
 
@@ -76,7 +76,7 @@ class PlacementSummaryFragment @JvmOverloads constructor(
         binding.rvPlacementResults.apply {
             layoutManager = LinearLayoutManager(binding.rootBG.context)
             adapter = AssessmentDetailAdapter(assessmentDetails.answeredQuestions)
-            UIUtil.addDivider(this, R.drawable.assessment_detail_divider)
+            UIUtil.addRecyclerDivider(this, R.drawable.assessment_detail_divider)
         }
 
         return binding.rootBG
@@ -110,9 +110,9 @@ class PlacementSummaryFragment @JvmOverloads constructor(
 
     override fun getEnterTransition(): Any {
         return if (requireContext().isTablet()) {
-            UIUtil.createSlideTransition(R.id.rootBG, R.id.contentWrapper, Gravity.END, AccelerateDecelerateInterpolator())
+            UIUtil.createTransitionSet(R.id.rootBG, R.id.contentWrapper, Gravity.END, AccelerateDecelerateInterpolator())
         } else {
-            UIUtil.createSlideTransition(R.id.rootBG, R.id.contentWrapper)
+            UIUtil.createTransitionSet(R.id.rootBG, R.id.contentWrapper)
         }
     }
 
@@ -128,8 +128,8 @@ class PlacementSummaryFragment @JvmOverloads constructor(
         ): Completable {
             // The user and token are read when this is called, so a logged-out state throws here
             // rather than erroring the Completable.
-            return RetrofitUtil.getMangoAPIService()
-                .getAssessmentById(assessmentId, LoginManager.loggedInUser!!.apiToken!!)
+            return RetrofitUtil.getApi()
+                .getAssessmentDetails(assessmentId, LoginManager.user!!.apiToken!!)
                 .map(::createDetailsPair)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapCompletable { showSummaryFragment(fragmentManager, parentViewId, it) }
@@ -140,7 +140,7 @@ class PlacementSummaryFragment @JvmOverloads constructor(
          * response, not the main thread.
          */
         private fun createDetailsPair(details: AssessmentDetails): Pair<String, AssessmentDetails> {
-            return Pair(MangoApp.mangoAppComponent.courseDataDB().dialectDAO().getDialectTitleForCourse(details.courseId), details)
+            return Pair(MangoApp.mangoAppComponent.getCourseDataDB().getDialectDAO().getDialectTitleForCourse(details.courseId), details)
         }
 
         private fun showSummaryFragment(

@@ -6,7 +6,7 @@ import com.pelmebex.android.stats.model.LogEntry
 
 class UsageLogEntryFragment : LogEntryFragment() {
 
-    override val reverseOrder = true
+    override fun isReverseOrder(): Boolean = true
 
     /**
      * Throws ClassCastException if usageLogEntries is not an ArrayList at runtime.

@@ -48,7 +48,7 @@ class UserActivityActivity : AppCompatActivity() {
     init {
         // Injection runs at construction, so the injected fields are set before onCreate reads
         // them.
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectUserActivityActivity(this)
     }
 
     companion object {
@@ -57,13 +57,13 @@ class UserActivityActivity : AppCompatActivity() {
         @JvmStatic
         fun start(context: Context, childProfile: BaseUser? = null): Completable {
             // Default initial date range is set to last 30 days
-            val defaultDateRange = DateRangeData.fromPreset(DateRangeData.PresetDuration.THIRTY_DAYS)
+            val defaultDateRange = DateRangeData.createForPreset(DateRangeData.PresetDuration.THIRTY_DAYS)
 
             // Both requests must succeed before the screen opens. On failure the returned
             // Completable errors and no activity is started. Results are observed on the main
             // thread, where startActivity is called.
             return getUserActivityData(
-                defaultDateRange.getAPIStartString(), defaultDateRange.getAPIEndString(), childProfile
+                defaultDateRange.formatStartDateForApi(), defaultDateRange.formatEndDateForApi(), childProfile
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMapCompletable { activityData ->
                 val intent = Intent(context, UserActivityActivity::class.java)
                 // The launch data travels as a parcelable extra, so onCreate can show it without a
@@ -85,9 +85,9 @@ class UserActivityActivity : AppCompatActivity() {
             // method is called, before any Single exists. Without a child profile, a null uuid is
             // sent.
             val usageLogSingle =
-                RetrofitUtil.getMangoAPIService().getUsage(startDateString, endDateString, childProfile?.uuid, LoginManager.loggedInUser!!.apiToken!!)
+                RetrofitUtil.getApi().getUsageLog(startDateString, endDateString, childProfile?.uuid, LoginManager.user!!.apiToken!!)
             val assessmentLogSingle =
-                RetrofitUtil.getMangoAPIService().getAssessments(startDateString, endDateString, childProfile?.uuid, LoginManager.loggedInUser!!.apiToken!!)
+                RetrofitUtil.getApi().getAssessmentLog(startDateString, endDateString, childProfile?.uuid, LoginManager.user!!.apiToken!!)
 
             // zip emits only when both lists arrive. If either request fails, the combined Single
             // fails.
@@ -122,8 +122,8 @@ class UserActivityActivity : AppCompatActivity() {
         // Titles exist only for positions 0 and 1, so the adapter is expected to supply two pages.
         TabLayoutMediator(binding.tabLayout, binding.viewPager, this::setTabTitle).attach()
 
-        UIUtil.addStatusBarTopMargin(binding.btnBack)
-        binding.btnBack.setOnClickListener(this::onBackClicked)
+        UIUtil.addStatusBarTopMargin(binding.backButton)
+        binding.backButton.setOnClickListener(this::onBackClicked)
         binding.headerText.setOnClickListener(this::showDateRangeSheet)
         binding.nameText.setOnClickListener(this::showLanguageFilter)
 
@@ -179,14 +179,14 @@ class UserActivityActivity : AppCompatActivity() {
             connectionUtil.runIfConnected(this) {
                 // This dialog cannot be cancelled and is dismissed only when the fetch completes.
                 val progressDialog = showProgressDialog(
-                    this, getString(R.string.loading_your_activity), getString(R.string.please_wait), false
+                    getString(R.string.loading_your_activity), getString(R.string.please_wait), false
                 )
                 PlacementSummaryFragment.fetchAndShow(courseName, supportFragmentManager, binding.containerLayout.id)
                     .doOnComplete{ progressDialog.dismiss() }
                     .subscribe({}, { throwable ->
                         Log.e("UserActivityActivity", throwable.message, throwable)
                         Bugsnag.notify(throwable)
-                        showAlert(this, getString(R.string.something_went_wrong_2), getString(R.string.please_come_back))
+                        showAlert(getString(R.string.something_went_wrong_2), getString(R.string.please_come_back))
                     })
             }
         }
@@ -201,11 +201,11 @@ class UserActivityActivity : AppCompatActivity() {
     private fun loadActivityData() {
         // This dialog can be cancelled. Its cancel listener below stops the request.
         val progressDialog = showProgressDialog(
-            this, getString(R.string.loading_your_activity), getString(R.string.please_wait), true
+            getString(R.string.loading_your_activity), getString(R.string.please_wait), true
         )
 
-        val startString = userActivityActivityVM.currentDateRangeData.getAPIStartString()
-        val endString = userActivityActivityVM.currentDateRangeData.getAPIEndString()
+        val startString = userActivityActivityVM.currentDateRangeData.formatStartDateForApi()
+        val endString = userActivityActivityVM.currentDateRangeData.formatEndDateForApi()
 
         // Display names are filled in before the switch to the main thread, keeping database reads
         // off it.

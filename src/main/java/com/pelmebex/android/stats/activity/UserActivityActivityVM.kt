@@ -36,7 +36,7 @@ class UserActivityActivityVM : ViewModel() {
     lateinit var courseDataDB: CourseDataDB
 
     init {
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectUserActivityActivityVM(this)
     }
 
     /**

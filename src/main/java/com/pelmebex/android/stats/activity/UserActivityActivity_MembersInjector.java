@@ -3,6 +3,8 @@ package com.pelmebex.android.stats.activity;
 import com.pelmebex.android.content.room.CourseDataDB;
 import com.pelmebex.android.network.ConnectionUtil;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -12,6 +14,21 @@ import dagger.internal.InjectedFieldSignature;
  */
 @DaggerGenerated
 public final class UserActivityActivity_MembersInjector implements MembersInjector<UserActivityActivity> {
+  private final Provider<CourseDataDB> courseDataDBProvider;
+  private final Provider<ConnectionUtil> connectionUtilProvider;
+
+  public UserActivityActivity_MembersInjector(Provider<CourseDataDB> courseDataDBProvider,
+      Provider<ConnectionUtil> connectionUtilProvider) {
+    this.courseDataDBProvider = courseDataDBProvider;
+    this.connectionUtilProvider = connectionUtilProvider;
+  }
+
+  @Override
+  public void injectMembers(UserActivityActivity instance) {
+    injectCourseDataDB(instance, courseDataDBProvider.get());
+    injectConnectionUtil(instance, connectionUtilProvider.get());
+  }
+
   /**
    * The annotation string must match the field's full name.
    */

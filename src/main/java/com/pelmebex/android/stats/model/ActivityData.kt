@@ -18,12 +18,12 @@ data class ActivityData(val usageLogEntries: ArrayList<UsageLogEntry>,
     fun populateDisplayNames(courseDataDB: CourseDataDB) {
         displayNames.clear()
         for (entry in usageLogEntries) {
-            entry.initializeNameAndAppId(courseDataDB.courseDAO)
-            displayNames.add(entry.getTargetDialectDisplayName())
+            entry.initializeNameAndAppId(courseDataDB.getCourseDAO())
+            displayNames.add(entry.targetDialectDisplayName)
         }
         for (entry in assessmentLogEntries) {
-            entry.initializeNameAndAppId(courseDataDB.courseDAO)
-            displayNames.add(entry.getTargetDialectDisplayName())
+            entry.initializeNameAndAppId(courseDataDB.getCourseDAO())
+            displayNames.add(entry.targetDialectDisplayName)
         }
     }
 

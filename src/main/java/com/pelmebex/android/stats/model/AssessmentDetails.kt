@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.fasterxml.jackson.annotation.JsonProperty
-import com.pelmebex.android.mangoObjectMapper
+import com.pelmebex.android.objectMapper
 import com.pelmebex.android.R
 import com.pelmebex.android.content.learning.assessment.AssessmentActivity.Companion.AssessmentType
 import com.pelmebex.android.stats.model.AssessmentUtil.QuizType
@@ -81,8 +81,8 @@ class AssessmentDetails(
             numTotal = 0,
             numCorrect = 0,
             placedAt = null,
-            dateStarted = AssessmentUtil.currentTimestamp(),
-            dateEnded = AssessmentUtil.currentTimestamp(),
+            dateStarted = AssessmentUtil.getUtcTimestamp(),
+            dateEnded = AssessmentUtil.getUtcTimestamp(),
             answeredQuestions = arrayListOf(),
             uuid = null
     )
@@ -93,20 +93,20 @@ class AssessmentDetails(
      * answeredQuestions. assessmentId, uuid and numTotal are not part of the JSON.
      */
     fun finalizeResultAndGetJSON(): String {
-        dateEnded = AssessmentUtil.currentTimestamp()
+        dateEnded = AssessmentUtil.getUtcTimestamp()
         numCorrect = answeredQuestions.count { it.correct }
         val assessmentResult = AssessmentResult(
                 courseId = courseId,
                 unitNumber = unitNumber,
                 chapterNumber = chapterNumber,
-                type = quizType,
-                placedInChapter = placedAt?.chapterNumber,
-                placedInUnit = placedAt?.unitNumber,
+                quizType = quizType,
+                placedAtChapter = placedAt?.chapterNumber,
+                placedAtUnit = placedAt?.unitNumber,
                 dateStarted = dateStarted,
                 dateEnded = dateEnded,
                 answeredQuestions = answeredQuestions
         )
-        return mangoObjectMapper.writeValueAsString(assessmentResult)
+        return objectMapper.writeValueAsString(assessmentResult)
     }
 
     fun getDetailsString(context: Context): String {
@@ -117,14 +117,14 @@ class AssessmentDetails(
                     R.string.placed_in_unit_chapter_correct,
                     (it.unitNumber ?: 0),
                     (it.chapterNumber ?: 0),
-                    AssessmentUtil.getPercentCorrect(numCorrect, numTotal)
+                    AssessmentUtil.calculateScorePercent(numCorrect, numTotal)
             )
         }
 
         if (string == null) {
             string = context.getString(
                     R.string.percent_correct,
-                    AssessmentUtil.getPercentCorrect(numCorrect, numTotal)
+                    AssessmentUtil.calculateScorePercent(numCorrect, numTotal)
             )
         }
 

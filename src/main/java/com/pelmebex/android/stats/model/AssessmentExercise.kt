@@ -25,11 +25,11 @@ abstract class AssessmentExercise(
         unit: Unit,
         course: Course
 ): LearningExercise(-100, -1, courseDataChapter, unit, course) {
-    val unitLimit = course.unitLimitForUser
+    val unitLimit = course.getUnitLimitForUser()
 
     private val courseNumber = course.courseNumber
 
-    var slides: List<AssessmentSlide> = arrayListOf()
+    var slides: MutableList<AssessmentSlide> = arrayListOf()
     var chapters: List<Chapter> = listOf()
 
     /**
@@ -38,7 +38,7 @@ abstract class AssessmentExercise(
      */
     val questions = linkedMapOf<Int, AssessmentQuestion>()
 
-    private fun hasAssessmentFile() = File(MangoApp.instance.mixPanelAdapter.filesDir, getRelativePath(courseNumber) + "assessment.json").exists()
+    private fun hasAssessmentFile() = File(MangoApp.mangoAppComponent.getContext().filesDir, getRelativePath(courseNumber) + "assessment.json").exists()
 
     override fun requiresLogin(): Boolean {
         return !LoginManager.isFreeCourse(courseId)
@@ -116,7 +116,7 @@ abstract class AssessmentExercise(
     }
 
     override fun getAssessmentFile(): File {
-        return File(MangoApp.instance.mixPanelAdapter.filesDir, getJsonFileName(null))
+        return File(MangoApp.mangoAppComponent.getContext().filesDir, getJsonFileName(null))
     }
 
     override fun getExerciseType(): Int {

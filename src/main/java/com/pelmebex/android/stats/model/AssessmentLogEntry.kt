@@ -85,7 +85,7 @@ class AssessmentLogEntry(
             QuizType.UNIT_PRE_TEST,
             QuizType.CHAPTER_QUIZ,
             QuizType.CHAPTER_PRE_QUIZ -> {
-                val percent = AssessmentUtil.getPercentCorrect(numCorrect, numTotal)
+                val percent = AssessmentUtil.calculateScorePercent(numCorrect, numTotal)
                 context.getString(R.string.percent_correct, percent)
             }
             QuizType.UNKNOWN -> {
@@ -94,9 +94,10 @@ class AssessmentLogEntry(
         }
     }
 
-    override fun getTitleTextAppearance(): Int {
-        return R.style.TextAppearance_TextLink
-    }
+    override val titleTextAppearance: Int
+        get() {
+            return R.style.TextAppearance_TextLink
+        }
 
     // Parcelable
     constructor(parcel: Parcel) : this(

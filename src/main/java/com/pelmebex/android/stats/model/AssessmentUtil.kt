@@ -22,8 +22,8 @@ import java.util.TimeZone
 
 import kotlin.math.roundToInt
 
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import retrofit2.HttpException
 
@@ -130,31 +130,30 @@ object AssessmentUtil {
 
     @SuppressLint("CheckResult")
     fun uploadResult(assessmentResult: AssessmentResultCache, assessmentResultCacheDAO: AssessmentResultCacheDAO) {
-        val mangoApi = RetrofitUtil.getMangoApi(Constants.getConversationsUrl())
+        val mangoApi = RetrofitUtil.getApi(Constants.conversationsUrl)
         // This needs a logged-in user with an API token. Otherwise it throws before any request is
         // made.
-        val currentUser = LoginManager.getCurrentUser()!!
+        val currentUser = LoginManager.user!!
         val apiToken = currentUser.apiToken!!
-        val jsonBody = RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),
-            assessmentResult.getAssessmentResultJsonString()
+        val jsonBody = assessmentResult.assessmentResultJsonString.toRequestBody(
+            "application/json; charset=utf-8".toMediaTypeOrNull()
         )
 
         // Upload result to server
         mangoApi.postAssessmentResult(apiToken, jsonBody)
-            .v(Schedulers.c())
-            .p(Schedulers.c())
-            .t({ response -> saveOnSuccess(assessmentResultCacheDAO, assessmentResult, response) },
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe({ response -> saveOnSuccess(assessmentResultCacheDAO, assessmentResult, response) },
                 { e -> saveOnServerError(assessmentResultCacheDAO, assessmentResult, e) })
     }
 
     @SuppressLint("CheckResult")
     fun saveResult(assessmentResultJson: String, assessmentResultCacheDAO: AssessmentResultCacheDAO) {
         // Build AssessmentResultCache object
-        val currentUser = LoginManager.getCurrentUser()!!
+        val currentUser = LoginManager.user!!
         val username = currentUser.uuid
         // Cached rows are tagged with the user's uuid.
-        val assessmentResult = AssessmentResultCache(fileStr = assessmentResultJson, userId = username)
+        val assessmentResult = AssessmentResultCache(assessmentResultJsonString = assessmentResultJson, uuid = username)
 
         try {
             // Save json file to db

@@ -22,7 +22,7 @@ class ChapterQuiz(
         val slideSetHelper = SlideSetHelper
         val quizSlidesAndChapters = slideSetHelper.buildConversationSlides(assessmentChapter, 4)
         slides.addAll(quizSlidesAndChapters.first)
-        chapters = quizSlidesAndChapters.second.toList()
+        chapters = listOf(quizSlidesAndChapters.second)
 
         slides.addAll(slideSetHelper.buildWeightedSentenceBuilderSlides(assessmentChapter, 6, 10, 5, 1))
         slides.addAll(slideSetHelper.buildCulturalSlides(assessmentChapter, 2))

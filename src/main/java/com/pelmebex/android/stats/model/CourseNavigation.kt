@@ -3,7 +3,7 @@ package com.pelmebex.android.stats.model
 /**
  * Indexes start at -1, outside any zero-based position, until assigned.
  */
-internal class CourseNavigation {
+class CourseNavigation {
     var timestamp: Long = 0
     var chapterIndex = -1
     var lessonIndex = -1

@@ -23,22 +23,22 @@ class CourseTest(
         val chapterSet = assessment!!.getChaptersForUnitLimit(unitLimit)
         // Limits above one use 4 and 40 where smaller limits use 2 and 20.
         if (unitLimit > 1) {
-            val conversationSlides = SlideSetHelper.instance
+            val conversationSlides = SlideSetHelper
                 .buildConversationSetSlides(chapterSet, 4, 4)
             output.addAll(conversationSlides.first)
             // The chapters returned alongside the conversation slides replace any earlier value.
             chapters = conversationSlides.second
 
-            val sentenceBuilderSlides = SlideSetHelper.instance
+            val sentenceBuilderSlides = SlideSetHelper
                 .distributeSentenceBuilderSlides(chapterSet, 40)
             output.addAll(sentenceBuilderSlides)
         } else {
-            val conversationSlides = SlideSetHelper.instance
+            val conversationSlides = SlideSetHelper
                 .buildConversationSetSlides(chapterSet, 2, 4)
             output.addAll(conversationSlides.first)
             chapters = conversationSlides.second
 
-            val sentenceBuilderSlides = SlideSetHelper.instance
+            val sentenceBuilderSlides = SlideSetHelper
                 .distributeSentenceBuilderSlides(chapterSet, 20)
             output.addAll(sentenceBuilderSlides)
         }

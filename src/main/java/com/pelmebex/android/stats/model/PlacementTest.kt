@@ -96,22 +96,22 @@ class PlacementTest internal constructor(
         // slides.
         if(slides.isEmpty()) slides = arrayListOf(AssessmentStartSlide())
 
-        val slideSetHelper = SlideSetHelper.instance
+        val slideSetHelper = SlideSetHelper
 
         val conversationSlideset = slideSetHelper.buildConversationSlides(
                 getCurrentChapter(),
-                assessmentQuestionCount = 2
+                slideCountArg = 2
         )
 
         questionSlides.addAll(conversationSlideset.first)
 
         // Chapters backing the conversation slides
-        this.chapters = conversationSlideset.second.toMutableList()
+        this.chapters = mutableListOf(conversationSlideset.second)
 
         questionSlides.addAll(
                 slideSetHelper.buildSentenceBuilderSlides(
                     getCurrentChapter(),
-                    assessmentQuestionCount = 3
+                    slideCountArg = 3
                 )
         )
 

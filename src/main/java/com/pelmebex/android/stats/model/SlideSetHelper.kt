@@ -38,12 +38,12 @@ object SlideSetHelper {
         val slides = arrayListOf<AssessmentSlide>()
         val conversationQuestions = arrayListOf<String>()
         for (question in questions) {
-            slides.add(ConversationQuestionSlide(question, chapterData.audioId))
+            slides.add(ConversationQuestionSlide(question, chapterData.getAudioId()))
             conversationQuestions.add(question.question)
         }
         // The intro goes first and lists every question text, so it is built only after the loop
         // has gathered them.
-        slides.add(0, ConversationIntroSlide(conversationQuestions, chapterData.audioId))
+        slides.add(0, ConversationIntroSlide(conversationQuestions, chapterData.getAudioId()))
 
         return Pair(slides, chapterData)
     }
@@ -52,7 +52,7 @@ object SlideSetHelper {
         val quizzes =
             ArrayUtils.randomSample(chapterData.culturalNoteQuizzes,
             if (slideCountArg == -1) chapterData.culturalNoteQuizzes.size else slideCountArg)
-        return quizzes.map { CulturalQuestionSlide(it, chapterData.audioId) }
+        return quizzes.map { CulturalQuestionSlide(it, chapterData.getAudioId()) }
     }
 
     fun <T> sampleEvenly(array: List<T>, size: Int): ArrayList<T> {
@@ -120,7 +120,7 @@ object SlideSetHelper {
             .flatMap {
             // Weights 100/10/1 strongly favour HIGH over MEDIUM over LOW difficulty.
             buildUnitTestWeightedSlides(
-                it.data,
+                it.chapterData,
                 it.count,
                 100,
                 10,

@@ -19,20 +19,20 @@ class UnitTest(courseDataChapter: com.pelmebex.android.content.room.Chapter, uni
         // Start
         slides     += AssessmentStartSlide()
 
-        val chapters = assessment.getChaptersForUnit(unit)
-        val slideSetHelper = SlideSetHelper.instance
+        val chapters = assessment.getChaptersForUnit(unitNumber)
+        val slideSetHelper = SlideSetHelper
 
         // Conversation slides go in before the sentence-builder slides. The start chapters
         // returned here become this.chapters.
         val (conversationSlides, startConversationChapters) =
                 slideSetHelper.buildConversationSetSlides(
                         chapters,
-                        convQuizRatio = 2,
-                        convWordBankQuizRatio = 4)
+                        conversationCount = 2,
+                        conversationSetSize = 4)
         slides += conversationSlides
         this.chapters = startConversationChapters
         // Asks for 20 sentence-builder slides spread over the same unit chapters.
-        slides += slideSetHelper.distributeSentenceBuilderSlides(chapters, numSlides=20)
+        slides += slideSetHelper.distributeSentenceBuilderSlides(chapters, sentenceBuilderCount=20)
 
         // End
         slides     += AssessmentEndSlide()

@@ -74,9 +74,10 @@ class UsageLogEntry(
         }
     }
 
-    override fun getTitleTextAppearance(): Int {
-        return R.style.TextAppearance_Body
-    }
+    override val titleTextAppearance: Int
+        get() {
+            return R.style.TextAppearance_Body
+        }
 
     override fun getDetailString(context: Context): String {
         return context.getString(R.string.duration_at_time,
