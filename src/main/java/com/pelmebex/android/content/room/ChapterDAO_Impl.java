@@ -15,6 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -191,14 +192,14 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                         // Each batch is a fresh map whose keys start with null values, so putAll
                         // is what copies the loaded wrappers back into _map. Keys with no Course
                         // row keep a null value.
-                        _map.putAll(_tmpInnerMap);
+                        _map.putAll((Map<String, CourseWithTargetDialectAndUnits>) _tmpInnerMap);
                         _tmpInnerMap = new ArrayMap<>(999);
                         _tmpIndex = 0;
                     }
                 }
                 if (_tmpIndex > 0) {
                     loadCourses(_tmpInnerMap);
-                    _map.putAll(_tmpInnerMap);
+                    _map.putAll((Map<String, CourseWithTargetDialectAndUnits>) _tmpInnerMap);
                 }
                 return;
             }
@@ -312,14 +313,14 @@ public final class ChapterDAO_Impl implements ChapterDAO {
                         loadDialects(_tmpInnerMap2);
                         // As in loadCourses, results reach _map only through putAll, because each
                         // batch is a separate map.
-                        _map.putAll(_tmpInnerMap2);
+                        _map.putAll((Map<String, Dialect>) _tmpInnerMap2);
                         _tmpInnerMap2 = new ArrayMap<>(999);
                         _tmpIndex = 0;
                     }
                 }
                 if (_tmpIndex > 0) {
                     loadDialects(_tmpInnerMap2);
-                    _map.putAll(_tmpInnerMap2);
+                    _map.putAll((Map<String, Dialect>) _tmpInnerMap2);
                 }
                 return;
             }

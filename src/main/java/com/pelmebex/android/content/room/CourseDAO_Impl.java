@@ -17,6 +17,7 @@ import com.pelmebex.android.content.data.LearningExercise;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -132,7 +133,7 @@ public final class CourseDAO_Impl implements CourseDAO {
           loadDialects(_tmpInnerMap);
           // Every key in the chunk already exists in the outer map, so putAll only replaces
           // values. The map size stays the same, which keeps _limit and keyAt(_mapIndex) valid.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, Dialect>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, Dialect>(999);
           _tmpIndex = 0;
         }
@@ -141,7 +142,7 @@ public final class CourseDAO_Impl implements CourseDAO {
       // here and nothing more is queried.
       if (_tmpIndex > 0) {
         loadDialects(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, Dialect>) _tmpInnerMap);
       }
       return;
     }

@@ -46,14 +46,14 @@ class DialectAdapter(private val dialectListActivity: DialectListActivity) : Rec
     class DialectViewHolder(val binding: ItemDialectBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(dialect: Dialect) {
             binding.dialect = DialectVM(dialect)
-            binding.s()
+            binding.executePendingBindings()
         }
     }
 
     class HeaderViewHolder(private val binding: ItemDialectHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
         fun setTitle(title: String) {
             binding.titleText.setText(title)
-            binding.s()
+            binding.executePendingBindings()
         }
     }
 

@@ -56,7 +56,7 @@ class DialectListActivity : MangoActivity() {
      * This fails if read before setupRecyclerView has set the adapter.
      */
     private val dialectAdapterView: DialectAdapter
-        get() = binding.recyclerView.adapter as DialectAdapter
+        get() = binding.rvResults.adapter as DialectAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
@@ -67,7 +67,7 @@ class DialectListActivity : MangoActivity() {
         mode = intent.getIntExtra("EXTRA_MODE", 0)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dialect_list)
-        UIUtil.setupBackButton(binding.backButton)
+        UIUtil.addStatusBarTopMargin(binding.btnBack)
 
         dialectListVM = ViewModelProvider(this).get(DialectListVM::class.java)
         dialectListVM.loadDialects(mode == 2 || mode == 3)
@@ -78,10 +78,10 @@ class DialectListActivity : MangoActivity() {
         setupSearchbar()
         observeDialects()
 
-        binding.backButton.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             onBackPressed()
             if (mode == 4) {
-                AnimationUtil.applyExitTransition(this, 0)
+                AnimationUtil.overrideExitTransition(this, 0)
             }
         }
     }
@@ -122,7 +122,7 @@ class DialectListActivity : MangoActivity() {
         when (mode) {
             1 -> {
                 // This needs a current user, and it crashes without one.
-                LoginManager.getCurrentUser()!!.addLanguageProfile(dialect.locale, "en-US")
+                LoginManager.user!!.addLanguageProfile(dialect.locale, "en-US")
                 if (isFree) {
                     loginManager.routeAfterLogout(this, true)
                 } else {
@@ -136,14 +136,14 @@ class DialectListActivity : MangoActivity() {
                 // before any request starts.
                 loginManager
                     .updateLimitedSubscription(
-                        LoginManager.getCurrentUser()?.subscriptionIdToForceSelectionFor!!,
+                        LoginManager.user?.subscriptionIdToForceSelectionFor!!,
                         "en-US",
                         dialect.locale
                     )
-                    .e { progressDialog.dismiss() }
-                    .t({
+                    .doFinally { progressDialog.dismiss() }
+                    .subscribe({
                         // The forced-selection id is cleared only after a successful update.
-                        LoginManager.getCurrentUser()?.subscriptionIdToForceSelectionFor = null
+                        LoginManager.user?.subscriptionIdToForceSelectionFor = null
                         loginManager.routeAfterLogout(this, true)
                     }, { throwable ->
                         Log.e("DialectListActivity", throwable.message, throwable)
@@ -172,8 +172,8 @@ class DialectListActivity : MangoActivity() {
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = DialectAdapter(this)
+        binding.rvResults.layoutManager = LinearLayoutManager(this)
+        binding.rvResults.adapter = DialectAdapter(this)
     }
 
     private fun setupSearchbar() {
@@ -196,9 +196,9 @@ class DialectListActivity : MangoActivity() {
     }
 
     private fun observeDialects() {
-        dialectListVM.getSearchResults().i(this) {
+        dialectListVM.searchResults.observe(this) {
             // The top count is read at each emission, together with the new list.
-            dialectAdapterView.setDialects(dialectListVM.getTopDialectCount(), it)
+            dialectAdapterView.setDialects(dialectListVM.resultCount, it)
         }
     }
 

@@ -16,15 +16,15 @@ public final class DialectListActivity_MembersInjector implements MembersInjecto
 
   private final Provider<LoginManager> loginManagerProvider;
 
-  private final Provider<CourseDataDB> databaseProvider;
+  private final Provider<CourseDataDB> courseDataDBProvider;
 
   public DialectListActivity_MembersInjector(
       Provider<ContentDownloadManager> contentDownloadManagerProvider,
       Provider<LoginManager> loginManagerProvider,
-      Provider<CourseDataDB> databaseProvider) {
+      Provider<CourseDataDB> courseDataDBProvider) {
     this.contentDownloadManagerProvider = contentDownloadManagerProvider;
     this.loginManagerProvider = loginManagerProvider;
-    this.databaseProvider = databaseProvider;
+    this.courseDataDBProvider = courseDataDBProvider;
   }
 
   /**
@@ -35,7 +35,7 @@ public final class DialectListActivity_MembersInjector implements MembersInjecto
   public void injectMembers(DialectListActivity instance) {
     injectContentDownloadManager(instance, contentDownloadManagerProvider.get());
     injectLoginManager(instance, loginManagerProvider.get());
-    injectDatabase(instance, databaseProvider.get());
+    injectCourseDataDB(instance, courseDataDBProvider.get());
   }
 
   /**
@@ -56,8 +56,8 @@ public final class DialectListActivity_MembersInjector implements MembersInjecto
   /**
    * A null from the provider is stored as is, because no check happens here.
    */
-  @InjectedFieldSignature("com.pelmebex.android.content.navigation.dialects.DialectListActivity.database")
-  public static void injectDatabase(DialectListActivity instance, CourseDataDB database) {
-    instance.database = database;
+  @InjectedFieldSignature("com.pelmebex.android.content.navigation.dialects.DialectListActivity.courseDataDB")
+  public static void injectCourseDataDB(DialectListActivity instance, CourseDataDB courseDataDB) {
+    instance.courseDataDB = courseDataDB;
   }
 }

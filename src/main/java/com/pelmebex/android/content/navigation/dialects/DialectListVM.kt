@@ -20,18 +20,18 @@ class DialectListVM : ViewModel() {
   private var recentDialects: List<Dialect> = listOf()
 
   init {
-    MangoApp.getInstance().inject(this)
+    MangoApp.mangoAppComponent.injectDialectListVM(this)
   }
 
   fun loadDialects(showAll: Boolean) {
     viewModelScope.launch(Dispatchers.IO) {
-      allDialects = LoginManager.getLoggedInUser()!!.allDialects()
+      allDialects = LoginManager.user!!.allDialects()
       if (showAll) {
         allDialects = allDialects.filter { !(it.isFree()) }
       }
       // Keeps the ranked order and drops saved locales with no loaded dialect. It runs after the
       // free filter, so a recent dialect removed there is dropped too.
-      recentDialects = sharedPrefUtil.rankedDialects.mapNotNull { locale ->
+      recentDialects = sharedPrefUtil.getRankedDialects().mapNotNull { locale ->
         allDialects.firstOrNull { it.locale == locale }
       }
       resultCount = recentDialects.size

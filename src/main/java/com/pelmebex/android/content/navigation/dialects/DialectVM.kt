@@ -8,5 +8,5 @@ class DialectVM(val dialect: Dialect) {
    * True only for a free dialect when the user has no linked accounts. Throws if no user is logged
    * in or the flag is null.
    */
-  val isFreeAccess = LoginManager.getLoggedInUser()!!.hasLinkedAccounts!!.not() && dialect.isFree()
+  val isFreeAccess = LoginManager.user!!.hasLinkedAccounts!!.not() && dialect.isFree()
 }

@@ -55,23 +55,14 @@ class LanguageContentNavActivity : MangoActivity() {
         binding.resumeProgress.progress = 0
         binding.resumeProgress.visibility = View.GONE
         // Any load error becomes type 2, which handleTaskResult shows as a no-connectivity alert.
-        languageContentNavVM.taskEvent.o(
-            Task(
-                2
-            )
-        )
+        languageContentNavVM.taskEvent.value = Task(2)
     }
 
     private fun handleLoadSuccess() {
         binding.resumeProgress.progress = 0
         binding.resumeProgress.visibility = View.GONE
         // Type 1 carries the current navigation, which handleTaskResult uses to open the exercise.
-        languageContentNavVM.taskEvent.o(
-            Task(
-                1,
-                languageContentNavVM.currentNavigation()
-            )
-        )
+        languageContentNavVM.taskEvent.value = Task(1, languageContentNavVM.currentNavigation())
     }
 
     private fun updateTitle(reverse: Boolean) {
@@ -82,8 +73,8 @@ class LanguageContentNavActivity : MangoActivity() {
             // Only the learn page (item 0) shows a level title: the chapter view shows "units",
             // the lessons view "chapters", and every other state, including the review page, shows
             // "languages".
-            binding.vp.currentItem == 0 && languageContentNavVM.learnTabFragmentState.value?.first==LTChapterFragment::class.java -> getString(R.string.units)
-            binding.vp.currentItem == 0 && languageContentNavVM.learnTabFragmentState.value?.first==LTLessonsFragment::class.java -> getString(R.string.chapters)
+            binding.viewPager.currentItem == 0 && languageContentNavVM.currentFragment.value?.first==LTChapterFragment::class.java -> getString(R.string.units)
+            binding.viewPager.currentItem == 0 && languageContentNavVM.currentFragment.value?.first==LTLessonsFragment::class.java -> getString(R.string.chapters)
             else -> getString(R.string.languages)
         }
 
@@ -101,10 +92,10 @@ class LanguageContentNavActivity : MangoActivity() {
         when {
             // Back closes an open drawer first, then pops a nested learn-tab level, and only then
             // leaves for recent languages.
-            binding.mangoDrawerLayout.C(GravityCompat.END) ->
-                binding.mangoDrawerLayout.d(GravityCompat.END)
-            (binding.tabs.selectedTabPosition == 0) and (languageContentNavVM.learnTabFragmentState.value?.first != LTUnitFragment::class.java) -> {
-                learnTabFragmentVM.childFragmentEvents.o(LearnTabFragmentVM.ChildFragmentEvents.POP_CHILD_FRAGMENT)
+            binding.drawerLayout.isDrawerOpen(GravityCompat.END) ->
+                binding.drawerLayout.closeDrawer(GravityCompat.END)
+            (binding.tabs.selectedTabPosition == 0) and (languageContentNavVM.currentFragment.value?.first != LTUnitFragment::class.java) -> {
+                learnTabFragmentVM.childFragmentEvents.value = LearnTabFragmentVM.ChildFragmentEvents.POP_CHILD_FRAGMENT
             }
             else -> openRecentLanguages()
         }
@@ -146,18 +137,19 @@ class LanguageContentNavActivity : MangoActivity() {
     private fun setupViews(isLoadedFromState: Boolean?) {
 
         // Main adapter
-        binding.vp.adapter=LanguageContentNavAdapter(this)
+        binding.viewPager.adapter=LanguageContentNavAdapter(this)
         // Disable swiping on VP2
-        binding.vp.isUserInputEnabled = false
-        TabLayoutMediator(binding.tabs, binding.vp) { tab, position ->
-            tab.r(if (position == 0) getString(R.string.learn_caps) else getString(R.string.review_caps))
-            binding.vp.setCurrentItem(tab.g(), true)
-        }.a()
-        binding.navigationView.setCloseListener(MangoNavViewCloseListener(this, binding.mangoDrawerLayout) {
+        binding.viewPager.isUserInputEnabled = false
+        TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
+            tab.text = if (position == 0) getString(R.string.learn_caps) else getString(R.string.review_caps)
+            binding.viewPager.setCurrentItem(tab.position, true)
+        }.attach()
+        binding.navigationView.closeListener = MangoNavViewCloseListener(this, binding.drawerLayout) {
             openRecentLanguages()
-        })
-        binding.navigationView.setClearCourseListener{
-            languageContentNavVM.clearCourseEvent.o(Unit)
+        }
+        // Deleting downloaded data from the drawer changes what the lists show.
+        binding.navigationView.clearCourseListener = {
+            languageContentNavVM.contentChangedEvent.value = Unit
         }
         binding.btnProfile.setOnClickListener { closeDrawer(it) }
         binding.btnNotification.setOnClickListener { openNotifications(it) }
@@ -173,29 +165,33 @@ class LanguageContentNavActivity : MangoActivity() {
         // Observe LanguageContentEvents
         languageContentNavVM.contentEvents.observe(this) { handleLanguageEvent(it) }
         // Observe for state changes to LTTF
-        languageContentNavVM.learnTabFragmentState.observe(this) { handleTitleUpdate(it) }
+        languageContentNavVM.currentFragment.observe(this) { handleTitleUpdate(it) }
+        // Reloads and deleted downloads change the exercise to resume.
+        languageContentNavVM.contentChangedEvent.observe(this) { updateResumeButton() }
+        // A limited subscription moved to another language changes which content is open.
+        languageContentNavVM.languageSwitched.observe(this) { languageContentNavVM.refreshCourses() }
 
         // Register the page change callback for visual changes like transitioning the title
-        binding.vp.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("SyntheticAccessor")
-            override fun c(position: Int) {
-                // This runs before onPageSelected(position), so selectedPage() still holds the
-                // page being left; moving from page 1 to page 0 gives reverse = true and a
-                // left-to-right slide.
-                updateTitle(languageContentNavVM.selectedPage() > position)
+            override fun onPageSelected(position: Int) {
+                // This runs before languageContentNavVM.onPageSelected(position), so selectedPage
+                // still holds the page being left; moving from page 1 to page 0 gives reverse =
+                // true and a left-to-right slide.
+                updateTitle(languageContentNavVM.selectedPage > position)
                 // Leaving for the review page clears learn-tab state, so the title falls back to
                 // "languages".
                 if (position == 1)
-                    languageContentNavVM.setLearnTabState(null)
+                    languageContentNavVM.currentFragment.value = Pair(null, false)
 
                 languageContentNavVM.onPageSelected(position)
-                super.c(position)
+                super.onPageSelected(position)
             }
         })
 
-        enableAccessibilityListener(supportFragmentManager)
+        supportFragmentManager.enableAccessibilityListener()
         binding.btnNotification.setImageResource(UserNotificationUtil.getNotificationIcon())
-        binding.btnProfile.setImageResource(UIUtil.getProfileIcon())
+        binding.btnProfile.setImageResource(UIUtil.getMenuIconRes())
         // Check Extra
         if (intent.getBooleanExtra("EXTRA_KEY_SHOW_LANGUAGE_SWITCHER", false))
             showLanguageSwitcher()
@@ -205,18 +201,18 @@ class LanguageContentNavActivity : MangoActivity() {
         // present.
         if(unitId>-1&&chapterNumber>-1){
             val unit=languageContentNavVM.findUnitWithState(unitId)
-            languageContentNavVM.selectedUnitState.o(unit)
-            languageContentNavVM.chapterSelection.o(Pair(unit!!.first, unit.first.getChapterByNum(chapterNumber)!!))
+            languageContentNavVM.currentUnit.value = unit
+            languageContentNavVM.currentChapter.value = Pair(unit!!.first, unit.first.getChapterByNum(chapterNumber)!!)
         }
 
     }
 
     private fun closeDrawer(v: View) {
-        binding.mangoDrawerLayout.K(GravityCompat.END)
+        binding.drawerLayout.openDrawer(GravityCompat.END)
     }
 
     private fun openNotifications(v: View) {
-        MangoNotificationFragment.show(connectionUtil.isConnected(), binding.mangoDrawerLayout.id, this)
+        MangoNotificationFragment.open(connectionUtil.isConnected(), binding.drawerLayout.id, this)
     }
 
     private fun handleDownloadClick(v: View) {
@@ -231,20 +227,11 @@ class LanguageContentNavActivity : MangoActivity() {
                 when (contentDownloadManager.download(it)) {
                     0 -> startDownload()
                     1 -> {
-                        languageContentNavVM.taskEvent.o(
-                            Task(
-                                2
-                            )
-                        )
+                        languageContentNavVM.taskEvent.value = Task(2)
                         v.isClickable = true
                     }
                     3 -> {
-                        languageContentNavVM.taskEvent.o(
-                            Task(
-                                1,
-                                languageContentNavVM.currentNavigation()
-                            )
-                        )
+                        languageContentNavVM.taskEvent.value = Task(1, languageContentNavVM.currentNavigation())
                     }
                 }
             } else {
@@ -255,26 +242,26 @@ class LanguageContentNavActivity : MangoActivity() {
     }
 
     private fun handleTaskResult(result: Task<CourseNavigation>?) {
-        when (result?.type) {
+        when (result?.status) {
             1 -> {
                 binding.btnResume.isClickable = true
-                result?.value?.let {
+                result?.data?.let {
                     // Set before launching so onStart refreshes courses, progress and the exercise
                     // on return.
-                    languageContentNavVM.setReloadNeeded(true)
+                    languageContentNavVM.reloadNeeded = true
                     when {
                         // A questionIndex of -3 or -2 opens RLActivity with 3 or 2; any other
                         // index opens the slides.
-                        it.questionIndex == -3 -> RLActivity.start(this,
+                        it.questionIndex == -3 -> RLActivity.launch(this,
                             3, it.activityIndex, 1)
-                        it.questionIndex == -2 -> RLActivity.start(this,
+                        it.questionIndex == -2 -> RLActivity.launch(this,
                             2, it.activityIndex, 1)
-                        else -> SlidesActivity.start(this, it, 1)
+                        else -> SlidesActivity.launchWithDefaults(this, it, 1)
                     }
                 }
             }
             2 -> {
-                showAlert(this, getString(R.string.no_connectivity),
+                showAlert(getString(R.string.no_connectivity),
                     getString(R.string.error_no_connectivity_lessons_download))
                 binding.btnResume.isClickable = true
             }
@@ -293,7 +280,7 @@ class LanguageContentNavActivity : MangoActivity() {
             LanguageContentNavVM.LanguageContentEvents.SUBSCRIPTION_PAUSED -> SelectSubscriptionActivity.start(this)
             LanguageContentNavVM.LanguageContentEvents.PARENT_CONTENT_LIMIT_REACHED -> SelectSubscriptionActivity.start(this, true, true)
             LanguageContentNavVM.LanguageContentEvents.CHILD_CONTENT_LIMIT_REACHED -> SignupSuccessOrFailActivity.start(this, 5)
-            LanguageContentNavVM.LanguageContentEvents.DOWNLOAD_ERROR -> showAlert(this, getString(R.string.error), getString(R.string.error_downloading_lesson))
+            LanguageContentNavVM.LanguageContentEvents.DOWNLOAD_ERROR -> showAlert(getString(R.string.error), getString(R.string.error_downloading_lesson))
             else -> {}
         }
     }
@@ -302,10 +289,10 @@ class LanguageContentNavActivity : MangoActivity() {
         binding.tabs.run {
             // The selected tab's title is announced on every resume; the badges are refreshed
             // because they can change while this screen is hidden.
-            binding.root.announceForAccessibility(getTabAt(selectedTabPosition)?.i())
+            binding.root.announceForAccessibility(getTabAt(selectedTabPosition)?.text)
             // Update profile and notification badges
             binding.btnNotification.setImageResource(UserNotificationUtil.getNotificationIcon())
-            binding.btnProfile.setImageResource(UIUtil.getProfileIcon())
+            binding.btnProfile.setImageResource(UIUtil.getMenuIconRes())
         }
         super.onResume()
     }
@@ -385,7 +372,7 @@ class LanguageContentNavActivity : MangoActivity() {
                     contentDescription = getString(R.string.resume_learning)
                     true
                 }
-                languageContentNavVM.currentExercise?.status==3 && languageContentNavVM.currentExercise!=null && languageContentNavVM.currentExercise?.isCompleted==false -> {
+                languageContentNavVM.currentExercise?.getStatus(this@LanguageContentNavActivity)==3 && languageContentNavVM.currentExercise!=null && languageContentNavVM.currentExercise?.isCompleted==false -> {
                     contentDescription = getString(R.string.start_learning)
                     true
                 }
@@ -399,25 +386,24 @@ class LanguageContentNavActivity : MangoActivity() {
 
     private fun showLanguageSwitcher() {
         // Prevent overlapping fragments / stacking of requests to show the language switcher
-        if (languageContentNavVM.isLanguageSwitcherShown()) return else languageContentNavVM.setLanguageSwitcherShown(true)
+        if (languageContentNavVM.languageSwitcherOpen) return else languageContentNavVM.languageSwitcherOpen = true
 
         val langSwitcherFragment = LanguageSwitcherSheetFragment.newInstance()
-        langSwitcherFragment.R1(langSwitcherFragment.A())
         // Named back-stack entry, so back removes the sheet before reaching handleBack.
         supportFragmentManager.beginTransaction()
-            .b(binding.root.id, langSwitcherFragment).addToBackStack("languageSwitcher").i()
+            .add(binding.root.id, langSwitcherFragment).addToBackStack("languageSwitcher").commit()
     }
 
     @SuppressLint("CheckResult")
     private fun startDownload() {
         binding.resumeProgress.visibility = View.VISIBLE
         // Take an exercise, download it.
-        ContentDownloadManager.getDownloadObservable(languageContentNavVM.currentExercise!!.contentKey)?.subscribe(
+        ContentDownloadManager.getDownloadObservable(languageContentNavVM.currentExercise!!.id())?.subscribe(
             { updateDownloadProgress(it) },
             { handleLoadError(it) },
             { handleLoadSuccess() }
         )
-        ContentDownloadManager.getDownloadObservable(languageContentNavVM.currentExercise!!.contentKey)?.Y()
+        ContentDownloadManager.getDownloadObservable(languageContentNavVM.currentExercise!!.id())?.connect()
     }
 
     private fun updateDownloadProgress(progress: Float) {
@@ -427,13 +413,13 @@ class LanguageContentNavActivity : MangoActivity() {
 
     override fun onStart() {
         // Refresh only when a reload was requested
-        if (languageContentNavVM.isReloadNeeded()) {
-            languageContentNavVM.setReloadNeeded(false)
+        if (languageContentNavVM.reloadNeeded) {
+            languageContentNavVM.reloadNeeded = false
             languageContentNavVM.refreshCourses()
             languageContentNavVM.refreshProgress()
             updateResumeButton()
             languageContentNavVM.refreshExercise()
-            languageContentNavVM.clearCourseEvent.o(Unit)
+            languageContentNavVM.contentChangedEvent.value = Unit
         }
 
         super.onStart()

@@ -18,16 +18,16 @@ class RecentLanguageVM(val dialectPair: DialectPair) {
    * becomes 90 s.
    */
   val timeText: String
-    get() = UIUtil.formatTime(TimeUnit.MILLISECONDS.toSeconds(dialectPair.aggregateStats.studyTime))
+    get() = UIUtil.formatElapsedTime(TimeUnit.MILLISECONDS.toSeconds(dialectPair.aggregateStats.totalStudyTime))
 
   val countText: String
-    get() = dialectPair.aggregateStats.count.toString()
+    get() = dialectPair.aggregateStats.completedLessons.toString()
 
   /**
    * The title passes the target dialect first, then the source.
    */
   val pairTitle: String
-    get() = Dialect.pairTitle(dialectPair.targetDialect, dialectPair.sourceDialect)
+    get() = Dialect.pickDisplayName(dialectPair.targetDialect, dialectPair.sourceDialect)
 
   val nativeName2: String
     get() = dialectPair.targetDialect.nativeName

@@ -47,7 +47,7 @@ class CourseCompletions(val courses: List<Course>) {
       completionMap[course.courseId] = HashMap()
       // Only the first unitLimitForUser units count. Throws if units is null or the limit exceeds
       // the unit count.
-      val userUnits = course.units!!.subList(0, course.unitLimitForUser)
+      val userUnits = course.units!!.subList(0, course.getUnitLimitForUser())
       for (unit in userUnits) {
         completionMap[course.courseId]!![unit.number] = HashMap()
         var unitLessons = 0
@@ -56,9 +56,9 @@ class CourseCompletions(val courses: List<Course>) {
           val lessons = chapter.learningExercises()
           for (lesson in lessons) {
             // Lessons numbered -1 are left out of both the map and the unit lesson count.
-            if (lesson.number != -1) {
+            if (lesson.lessonNumber != -1) {
               unitLessons++
-              completionMap[course.courseId]!![unit.number]!![chapter.number]!![lesson.number] = false
+              completionMap[course.courseId]!![unit.number]!![chapter.number]!![lesson.lessonNumber] = false
             }
           }
         }
@@ -67,7 +67,7 @@ class CourseCompletions(val courses: List<Course>) {
       // Ends as the ref of the most recently studied course. A tie keeps the earlier course, and a
       // time of 0 never replaces it.
       StatsWrapper.getLastSlideRef(course.courseId)?.let {
-        val courseStudyTime = StatsManager.getUserStats().lastStudiedAt(course.courseId)
+        val courseStudyTime = StatsManager.getUserStats().getPositionTimestamp(course.courseId)
         if (courseStudyTime > updateTime) {
           lastSlideRef = it
           updateTime = courseStudyTime
@@ -124,7 +124,7 @@ class CourseCompletions(val courses: List<Course>) {
     if (unitNum == 1 && chapterNum.let { it == null || it == 1 }) {
       return true
     }
-    return LoginManager.getLoggedInUser()?.userCourses?.get(courseId)?.available ?: false
+    return LoginManager.user?.userCourses?.get(courseId)?.available ?: false
   }
 
   fun isLastSlide(courseId: String, unitNum: Int, chapterNum: Int?): Boolean {

@@ -32,7 +32,7 @@ class CourseUtil {
             // The chapter whose number equals the unit's chapter count is treated as the last one.
             val finishedUnit = finishedLesson && unit.chapters.size == chapter.number
 
-            val finishedCourse = finishedUnit && course.unitsForLoggedInUser.size == unit.number
+            val finishedCourse = finishedUnit && course.getUnitsForLoggedInUser().size == unit.number
 
             var nextExerciseIndex : Int? = 0
             var nextChapter : Chapter? = null
@@ -99,23 +99,23 @@ class CourseUtil {
                             // upgrade. Any other pair opens that pair's navigation instead and
                             // closes this screen.
                             if (p != null &&
-                                p.source == learningExercise.sourceLocale &&
-                                p.target == learningExercise.targetLocale
+                                p.source == learningExercise.sourceDialectLocale &&
+                                p.target == learningExercise.targetDialectLocale
                             ) {
-                                SelectSubscriptionActivity.start(activity, isFreeTrial = false,
-                                    isUpgradeFromLimited = true)
+                                SelectSubscriptionActivity.start(activity, signUpFlow = false,
+                                    hideTryFreeLesson = true)
                             } else {
                                 LanguageContentNavActivity.startWithOptions(activity,
-                                    learningExercise.sourceLocale, learningExercise.targetLocale, true)
+                                    learningExercise.sourceDialectLocale, learningExercise.targetDialectLocale, true)
                                 activity.finish()
                             }
                         } else {
-                            SelectSubscriptionActivity.start(activity, isFreeTrial = false,
-                                isUpgradeFromLimited = true)
+                            SelectSubscriptionActivity.start(activity, signUpFlow = false,
+                                hideTryFreeLesson = true)
                         }
                     } else if (LoginManager.user!!.hasLinkedAccounts != true ) {
-                        SelectSubscriptionActivity.start(activity, isFreeTrial = true,
-                            isUpgradeFromLimited = true)
+                        SelectSubscriptionActivity.start(activity, signUpFlow = true,
+                            hideTryFreeLesson = true)
                     }
                 3 ->
                     SignupSuccessOrFailActivity.start(activity, 5)

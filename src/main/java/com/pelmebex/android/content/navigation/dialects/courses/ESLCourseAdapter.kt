@@ -19,7 +19,7 @@ class ESLCourseAdapter(private val eslCoursesActivity: EslCoursesActivity)
         holder.bind(course)
         // The listener is re-set on every bind, so a recycled row reports its current course.
         holder.binding.root.setOnClickListener {
-            eslCoursesActivity.onDialectSelected(course.sourceDialectLocale)
+            eslCoursesActivity.onSourceDialectSelected(course.sourceDialectLocale)
         }
     }
 
@@ -44,9 +44,9 @@ class ESLCourseAdapter(private val eslCoursesActivity: EslCoursesActivity)
     class CourseViewHolder(val binding: ItemEslCourseBinding)
         : RecyclerView.ViewHolder(binding.root) {
         fun bind(course: Course) {
-            binding.vm = ESLCourseVM(
+            binding.setVm(ESLCourseVM(
                 course
-            )
+            ))
             // Binding now keeps a recycled row from showing the previous course's data for a
             // frame.
             binding.executePendingBindings()

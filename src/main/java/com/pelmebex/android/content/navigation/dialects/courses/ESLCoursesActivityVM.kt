@@ -25,13 +25,13 @@ class ESLCoursesActivityVM (val mode : Int, application: Application) :
 
     init {
         // Injection must run before the coroutine below, which reads the lateinit courseDataDB.
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectESLCoursesActivityVM(this)
 
         // icon stays null and courses stays empty until this load finishes. postValue is used
         // because this runs off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            courses = courseDataDB.getCourseDAO().getAll()
-            icon = courseDataDB.getDialectDAO().getByLocale("en-US").iconDrawable(getApplication<Application>())
+            courses = courseDataDB.getCourseDAO().getAllCourses()
+            icon = courseDataDB.getDialectDAO().getDialectByLocale("en-US").iconDrawable(getApplication<Application>())
             coursesLiveData.postValue(courses)
         }
     }
@@ -42,7 +42,7 @@ class ESLCoursesActivityVM (val mode : Int, application: Application) :
         /**
          * modelClass is ignored, so this always builds an ESLCoursesActivityVM.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return ESLCoursesActivityVM(
                 mode, application

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelmebex.android.R
 import com.pelmebex.android.auth.login.LoginManager
 import com.pelmebex.android.commons.MangoActivity
-import com.pelmebex.android.content.data.courses.Course
+import com.pelmebex.android.content.room.Course
 import com.pelmebex.android.content.navigation.dialects.LanguageContentNavActivity
 import com.pelmebex.android.databinding.ActivityEslCoursesBinding
 import com.pelmebex.android.subscriptions.SelectSubscriptionActivity
@@ -53,7 +53,7 @@ class EslCoursesActivity : MangoActivity() {
 
     private fun resetSubscriptionAndSelect(unit: Unit) {
         // The forced-selection id is cleared once the language is saved, before re-routing.
-        LoginManager.getLoggedInUser()?.subscriptionIdToForceSelectionFor = null
+        LoginManager.user?.subscriptionIdToForceSelectionFor = null
         loginManager.routeAfterLogout(this, true)
     }
 
@@ -67,7 +67,7 @@ class EslCoursesActivity : MangoActivity() {
     }
 
     private fun showContentWithoutAnimation() {
-        binding.backgroundView.visibility = View.VISIBLE
+        binding.bg.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.VISIBLE
         binding.iv.visibility = View.VISIBLE
         binding.tvClassroomEnglish.visibility = View.VISIBLE
@@ -87,7 +87,7 @@ class EslCoursesActivity : MangoActivity() {
         // reassigned each time.
         binding.btnBack.setOnClickListener { handleBackPress(it) }
 
-        binding.searchBar.listener = object : MangoSearchbar.MangoSearchbarListener{
+        binding.searchView.listener = object : MangoSearchbar.MangoSearchbarListener{
 
             override fun onQueryChanged(s: Editable) {
                 eslCoursesActivityVM.filterCourses(s.toString())
@@ -155,7 +155,7 @@ class EslCoursesActivity : MangoActivity() {
             // transition animation positioning
             backgroundFadeInAnimator.addListener(CustomAnimatorListener({}, {
                 // start showing all the views
-                binding.backgroundView.visibility = View.VISIBLE
+                binding.bg.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.iv.visibility = View.VISIBLE
                 binding.tvClassroomEnglish.visibility = View.VISIBLE
@@ -215,18 +215,18 @@ class EslCoursesActivity : MangoActivity() {
         when (eslCoursesActivityVM.mode) {
             1 -> {
                 // This throws if no user is logged in. The new profile always targets en-US.
-                LoginManager.getLoggedInUser()!!.addLanguageProfile("en-US", sourceDialectLocale)
+                LoginManager.user!!.addLanguageProfile("en-US", sourceDialectLocale)
                 SelectSubscriptionActivity.start(this, true)
             }
             2 -> {
                 progressDialog.show()
                 // This throws if there is no logged-in user or no
                 // subscriptionIdToForceSelectionFor.
-                loginManager.saveSubscriptionLanguage(
-                        LoginManager.getLoggedInUser()?.subscriptionIdToForceSelectionFor!!,
+                loginManager.updateLimitedSubscription(
+                        LoginManager.user?.subscriptionIdToForceSelectionFor!!,
                         sourceDialectLocale,
                         "en-US")
-                        .e { hideProgressDialog() }
+                        .doFinally { hideProgressDialog() }
                         .subscribe({ resetSubscriptionAndSelect(it) }, { showSelectLanguageError(it) })
             }
             3 -> {
@@ -239,7 +239,7 @@ class EslCoursesActivity : MangoActivity() {
                 setResult(RESULT_OK, intent)
                 finish()
             }
-            else -> LanguageContentNavActivity.start(this, sourceDialectLocale, "en-US")
+            else -> LanguageContentNavActivity.startWithOptions(this, sourceDialectLocale, "en-US")
         }
     }
 
@@ -259,7 +259,7 @@ class EslCoursesActivity : MangoActivity() {
         eslCoursesActivityVM = ViewModelProvider(this, ESLCoursesActivityVM.ESLCAVMFactory(mode, application))
                 .get(ESLCoursesActivityVM::class.java)
 
-        UIUtil.setupBackButton(binding.btnBack)
+        UIUtil.addStatusBarTopMargin(binding.btnBack)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = ESLCourseAdapter(this)
@@ -276,7 +276,7 @@ class EslCoursesActivity : MangoActivity() {
 
         // bindCourses casts the adapter, so the adapter set above must be in place before courses
         // are delivered.
-        eslCoursesActivityVM.coursesLiveData.observe(this, Observer { bindCourses(it) })
+        eslCoursesActivityVM.getCoursesLiveData().observe(this, Observer { bindCourses(it) })
 
 
     }

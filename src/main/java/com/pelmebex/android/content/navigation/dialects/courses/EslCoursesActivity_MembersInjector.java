@@ -9,26 +9,26 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 /**
- * Assigns LoginManager into EslCoursesActivity.manager directly, so that field must stay
+ * Assigns LoginManager into EslCoursesActivity.loginManager directly, so that field must stay
  * non-private.
  */
 @DaggerGenerated
 public final class EslCoursesActivity_MembersInjector implements MembersInjector<EslCoursesActivity> {
-  private final Provider<LoginManager> managerProvider;
+  private final Provider<LoginManager> loginManagerProvider;
 
-  public EslCoursesActivity_MembersInjector(Provider<LoginManager> managerProvider) {
-    this.managerProvider = managerProvider;
+  public EslCoursesActivity_MembersInjector(Provider<LoginManager> loginManagerProvider) {
+    this.loginManagerProvider = loginManagerProvider;
   }
 
   @Override
   public void injectMembers(EslCoursesActivity instance) {
     // The provider is asked on every injection; the binding's scope decides whether activities
     // share one instance.
-    injectManager(instance, managerProvider.get());
+    injectLoginManager(instance, loginManagerProvider.get());
   }
 
-  @InjectedFieldSignature("com.pelmebex.android.content.navigation.dialects.courses.EslCoursesActivity.manager")
-  public static void injectManager(EslCoursesActivity instance, LoginManager manager) {
-    instance.manager = manager;
+  @InjectedFieldSignature("com.pelmebex.android.content.navigation.dialects.courses.EslCoursesActivity.loginManager")
+  public static void injectLoginManager(EslCoursesActivity instance, LoginManager loginManager) {
+    instance.loginManager = loginManager;
   }
 }

@@ -38,7 +38,7 @@ class LearnTabFragment : Fragment() {
         learnTabFragmentVM = ViewModelProvider(requireActivity()).get(LearnTabFragmentVM::class.java)
 
         childFragmentManager.apply {
-            enableAccessibilityListener(childFragmentManager)
+            enableAccessibilityListener()
             // Every push or pop goes through here, so currentFragment and the spoken title stay in
             // step with the child stack.
             addOnBackStackChangedListener { handleBackStackChanged(this@apply) }
@@ -87,7 +87,7 @@ class LearnTabFragment : Fragment() {
     private fun announceCurrentTitle() {
         binding.root.announceForAccessibility(
             when (languageContentNavVM.currentFragment.value?.first) {
-                LTUnitFragment::class.java -> languageContentNavVM.currentCourseUnit.localizedName
+                LTUnitFragment::class.java -> languageContentNavVM.targetDialect.localizedName
                 LTChapterFragment::class.java -> getString(R.string.unit, languageContentNavVM.currentUnit.value?.first?.number)
                 LTLessonsFragment::class.java -> getString(R.string.chapter_num, languageContentNavVM.currentChapter.value?.second?.number)
                 else -> getString(R.string.back)
@@ -135,6 +135,7 @@ class LearnTabFragment : Fragment() {
                 }
                 childFragmentManager.popBackStackImmediate()
             }
+            null -> {}
         }
     }
 }

@@ -19,7 +19,7 @@ class LearnTabFragmentVM : ViewModel() {
     lateinit var connectionUtil: ConnectionUtil
 
     init {
-        MangoApp.component.inject(this)
+        MangoApp.mangoAppComponent.injectLearnTabFragmentVM(this)
     }
 
     val refreshEvent = SingleLiveEvent<Unit>()

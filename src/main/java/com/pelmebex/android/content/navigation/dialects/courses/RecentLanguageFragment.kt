@@ -45,7 +45,7 @@ class RecentLanguageFragment : Fragment() {
     }
 
     private fun setPhotoBitmap(bitmap: Bitmap?) {
-        binding.bgImage.setImageBitmap(bitmap)
+        binding.bg.setImageBitmap(bitmap)
     }
 
     private fun handleLanguageViewClick(view: View) {
@@ -54,7 +54,7 @@ class RecentLanguageFragment : Fragment() {
 
     private fun logPhotoFetchError(e: Throwable) {
         Log.e(TAG, e.message, e)
-        Bugsnag.b("Could not fetch photo for recent language.")
+        Bugsnag.leaveBreadcrumb("Could not fetch photo for recent language.")
     }
 
     private fun handleLanguageButtonClick(view: View) {
@@ -67,7 +67,7 @@ class RecentLanguageFragment : Fragment() {
      */
     private fun selectRecentLanguage() {
         binding.apply {
-            tvDialectName.isEnabled = false
+            tvDeleteLanguage.isEnabled = false
             ivTrash.isEnabled = false
         }
         val dialectPair = recentLanguageVM.dialectPair
@@ -94,7 +94,7 @@ class RecentLanguageFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recent_language, null, false)
-        binding.vm = recentLanguageVM
+        binding.setVm(recentLanguageVM)
 
         // The subscription is not kept; a failed fetch is logged and reported, leaving the image
         // empty.
@@ -105,24 +105,24 @@ class RecentLanguageFragment : Fragment() {
 
         // With an empty secondary name the view keeps its layout visibility.
         if (recentLanguageVM.nativeName2.isNotEmpty()) {
-            binding.tvDialectNameSecondary.run {
+            binding.tvDialectNameNative.run {
                 text = recentLanguageVM.nativeName2
                 visibility = View.VISIBLE
             }
         }
 
-        binding.tvDialectName.setOnClickListener(::handleLanguageViewClick)
+        binding.tvDeleteLanguage.setOnClickListener(::handleLanguageViewClick)
         binding.ivTrash.setOnClickListener(::handleLanguageButtonClick)
 
         // Requires a logged-in user. A limited subscription whose pair matches this target and
         // source locale shows the pinned group and hides delete.
-        LoginManager.loggedInUser!!.subscription?.let { subscription ->
+        LoginManager.user!!.subscription?.let { subscription ->
             if (subscription.limited == true &&
                 subscription.languagePair?.target == recentLanguageVM.dialectPair.targetDialect.locale &&
                 subscription.languagePair!!.source == recentLanguageVM.dialectPair.sourceDialect.locale
             ) {
-                binding.pinnedLanguageGroup.visibility = View.VISIBLE
-                binding.deleteLanguageGroup.visibility = View.GONE
+                binding.grPinnedLanguage.visibility = View.VISIBLE
+                binding.grDeleteLanguage.visibility = View.GONE
             }
         }
 

@@ -33,7 +33,7 @@ class ReviewTabFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so courseDataDB is set before the rest of the
         // fragment's creation runs.
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectReviewTabFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -50,7 +50,7 @@ class ReviewTabFragment : Fragment() {
                 it.courseId == coreStatsSlideRef.courseId
             }?.let { course ->
                 // Get Unit from navigation
-                val unit = course.unitsForLoggedInUser.firstOrNull() {
+                val unit = course.getUnitsForLoggedInUser().firstOrNull() {
                     it.number == coreStatsSlideRef.unitNum
                 }
                 unit?.let {
@@ -71,14 +71,14 @@ class ReviewTabFragment : Fragment() {
         }
 
         observeReviewState()
-        binding.reviewButton.setOnClickListener({
+        binding.btnReview.setOnClickListener({
             // Taps while checking (0), caught up (2) or before any status (-1) do nothing.
             when (mode) {
                 1 -> {
-                    LTRActivity.start(binding.rootLayout.context, learningExercise, 1)
+                    LTRActivity.start(binding.reviewTabRoot.context, learningExercise, 1)
                 }
                 3 -> {
-                    LongTermReviewManager.loadLongTermReview(languageContentNavVM.dialect)
+                    LongTermReviewManager.loadLongTermReview(languageContentNavVM.ltrCourse)
                 }
             }
         })
@@ -87,14 +87,14 @@ class ReviewTabFragment : Fragment() {
         // status calls showMode.
         updateContentDescription()
 
-        return binding.rootLayout
+        return binding.reviewTabRoot
     }
 
 
     private fun observeReviewState() {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
         // Negative states are ignored and the last shown mode stays on screen.
-        LongTermReviewManager.status.observe(viewLifecycleOwner, Observer<Int> { currentState ->
+        LongTermReviewManager.getStatus().observe(viewLifecycleOwner, Observer<Int> { currentState ->
             if(currentState >= 0) {
                 showMode(currentState)
             }
@@ -113,49 +113,49 @@ class ReviewTabFragment : Fragment() {
         var numCards = 0
         // Both views start hidden and each branch shows only what it needs, so nothing from an
         // earlier mode lingers.
-        binding.numCardsText.visibility = View.GONE
-        binding.reviewButton.visibility = View.GONE
+        binding.tvNumCards.visibility = View.GONE
+        binding.btnReview.visibility = View.GONE
         // Every mode except checking stops the spinner and brings back the status icon that
         // checking hid.
         if(mode != 0) {
             // make sure the animation isn't running or animating
-            binding.checkingAnimation.visibility = View.GONE
-            binding.checkingAnimation.cancelAnimation()
-            binding.reviewStatusIcon.visibility = View.VISIBLE
+            binding.lvCheckingForReview.visibility = View.GONE
+            binding.lvCheckingForReview.cancelAnimation()
+            binding.ivReviewStatus.visibility = View.VISIBLE
         }
 
         when (mode) {
             0 -> {
-                binding.reviewStatusIcon.visibility = View.INVISIBLE
-                binding.checkingAnimation.visibility = View.VISIBLE
-                binding.checkingAnimation.playAnimation()
-                binding.reviewInfoText.text = getString(R.string.ltr_checking_for_review)
+                binding.ivReviewStatus.visibility = View.INVISIBLE
+                binding.lvCheckingForReview.visibility = View.VISIBLE
+                binding.lvCheckingForReview.playAnimation()
+                binding.tvReviewStatus.text = getString(R.string.ltr_checking_for_review)
             }
             3 -> {
-                binding.reviewStatusIcon.setImageResource(R.drawable.ic_error_badge)
-                binding.reviewInfoText.text = getString(R.string.ltr_error_checking_for_review)
+                binding.ivReviewStatus.setImageResource(R.drawable.ic_error_badge)
+                binding.tvReviewStatus.text = getString(R.string.ltr_error_checking_for_review)
 
-                binding.reviewButton.text = getString(R.string.ltr_retry)
-                binding.reviewButton.visibility = View.VISIBLE
+                binding.btnReview.text = getString(R.string.ltr_retry)
+                binding.btnReview.visibility = View.VISIBLE
             }
             1 -> {
-                binding.reviewStatusIcon.setImageResource(R.drawable.circle_black)
+                binding.ivReviewStatus.setImageResource(R.drawable.circle_black)
                 // With no loaded review, numCards stays 0 and the info text keeps its earlier
                 // value, but the count view is still shown.
-                val cards = LongTermReviewManager.longTermReview?.cards
+                val cards = LongTermReviewManager.getLongTermReview()?.cards
                 if(cards != null) {
                     numCards = cards.size
-                    binding.numCardsText.text = numCards.toString()
-                    binding.reviewInfoText.text = resources.getQuantityString(R.plurals.numberOfCardsToReview, numCards)
+                    binding.tvNumCards.text = numCards.toString()
+                    binding.tvReviewStatus.text = resources.getQuantityString(R.plurals.numberOfCardsToReview, numCards)
                 }
 
-                binding.numCardsText.visibility = View.VISIBLE
-                binding.reviewButton.text = getString(R.string.start_review)
-                binding.reviewButton.visibility = View.VISIBLE
+                binding.tvNumCards.visibility = View.VISIBLE
+                binding.btnReview.text = getString(R.string.start_review)
+                binding.btnReview.visibility = View.VISIBLE
             }
             2 -> {
-                binding.reviewStatusIcon.setImageResource(R.drawable.ic_success_badge)
-                binding.reviewInfoText.text = getString(R.string.ltr_caught_up_with_review)
+                binding.ivReviewStatus.setImageResource(R.drawable.ic_success_badge)
+                binding.tvReviewStatus.text = getString(R.string.ltr_caught_up_with_review)
             }
         }
         binding.executePendingBindings()
@@ -171,7 +171,7 @@ class ReviewTabFragment : Fragment() {
             }
             else -> {
                 // Other modes speak the info text that showMode has just set.
-                binding.rootLayout.context.getString(R.string.cd_ltr_status, binding.reviewInfoText.text)
+                binding.reviewTabRoot.context.getString(R.string.cd_ltr_status, binding.tvReviewStatus.text)
             }
         }
 

@@ -124,13 +124,13 @@ class ChapterAdapter (
         : RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             if (isSpecialty) {
-                binding.unitIcon.setColorFilter(languageContentNavVM.themeColor)
+                binding.unitIcon.setColorFilter(languageContentNavVM.accentColor)
                 binding.unitIcon.visibility = View.VISIBLE
                 binding.unitTitle.visibility = View.INVISIBLE
                 binding.unitName.text = unit.course?.localizedTitle ?: ""
             } else {
                 binding.unitTitle.text = binding.root.context.getString(R.string.unit, unit.number)
-                binding.unitTitle.setTextColor(languageContentNavVM.themeColor)
+                binding.unitTitle.setTextColor(languageContentNavVM.accentColor)
                 binding.unitIcon.visibility = View.GONE
                 binding.unitName.text = unit.sourceName
             }
@@ -176,7 +176,7 @@ class ChapterAdapter (
                 // The click listener is set once, at creation, not on every bind.
                 binding.root.setOnClickListener { view -> handleTestClick(it, this, view) }
                 // Picks up a download that was already running when this holder was created.
-                if (ContentDownloadManager.contentDownloading(it.id())) {
+                if (ContentDownloadManager.isDownloading(it.id())) {
                     observeDownload(it)
                 }
             }
@@ -199,7 +199,7 @@ class ChapterAdapter (
             // A null result means no download is observable for this id, and the views are left as
             // they are. connect() comes after subscribe so this holder receives progress from the
             // start.
-            ContentDownloadManager.observeDownload(unitTest.id())?.let {
+            ContentDownloadManager.getDownloadObservable(unitTest.id())?.let {
                 binding.downloadStateGroup.visibility = View.VISIBLE
                 it.subscribe({ progress -> setDownloadProgress(progress) },
                         { error -> showDownloadError(error) },
@@ -211,7 +211,7 @@ class ChapterAdapter (
 
     companion object {
         private fun ChapterAdapter.publishChapterSelection(chapter: Chapter, details: View) =
-                languageContentNavVM.chapterSelected.o(unit to chapter)
+                languageContentNavVM.currentChapter.setValue(unit to chapter)
 
         private fun UnitTestViewHolder.resetViews() {
             binding.downloadStateGroup.visibility = View.GONE
@@ -232,8 +232,8 @@ class ChapterAdapter (
             // Tests that require login go through requestUnitTest and need a connection. They
             // never reach download() below.
             if (unitTest.requiresLogin()) {
-                if (learnTabFragmentVM.connectionUtil.hasInternet()) {
-                    languageContentNavVM.requestUnitTest(unitTest)
+                if (learnTabFragmentVM.connectionUtil.isConnected()) {
+                    languageContentNavVM.onLockedContentClicked()
                 } else {
                     Toast.makeText(holder.binding.root.context,
                             holder.binding.root.context.getText(R.string.you_must_be_connected),
@@ -246,8 +246,8 @@ class ChapterAdapter (
             when (learnTabFragmentVM.contentDownloadManager.download(unitTest)) {
                 // Emitting updateEvent runs refreshUnitTests, so every test holder starts
                 // observing the new download.
-                0 -> learnTabFragmentVM.updateEvent.o(kotlin.Unit)
-                1 -> languageContentNavVM.taskEvent.o(Task(2))
+                0 -> learnTabFragmentVM.updateEvent.value = kotlin.Unit
+                1 -> languageContentNavVM.taskEvent.value = Task(2)
                 3 -> {
                     // Both test rows launch from the same JSON file, and the holder's isPreTest
                     // picks the assessment type.
@@ -258,7 +258,7 @@ class ChapterAdapter (
                                 AssessmentActivity.Companion.AssessmentType.UNIT_PRE_TEST
                             else
                                 AssessmentActivity.Companion.AssessmentType.UNIT_POST_TEST,
-                            unitTest.launchData())
+                            unitTest.chapterId)
                 }
            }
         }

@@ -49,7 +49,7 @@ class LTChapterFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        languageContentNavVM.selectedUnit.value?.let { (unit, isSpecialty) ->
+        languageContentNavVM.currentUnit.value?.let { (unit, isSpecialty) ->
             binding.unitRecycler.adapter = ChapterAdapter(languageContentNavVM, learnTabFragmentVM, unit, isSpecialty)
         }
     }

@@ -25,7 +25,7 @@ class LTLessonsFragment: Fragment() {
     private lateinit var learnTabFragmentVM: LearnTabFragmentVM
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectLTLessonsFragment(this)
         super.onCreate(savedInstanceState)
         // Both view models are scoped to the activity, so this fragment shares them with the other
         // fragments of the same activity.
@@ -33,7 +33,7 @@ class LTLessonsFragment: Fragment() {
         learnTabFragmentVM = ViewModelProvider(requireActivity()).get(LearnTabFragmentVM::class.java)
         // The manager holds a single completion listener, so this replaces any listener set
         // earlier. onDestroy clears it again.
-        contentDownloadManager.completionListener = lessonDownloadIdleListener
+        contentDownloadManager.setCompletionListener(lessonDownloadIdleListener)
     }
 
     override fun onCreateView(
@@ -49,14 +49,14 @@ class LTLessonsFragment: Fragment() {
         super.onDestroy()
         // Clears the listener set in onCreate so the manager no longer posts refresh events
         // through this fragment.
-        contentDownloadManager.completionListener = null
+        contentDownloadManager.setCompletionListener(null)
     }
 
     override fun onResume() {
         super.onResume()
         // The adapter is rebuilt on every resume from the selected unit and chapter pair. When
         // nothing is selected, the recycler keeps whatever adapter it already has.
-        languageContentNavVM.selectedUnitChapter.value?.let {
+        languageContentNavVM.currentChapter.value?.let {
             binding.unitRecycler.adapter = LessonListAdapter(languageContentNavVM, learnTabFragmentVM, it.first, it.second)
         }
     }

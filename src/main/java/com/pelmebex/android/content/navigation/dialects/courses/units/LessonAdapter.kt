@@ -41,15 +41,15 @@ class LessonAdapter(
      * Resolved once at construction. This throws if the chapter has no unit or the unit has no
      * course.
      */
-    private val course: Course = chapter.getUnit()!!.getCourse()!!
+    private val course: Course = chapter.unit!!.course!!
 
     lateinit var recyclerView: RecyclerView
 
     init {
-        // The IDs come from LearningExercise.id in getItemId, so they must be unique within this
-        // list.
+        // The IDs come from LearningExercise.lessonNumber in getItemId, which is unique within a
+        // chapter.
         setHasStableIds(true)
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectLessonAdapter(this)
         if (learningExercises.isEmpty()) {
             learningExercises = chapter.learningExercises()
         }
@@ -58,9 +58,9 @@ class LessonAdapter(
     override fun onBindViewHolder(holder: LessonViewHolder, position: Int) {
         val lesson = learningExercises[position]
 
-        // Lessons whose downloadStatus is 2 get the progress subscription attached each time they
-        // are bound.
-        if (lesson.downloadStatus(recyclerView.context) == 2) {
+        // Lessons whose status is 2 (downloading) get the progress subscription attached each time
+        // they are bound.
+        if (lesson.getStatus(recyclerView.context) == 2) {
             downloadLesson(holder, lesson)
         }
 
@@ -73,8 +73,8 @@ class LessonAdapter(
         }
         holder.binding.root.setOnClickListener {
             // A downloaded lesson still needs a connection before it opens.
-            if (lesson.isDownloaded) {
-                if (connectionUtil.isConnected) {
+            if (lesson.isDownloaded(recyclerView.context)) {
+                if (connectionUtil.isConnected()) {
                     languageContentNavVM.onLessonClicked(lesson)
                 } else {
                     Toast.makeText(recyclerView.context, recyclerView.context.getText(R.string.you_must_be_connected), Toast.LENGTH_SHORT)
@@ -88,12 +88,12 @@ class LessonAdapter(
                     }
 
                     1 -> {
-                        languageContentNavVM.courseNavigationTask.value = Task(2)
+                        languageContentNavVM.taskEvent.value = Task(2)
                     }
 
                     3 -> {
                         when {
-                            lesson.isStarted -> startSlidesOrRl()
+                            lesson.isResumable -> startSlidesOrRl()
                             else -> startLessonFlow(lesson)
                         }
                     }
@@ -115,7 +115,7 @@ class LessonAdapter(
 
     fun refreshBoundLessons() {
         // Only attached children are visited. Holders without a backgroundVM are skipped.
-        val viewHolders = Array(recyclerView.childCount) { recyclerView.Z(it) }
+        val viewHolders = Array(recyclerView.childCount) { recyclerView.getChildViewHolder(recyclerView.getChildAt(it)) }
         for (vh in viewHolders) {
             if (vh is LessonViewHolder) {
                 (vh.binding.backgroundVM ?: continue).refreshBindings()
@@ -150,11 +150,10 @@ class LessonAdapter(
         // resumes in SlidesActivity.
         val launchReadingListening = 2 <= lastActivityType && lastActivityType <= 3
 
-        languageContentNavVM.forceShowNavBar(true) // tell main activity to force-show NavBar
         if (launchReadingListening) {
             RLActivity.launch(recyclerView.context, lastActivityType, courseNavigation.activityIndex, 1)
         } else {
-            SlidesActivity.launchWithNavigation(recyclerView.context, courseNavigation, 1)
+            SlidesActivity.launchWithDefaults(recyclerView.context, courseNavigation, 1)
         }
     }
 
@@ -163,24 +162,21 @@ class LessonAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return learningExercises[position].id
+        return learningExercises[position].lessonNumber.toLong()
     }
 
     private fun startLessonFlow(le: LearningExercise) {
-        // tell main activity to force-show NavBar
-        languageContentNavVM.forceShowNavBar(true)
-
-        when (le.type) {
+        when (le.exerciseType) {
             // Uses the same type split as startSlidesOrRl.
             2, 3 -> {
-                RLActivity.launch(recyclerView.context, le.type, le.lessonId, 1)
+                RLActivity.launch(recyclerView.context, le.exerciseType, le.chapterId, 1)
             }
             else -> {
                 SlidesActivity.launch(
                         recyclerView.context,
-                        le.lessonId,
-                        le.id,
-                        le.type, 1)
+                        le.chapterId,
+                        le.lessonNumber,
+                        le.exerciseType, 1)
             }
         }
     }
@@ -189,8 +185,9 @@ class LessonAdapter(
     private fun downloadLesson(holder: LessonViewHolder, lesson: LearningExercise) {
         holder.binding.backgroundVM?.notifyPropertyChanged(27)
 
-        // The lookup is by contentKey and may return null, in which case no progress is shown.
-        val downloadObservable = ContentDownloadManager.getDownloadObservable(lesson.contentKey)
+        // The lookup is by the download id and may return null, in which case no progress is
+        // shown.
+        val downloadObservable = ContentDownloadManager.getDownloadObservable(lesson.id())
 
         // Subscribing before the connect() below means this observer sees emissions from the
         // start. That holds only if both lookups return the same observable.
@@ -204,7 +201,7 @@ class LessonAdapter(
                 }
         )
 
-        ContentDownloadManager.getDownloadObservable(lesson.contentKey)?.connect()
+        ContentDownloadManager.getDownloadObservable(lesson.id())?.connect()
     }
 
     class LessonViewHolder(val binding: ItemLessonNewBinding) : RecyclerView.ViewHolder(binding.root)

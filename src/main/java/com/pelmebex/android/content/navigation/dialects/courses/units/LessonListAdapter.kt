@@ -71,8 +71,8 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
     @Inject lateinit var contentDownloadManager: ContentDownloadManager
     @Inject lateinit var connectionUtil: ConnectionUtil
     /**
-     * Index 0 goes to the recap row and the rest go to the lessons row, so the recap row needs at
-     * least one exercise.
+     * The last exercise, the review, goes to the recap row and the rest go to the lessons row, so
+     * the recap row needs at least one exercise.
      */
     private val learningExercises: Array<LearningExercise> = chapter.learningExercises()
 
@@ -86,7 +86,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
     private val quizViewHolders = mutableListOf<QuizViewHolder>()
 
     init {
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectLessonListAdapter(this)
         // The header always comes first.
         viewTypes.add(0) // Lesson header
         val course = unit.course!!
@@ -280,9 +280,9 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
         super.onAttachedToRecyclerView(recyclerView)
 
         // Register observers when adapter is attached to RecyclerView.
-        learnTabFragmentVM.getRefreshEvent().observeForever(lessonStateObserver)
-        learnTabFragmentVM.getUpdateEvent().observeForever(refreshObserver)
-        languageContentNavVM.getBackStackEntryCount().observeForever(languageEventObserver)
+        learnTabFragmentVM.refreshEvent.observeForever(lessonStateObserver)
+        learnTabFragmentVM.updateEvent.observeForever(refreshObserver)
+        languageContentNavVM.contentChangedEvent.observeForever(languageEventObserver)
     }
 
     /**
@@ -290,9 +290,9 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // Remove observers when adapter is detached from RecyclerView.
-        learnTabFragmentVM.getRefreshEvent().removeObserver(lessonStateObserver)
-        learnTabFragmentVM.getUpdateEvent().removeObserver(refreshObserver)
-        languageContentNavVM.getBackStackEntryCount().removeObserver(languageEventObserver)
+        learnTabFragmentVM.refreshEvent.removeObserver(lessonStateObserver)
+        learnTabFragmentVM.updateEvent.removeObserver(refreshObserver)
+        languageContentNavVM.contentChangedEvent.removeObserver(languageEventObserver)
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
@@ -305,13 +305,13 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
             val context = binding.root.context
             binding.chapter.text = context.getString(R.string.chapter_num, chapter.number)
             binding.chapterName.text = chapter.sourceName
-            binding.completionView.updateCompletion(languageContentNavVM.getCourses(), unit.course!!.courseId,
+            binding.completionView.updateCompletion(languageContentNavVM.courseCompletions, unit.course!!.courseId,
                     unit.number, chapter.number, false)
         }
     }
 
     /**
-     * Shows only the first exercise, in a horizontal list.
+     * Shows only the last exercise, the review, in a horizontal list.
      */
     @SuppressLint("SyntheticAccessor")
     inner class RecapViewHolder internal constructor(private val recapBinding: ItemLtRecapBinding) :
@@ -324,7 +324,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
                     LinearLayoutManager.HORIZONTAL, false)
             recapBinding.recapList.adapter =
                 LessonAdapter(
-                    languageContentNavVM, chapter, arrayOf(learningExercises[0])
+                    languageContentNavVM, chapter, arrayOf(learningExercises.last())
                 )
             // The divider is visible only when quizzes exist, because a post-quiz row then follows
             // the recap.
@@ -342,7 +342,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
         }
         fun refreshLessons() {
             val adapter = recapBinding.recapList.adapter as LessonAdapter
-            adapter.refreshExercises()
+            adapter.refreshBoundLessons()
         }
     }
 
@@ -384,11 +384,11 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
         }
 
         private fun onQuizClick(chapQuiz: ChapterQuiz, adapter: LessonListAdapter, holder: QuizViewHolder, preQuiz: Boolean) {
-            val locked = chapQuiz.isLocked()
+            val locked = chapQuiz.requiresLogin()
             // A locked quiz goes to the view model only when online. Offline it shows a toast.
             if(locked) {
                 if(adapter.connectionUtil.isConnected()) {
-                    adapter.languageContentNavVM.onLockedContentClicked(chapQuiz)
+                    adapter.languageContentNavVM.onLockedContentClicked()
                 }
                 else {
                     val toast = Toast.makeText(
@@ -401,16 +401,13 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
             else {
 
                 val downloadResult =
-                    adapter.contentDownloadManager.downloadIfNeeded(chapQuiz)
+                    adapter.contentDownloadManager.download(chapQuiz)
                 // Only results 0, 1 and 3 are handled here. Any other result leaves the UI
                 // unchanged.
                 when(downloadResult) {
                     // Triggers onRefreshRequested through refreshObserver.
-                    0 -> adapter.learnTabFragmentVM.getUpdateEvent().value = kotlin.Unit
-                    1 -> {
-                        val lastSlideRefEvent = adapter.languageContentNavVM.getLastSlideRef()
-                        lastSlideRefEvent.value = Task(2)
-                    }
+                    0 -> adapter.learnTabFragmentVM.updateEvent.value = kotlin.Unit
+                    1 -> adapter.languageContentNavVM.taskEvent.value = Task(2)
                     // The holder's preQuiz flag decides which assessment type starts.
                     3 -> AssessmentActivity.start(
                         holder.getBinding().root.context, chapQuiz.getJSONFile().path, if(preQuiz) AssessmentActivity.Companion.AssessmentType.CHAPTER_PRE_QUIZ
@@ -478,7 +475,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
     inner class LessonsViewHolder internal constructor(private val lessonsBinding: ItemLtLessonListBinding) :
         RecyclerView.ViewHolder(lessonsBinding.root) {
         /**
-         * Lists every exercise except the first, which the recap row shows. A single-exercise
+         * Lists every exercise except the last, which the recap row shows. A single-exercise
          * chapter leaves this list empty.
          */
         init {
@@ -493,7 +490,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
             lessonsBinding.lessonsList.adapter = LessonAdapter(
                 languageContentNavVM,
                 chapter,
-          learningExercises.drop(1).toTypedArray())
+          learningExercises.dropLast(1).toTypedArray())
 
             // Show the download, delete and unlock controls for the chapter's state.
             updateLessonState()
@@ -548,7 +545,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
             val lessonAdapter = holder.getBinding().lessonsList.adapter
             if(lessonAdapter != null) {
                 if(lessonAdapter is LessonAdapter) {
-                    lessonAdapter.refreshExercises()
+                    lessonAdapter.refreshBoundLessons()
                 }
             }
             adapter.recapViewHolder?.refreshLessons()
@@ -613,10 +610,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
         }
 
         private fun openCourse(adapter: LessonListAdapter) {
-            adapter.languageContentNavVM.unlockLanguage(
-                adapter.sourceDialectLocale,
-                adapter.targetDialectLocale
-            )
+            adapter.languageContentNavVM.onLockedContentClicked()
         }
 
         /** Starts downloading the chapter's lessons, or reports that there is no connection. */
@@ -631,16 +625,16 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
                         R.color.gray_secondary
                     )
                 )
-                (holder.getBinding().lessonsList.adapter as LessonAdapter).onDownloadAllStarted()
+                (holder.getBinding().lessonsList.adapter as LessonAdapter).downloadAllLessons()
                 // Only the first exercise is passed to download here.
                 adapter.contentDownloadManager.download(adapter.learningExercises[0], true)
                 adapter.recapViewHolder?.notifyLessonsChanged()
                 // The error callback is one-shot. It clears itself after the first error so that
                 // later downloads do not repost DOWNLOAD_ERROR.
-                adapter.contentDownloadManager.setOnDownloadError {
-                    adapter.languageContentNavVM.getLanguageContentEvents().value =
+                adapter.contentDownloadManager.setErrorListener {
+                    adapter.languageContentNavVM.contentEvents.value =
                         LanguageContentNavVM.LanguageContentEvents.DOWNLOAD_ERROR
-                    adapter.contentDownloadManager.setOnDownloadError(null)
+                    adapter.contentDownloadManager.setErrorListener(null)
                 }
                 // rvRecap is looked up from the window's root view and may be absent, hence the
                 // null-safe calls.
@@ -648,8 +642,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
                 recapList?.adapter?.notifyDataSetChanged()
             } else {
                 // Offline, the same Task(2) event is posted as for download result 1.
-                val lastSlideRefEvent = adapter.languageContentNavVM.getLastSlideRef()
-                lastSlideRefEvent.value = Task(2)
+                adapter.languageContentNavVM.taskEvent.value = Task(2)
             }
         }
 
@@ -699,7 +692,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
 
             // The size arrives asynchronously, and errors go to Bugsnag and the log. The
             // Disposable is not kept.
-            MangoUtil.calculateDataSize(lessonsBinding.root.context, chapterDir)
+            MangoUtil.loadDataSize(lessonsBinding.root.context, chapterDir)
                     .subscribe(
                             { dataSize -> showDataSize(this, dataSize) },
                             { e -> onDataSizeError(e) })
@@ -755,7 +748,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
         /** Refreshes the data binding on the exercise RecyclerView. */
         fun refreshLessonAdapter() {
             val lessonAdapter = lessonsBinding.lessonsList.adapter
-            (lessonAdapter as LessonAdapter).refreshExercises()
+            (lessonAdapter as LessonAdapter).refreshBoundLessons()
         }
     }
 

@@ -131,7 +131,7 @@ class UnitAdapter(
         super.onAttachedToRecyclerView(recyclerView)
         // observeForever is not tied to a lifecycle. These registrations must stay paired with the
         // removals in onDetachedFromRecyclerView, or the view models keep this adapter reachable.
-        languageContentNavVM.downloadEvents.observeForever(downloadObserver)
+        languageContentNavVM.contentChangedEvent.observeForever(downloadObserver)
         learnTabFragmentVM.updateEvent.observeForever(progressObserver)
     }
 
@@ -202,7 +202,7 @@ class UnitAdapter(
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        languageContentNavVM.downloadEvents.removeObserver(downloadObserver)
+        languageContentNavVM.contentChangedEvent.removeObserver(downloadObserver)
         learnTabFragmentVM.updateEvent.removeObserver(progressObserver)
         super.onDetachedFromRecyclerView(recyclerView)
     }
@@ -258,11 +258,11 @@ class UnitAdapter(
             binding.root.setOnClickListener { view -> onUnitClick(this@UnitAdapter, unit, this, view) }
 
             if (shouldShowDivider) {
-                binding.divider.visibility = View.VISIBLE
+                binding.horizontalDivider.visibility = View.VISIBLE
             } else {
                 // INVISIBLE keeps the divider's space, so unit rows keep the same height with or
                 // without the line.
-                binding.divider.visibility = View.INVISIBLE
+                binding.horizontalDivider.visibility = View.INVISIBLE
             }
         }
 
@@ -279,7 +279,7 @@ class UnitAdapter(
         private fun onUnitClick(adapter: UnitAdapter, unit: Unit, viewHolder: MainUnitViewHolder, v: View) {
             // Sends the unit together with isSpecialty so the receiver can tell which list was
             // tapped.
-            adapter.languageContentNavVM.unitClickEvent.o(unit to viewHolder.isSpecialty)
+            adapter.languageContentNavVM.currentUnit.value = unit to viewHolder.isSpecialty
         }
     }
 
@@ -318,7 +318,7 @@ class UnitAdapter(
             // start nothing.
             if (assessment.requiresLogin()) {
                 if (adapter.learnTabFragmentVM.connectionUtil.isConnected()) {
-                    adapter.languageContentNavVM.startAssessment(assessment)
+                    adapter.languageContentNavVM.onLockedContentClicked()
                 } else {
                     Toast.makeText(binding.root.context, binding.root.context.getText(R.string.you_must_be_connected), Toast.LENGTH_SHORT).show()
                 }
@@ -328,12 +328,12 @@ class UnitAdapter(
                 when (adapter.learnTabFragmentVM.contentDownloadManager.download(assessment)) {
                     0 -> {
 
-                        adapter.learnTabFragmentVM.updateEvent.o(kotlin.Unit)
+                        adapter.learnTabFragmentVM.updateEvent.value = kotlin.Unit
 
                     }
                     1 -> {
 
-                        adapter.languageContentNavVM.taskEvent.o(Task(2))
+                        adapter.languageContentNavVM.taskEvent.value = Task(2)
 
                     }
                     3 -> {
@@ -345,7 +345,7 @@ class UnitAdapter(
                                 assessment.getJSONFile().path,
                                 if (isPlacement) AssessmentActivity.Companion.AssessmentType.PLACEMENT_TEST
                                     else AssessmentActivity.Companion.AssessmentType.COURSE_TEST,
-                                assessment.getCourseId()
+                                assessment.chapterId
                         )
                     }
                 }
@@ -391,12 +391,12 @@ class UnitAdapter(
             // made visible before the handlers are attached.
             ContentDownloadManager.getDownloadObservable(assessmentExercise.id())?.let {
                 binding.progressBar.visibility = View.VISIBLE
-                it.M(
-                    { progress -> updateProgress(progress as Float) },
-                    { throwable -> showError(throwable as Throwable) },
+                it.subscribe(
+                    { progress -> updateProgress(progress) },
+                    { throwable -> showError(throwable) },
                     { resetProgress() })
 
-                it.Y()
+                it.connect()
             }
         }
     }
@@ -409,11 +409,11 @@ class UnitAdapter(
             // The photo is fetched separately; on failure the error is only logged and the image
             // is left as it is.
             targetDialect.fetchPhotoBitmap(binding.root.context)
-                    .L(::setBitmap, ::logError)
+                    .subscribe(::setBitmap, ::logError)
 
             binding.dialectIcon.setImageDrawable(targetDialect.iconDrawable(binding.root.context))
 
-            binding.language.text = Dialect.getDialectName(targetDialect, sourceDialect)
+            binding.language.text = Dialect.pickDisplayName(targetDialect, sourceDialect)
         }
 
         private fun setBitmap(bitmap: Bitmap) {

@@ -23,7 +23,7 @@ class ChapterQuizVM(private val chapterQuiz: ChapterQuiz) : BaseLessonVM() {
     init {
         // Nearly every getter reads context, so this injection must stay in init, before any
         // binding reads a property.
-        MangoApp.appComponent().inject(this)
+        MangoApp.mangoAppComponent.injectChapterQuizVM(this)
     }
 
     override val placeholderDrawable: Drawable

@@ -11,7 +11,7 @@ import com.pelmebex.android.R
 import com.pelmebex.android.content.data.LearningExercise
 import javax.inject.Inject
 
-// Activity types: 1 = recap, 2 = listening, 3 = reading
+// Exercise types: 1 = recap, 2 = listening, 3 = reading
 class LessonVM(private var learningExercise: LearningExercise) : BaseLessonVM() {
 
     @Inject
@@ -20,14 +20,14 @@ class LessonVM(private var learningExercise: LearningExercise) : BaseLessonVM() 
     init {
         // Nearly every getter reads context, so it is injected during construction, before any
         // binding reads a property.
-        MangoApp.appComponent().inject(this)
+        MangoApp.mangoAppComponent.injectLessonVM(this)
     }
 
     override val placeholderDrawable: Drawable
         get() = ColorDrawable(Color.TRANSPARENT)
 
     override val numberText: String
-        get() = learningExercise.number.toString()
+        get() = learningExercise.lessonNumber.toString()
 
     /**
      * Any downloaded lesson shows the completion text, whether or not isCompleted is true.
@@ -47,13 +47,13 @@ class LessonVM(private var learningExercise: LearningExercise) : BaseLessonVM() 
      * shows ic_download, and downloaded and completed shows ic_check_white.
      */
     override val downloadVisibility: Int
-    get() = if (learningExercise.isDownloaded(context) && !learningExercise.isCompleted()) View.INVISIBLE else View.VISIBLE
+    get() = if (learningExercise.isDownloaded(context) && !learningExercise.isCompleted) View.INVISIBLE else View.VISIBLE
 
     override val progressVisibility: Int
     get() = View.GONE
 
     override val label: String
-        get() = context.getString(R.string.lesson_number, learningExercise.number)
+        get() = context.getString(R.string.lesson_number, learningExercise.lessonNumber)
 
     override val availabilityVisibility: Int
         get() = if(learningExercise.isAvailable()) View.VISIBLE else View.INVISIBLE
@@ -63,22 +63,22 @@ class LessonVM(private var learningExercise: LearningExercise) : BaseLessonVM() 
      * transparent drawable.
      */
     override val iconVisibility: Int
-        get() = if(learningExercise.activityType == 1 || learningExercise.activityType == 3 || learningExercise.activityType == 2) View.INVISIBLE else View.VISIBLE
+        get() = if(learningExercise.exerciseType == 1 || learningExercise.exerciseType == 3 || learningExercise.exerciseType == 2) View.INVISIBLE else View.VISIBLE
 
     override val icon: Drawable
         get() {
-            return if (learningExercise.activityType == 1) {
+            return if (learningExercise.exerciseType == 1) {
                 AppCompatResources.getDrawable(context, R.drawable.ic_recap_black)!!
-            } else if (learningExercise.activityType == 3) {
+            } else if (learningExercise.exerciseType == 3) {
                 AppCompatResources.getDrawable(context, R.drawable.ic_reading_icon_white)!!
-            } else if (learningExercise.activityType == 2) {
+            } else if (learningExercise.exerciseType == 2) {
                 AppCompatResources.getDrawable(context, R.drawable.ic_listening_icon_white)!!
             }  else
                 ColorDrawable(Color.TRANSPARENT)
         }
 
     override val title: String
-        get() = when(learningExercise.activityType) {
+        get() = when(learningExercise.exerciseType) {
             1 -> context.getString(R.string.recap)
             3 -> context.getString(R.string.reading)
             2 -> context.getString(R.string.listening)
@@ -89,30 +89,30 @@ class LessonVM(private var learningExercise: LearningExercise) : BaseLessonVM() 
      * GONE rather than INVISIBLE, so the badge takes no space for types outside 1–3.
      */
     override val badgeVisibility: Int
-        get() = if(learningExercise.activityType == 1 || learningExercise.activityType == 3 || learningExercise.activityType == 2) View.VISIBLE else View.GONE
+        get() = if(learningExercise.exerciseType == 1 || learningExercise.exerciseType == 3 || learningExercise.exerciseType == 2) View.VISIBLE else View.GONE
 
     /**
      * Only listening (2) and reading (3) show the completed marker. Recap and other types keep its
      * space but stay hidden.
      */
     override val completedVisibility: Int
-        get() = if(learningExercise.activityType == 3 || learningExercise.activityType == 2) View.VISIBLE else View.INVISIBLE
+        get() = if(learningExercise.exerciseType == 3 || learningExercise.exerciseType == 2) View.VISIBLE else View.INVISIBLE
 
     override val alpha: Float
     get() = if(learningExercise.requiresLogin()) .3f else 1.0f
 
     /**
      * Order matters. A recap is always gray, even when completed. Completion (green) wins over
-     * availability. The black stroke needs isAvailable and an availability(context) other than 2,
+     * availability. The black stroke needs isAvailable and a getStatus(context) other than 2,
      * and everything else gets the gray stroke.
      */
     override val circleBackground: Drawable
         get() {
-            return if (learningExercise.activityType == 1) {
+            return if (learningExercise.exerciseType == 1) {
                 AppCompatResources.getDrawable(context, R.drawable.circle_gray)!!
-            } else if(learningExercise.isCompleted()) {
+            } else if(learningExercise.isCompleted) {
                 AppCompatResources.getDrawable(context, R.drawable.circle_green)!!
-            } else if(learningExercise.isAvailable() && learningExercise.availability(context) != 2) {
+            } else if(learningExercise.isAvailable() && learningExercise.getStatus(context) != 2) {
                 AppCompatResources.getDrawable(context, R.drawable.circle_stroke_black)!!
             } else {
                 AppCompatResources.getDrawable(context, R.drawable.circle_stroke_gray)!!
