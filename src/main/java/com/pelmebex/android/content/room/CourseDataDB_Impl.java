@@ -17,8 +17,10 @@ import java.util.Set;
 
 /**
  * Room implementation of CourseDataDB, in the form of AssessmentResultCacheDB_Impl. The asset
- * "course-data" that the builder copies on first open holds these same tables, user_version 1 and
- * this identity hash in room_master_table.
+ * "course-data" that the builder copies on first open holds these same tables, empty, with
+ * user_version 1 and this identity hash in room_master_table. It was made with Python's sqlite3 by
+ * running the statements of createAllTables, then PRAGMA user_version=1, in journal_mode DELETE;
+ * the update screen fills it from the course-data feed.
  */
 public final class CourseDataDB_Impl extends CourseDataDB {
     private volatile ChapterDAO _chapterDAO;
