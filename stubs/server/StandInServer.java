@@ -55,12 +55,15 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -347,6 +350,53 @@ public final class StandInServer {
         throw notFound();
     }
 
+    /**
+     * The shipped organisations whose name or city holds the text, or, for "lat,lon", those within
+     * about 100 km of that point, nearest first. What only the server keeps (place, languages, sign-in
+     * kinds) stays out of the answer.
+     */
+    private ArrayNode searchOrganizations(String text) {
+        String q = text == null ? "" : text.trim().toLowerCase(Locale.ROOT);
+        Matcher at = Pattern.compile("(-?[\\d.]+),\\s*(-?[\\d.]+)").matcher(q);
+        List<JsonNode> found = new ArrayList<>();
+        for (JsonNode org : content.feed.path("organizations")) {
+            if (at.matches() ? degreesAway(org, at) < 1.0
+                    : !q.isEmpty() && (org.path("name").asText().toLowerCase(Locale.ROOT).contains(q)
+                    || org.path("city").asText().toLowerCase(Locale.ROOT).contains(q))) {
+                found.add(org);
+            }
+        }
+        if (at.matches()) {
+            found.sort(Comparator.comparingDouble(org -> degreesAway(org, at)));
+        }
+        ArrayNode answer = JSON.createArrayNode();
+        for (JsonNode org : found) {
+            answer.add(((ObjectNode) org.deepCopy()).without(List.of("lat", "lon", "languages", "auth_info")));
+        }
+        return answer;
+    }
+
+    private static double degreesAway(JsonNode org, Matcher at) {
+        return Math.hypot(org.path("lat").asDouble() - Double.parseDouble(at.group(1)),
+                org.path("lon").asDouble() - Double.parseDouble(at.group(2)));
+    }
+
+    /** How a learner may sign in through an organisation, and whether it teaches the language asked for. */
+    private ObjectNode organizationAuthInfo(String locationId, String target) {
+        for (JsonNode org : content.feed.path("organizations")) {
+            if (org.path("id").asText().equals(locationId)) {
+                boolean teaches = false;
+                for (JsonNode language : org.path("languages")) {
+                    teaches |= language.asText().equals(target);
+                }
+                ObjectNode answer = JSON.createObjectNode().put("has_requested_language", teaches);
+                answer.set("auth_info", org.path("auth_info").deepCopy());
+                return answer;
+            }
+        }
+        throw new Failure(404, "api.gym.linked_accounts.organization_not_found");
+    }
+
     /** The connect API; path is relative to https://connect.app.example/api/, without a trailing slash. */
     private Response api(Request q, String path) {
         switch (q.method() + " " + path) {
@@ -368,13 +418,13 @@ public final class StandInServer {
                 auth(q);
                 return ok(JSON.createArrayNode()); // linking is refused below, so no user has a linked account
             case "GET v3/linked_accounts/search":
-                return ok(JSON.createArrayNode()); // no organisation offers sign-in here
+                return ok(searchOrganizations(q.param("q")));
             case "POST v3/linked_accounts":
                 auth(q);
                 throw new Failure(403, "api.gym.linked_accounts.sign_in_unavailable");
             case "GET v4/linked_accounts/auth_info":
                 auth(q);
-                throw new Failure(404, "api.gym.linked_accounts.organization_not_found");
+                return ok(organizationAuthInfo(q.param("location_id"), q.param("language_pair[target]")));
             case "GET v4/courses":
                 return ok(userCourses(auth(q)));
             case "GET v2/dialects":
