@@ -85,7 +85,7 @@ class MangoApp : DaggerApplication() {
     }
 
     private fun reportStatsFailure(throwable: Throwable) {
-        Bugsnag.b("downloadStats failed")
+        Bugsnag.leaveBreadcrumb("downloadStats failed")
     }
 
     private fun onStatsSynced(response: Unit) {
@@ -101,10 +101,10 @@ class MangoApp : DaggerApplication() {
         // Bugsnag starts before super.onCreate, where DaggerApplication injects, so injection
         // failures are reported.
         val config = Configuration.load(this)
-        config.E(readBugsnagApiKey())
+        config.apiKey = readBugsnagApiKey()
         config.setEnabledErrorTypes(ErrorTypes(true, false))
-        config.Q(64)
-        config.M(setOf("production"))
+        config.maxBreadcrumbs = 64
+        config.enabledReleaseStages = setOf("production")
         Bugsnag.start(this, config)
         // @Inject fields are usable only after this call.
         super.onCreate()
@@ -116,17 +116,17 @@ class MangoApp : DaggerApplication() {
         RxJavaPlugins.setErrorHandler { logUncaughtError(it) }
 
         if (LoginManager.isLoggedIn) {
-            StatsWrapper.getStatsObservable()
+            StatsWrapper.getStatsObservable().subscribe({ }, { logUncaughtError(it) })
         }
 
         sharedPreferencesUtil.saveVersionCode()
 
-        StudyReminderWorker.setUp(this)
+        StudyReminderWorker.createNotificationChannel2(this)
 
         val dispatcher = ProcessLifecycleOwner.get().lifecycle
-        dispatcher.a(MangoBackgroundManager)
+        dispatcher.addObserver(MangoBackgroundManager)
         val app = this
-        MangoBackgroundManager.foregroundState().j { onAppForegroundChanged(app, it)}
+        MangoBackgroundManager.foregroundState().subscribe { onAppForegroundChanged(app, it)}
 
 
     }

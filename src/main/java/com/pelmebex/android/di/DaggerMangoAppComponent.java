@@ -197,8 +197,8 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
   private final DaggerMangoAppComponent self = this;
 
   /**
-   * The same MangoApp given to the Builder. context(), applicationContext() and each injectApp or
-   * injectContext call hand out this object directly, not through a provider.
+   * The same MangoApp given to the Builder. mangoApp(), getContext() and each injectContext
+   * call hand out this object directly, not through a provider.
    */
   private final MangoApp app;
 
@@ -420,7 +420,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
     this.sharedPreferences = MangoUtilModule_ProvideSharedPreferencesFactory.create(mangoUtilModuleParam, mangoApp);
     // The raw Provider cast lets the Provider<MangoApp> be passed where the factory expects
     // another type argument. Java generics are invariant, so without the cast this does not
-    // compile. It is sound only because MangoApp is a Context, as applicationContext() shows.
+    // compile. It is sound only because MangoApp is a Context, as getContext() shows.
     // DoubleCheck keeps one SharedPreferencesUtil for the component's lifetime, and every consumer
     // shares it.
     this.sharedPreferencesUtil = DoubleCheck.provider(SharedPreferencesUtil_Factory.create((Provider) mangoApp, sharedPreferences));
@@ -446,7 +446,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
     // method runs when that single ConnectionUtil is built.
     this.connectivityManager = MangoUtilModule_ProvideConnectivityManagerFactory.create(mangoUtilModuleParam, mangoApp);
     this.connectionUtil = DoubleCheck.provider(ConnectionUtil_Factory.create(connectivityManager));
-    // Scoped: every db() call and every injectDb/injectCourseDataDB in this component share this
+    // Scoped: every getCourseDataDB() call and every injectCourseDataDB in this component share this
     // one CourseDataDB.
     this.courseDataDB = DoubleCheck.provider(MangoUtilModule_CourseDataDBFactory.create(mangoUtilModuleParam, mangoApp));
     // Scoped: every screen and adapter given a media player shares this single instance.
@@ -463,7 +463,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
    * Receives the application object directly, the same instance as app, not a per-call value.
    */
   private ChapterQuizVM injectChapterQuizVMMembers(ChapterQuizVM instance) {
-    ChapterQuizVM_MembersInjector.injectApp(instance, app);
+    ChapterQuizVM_MembersInjector.injectContext(instance, app);
     return instance;
   }
 
@@ -486,7 +486,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
 
   private UserActivityActivity injectUserActivityActivityMembers(UserActivityActivity instance) {
     UserActivityActivity_MembersInjector.injectConnectionUtil(instance, connectionUtil.get());
-    UserActivityActivity_MembersInjector.injectDb(instance, courseDataDB.get());
+    UserActivityActivity_MembersInjector.injectCourseDataDB(instance, courseDataDB.get());
     return instance;
   }
 
@@ -545,7 +545,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
 
   private LessonCoverSlideFragment injectLessonCoverSlideFragmentMembers(
       LessonCoverSlideFragment instance) {
-    LessonCoverSlideFragment_MembersInjector.injectDb(instance, courseDataDB.get());
+    LessonCoverSlideFragment_MembersInjector.injectCourseDataDB(instance, courseDataDB.get());
     return instance;
   }
 
@@ -566,7 +566,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
   }
 
   private LessonVM injectLessonVMMembers(LessonVM instance) {
-    LessonVM_MembersInjector.injectApp(instance, app);
+    LessonVM_MembersInjector.injectContext(instance, app);
     return instance;
   }
 
@@ -582,10 +582,10 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
   }
 
   private LessonService injectLessonServiceMembers(LessonService instance) {
-    LessonService_MembersInjector.injectDb(instance, courseDataDB.get());
+    LessonService_MembersInjector.injectCourseDataDB(instance, courseDataDB.get());
     LessonService_MembersInjector.injectContentDownloadManager(instance, contentDownloadManager.get());
     LessonService_MembersInjector.injectSharedPreferencesUtil(instance, sharedPreferencesUtil.get());
-    LessonService_MembersInjector.injectMediaPlayer(instance, mangoMediaPlayer.get());
+    LessonService_MembersInjector.injectMangoMediaPlayer(instance, mangoMediaPlayer.get());
     return instance;
   }
 
@@ -597,7 +597,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
 
   private RecentLanguagesActivityVM injectRecentLanguagesActivityVMMembers(
       RecentLanguagesActivityVM instance) {
-    RecentLanguagesActivityVM_MembersInjector.injectCourseDataDB(instance, courseDataDB.get());
+    RecentLanguagesActivityVM_MembersInjector.injectDatabase(instance, courseDataDB.get());
     return instance;
   }
 
@@ -613,7 +613,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
   }
 
   private SentenceBuilderFragment injectSentenceBuilderFragmentMembers(SentenceBuilderFragment instance) {
-    SentenceBuilderFragment_MembersInjector.injectMediaPlayer(instance, mangoMediaPlayer.get());
+    SentenceBuilderFragment_MembersInjector.injectMangoMediaPlayer(instance, mangoMediaPlayer.get());
     return instance;
   }
 
@@ -627,7 +627,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
 
   private PlacementSummaryFragment injectPlacementSummaryFragmentMembers(
       PlacementSummaryFragment instance) {
-    PlacementSummaryFragment_MembersInjector.injectDb(instance, courseDataDB.get());
+    PlacementSummaryFragment_MembersInjector.injectCourseDataDB(instance, courseDataDB.get());
     return instance;
   }
 
@@ -637,7 +637,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
   }
 
   private RecorderDialogFragment injectRecorderDialogFragmentMembers(RecorderDialogFragment instance) {
-    RecorderDialogFragment_MembersInjector.injectMediaPlayer(instance, mangoMediaPlayer.get());
+    RecorderDialogFragment_MembersInjector.injectMangoMediaPlayer(instance, mangoMediaPlayer.get());
     return instance;
   }
 
@@ -671,19 +671,19 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
   }
 
   private DialectListVM injectDialectListVMMembers(DialectListVM instance) {
-    DialectListVM_MembersInjector.injectSharedPreferencesUtil(instance, sharedPreferencesUtil.get());
+    DialectListVM_MembersInjector.injectSharedPrefUtil(instance, sharedPreferencesUtil.get());
     return instance;
   }
 
   private AssessmentActivityVM injectAssessmentActivityVMMembers(AssessmentActivityVM instance) {
-    AssessmentActivityVM_MembersInjector.injectDb(instance, courseDataDB.get());
+    AssessmentActivityVM_MembersInjector.injectCourseDataDB(instance, courseDataDB.get());
     AssessmentActivityVM_MembersInjector.injectSharedPreferencesUtil(instance, sharedPreferencesUtil.get());
-    AssessmentActivityVM_MembersInjector.injectMediaPlayer(instance, mangoMediaPlayer.get());
+    AssessmentActivityVM_MembersInjector.injectMangoMediaPlayer(instance, mangoMediaPlayer.get());
     return instance;
   }
 
   private RLNewVocabAdapter injectRLNewVocabAdapterMembers(RLNewVocabAdapter instance) {
-    RLNewVocabAdapter_MembersInjector.injectMediaPlayer(instance, mangoMediaPlayer.get());
+    RLNewVocabAdapter_MembersInjector.injectMangoMediaPlayer(instance, mangoMediaPlayer.get());
     return instance;
   }
 
@@ -693,7 +693,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
   }
 
   private LanguageContentNavVM injectLanguageContentNavVMMembers(LanguageContentNavVM instance) {
-    LanguageContentNavVM_MembersInjector.injectCourseDataDB(instance, courseDataDB.get());
+    LanguageContentNavVM_MembersInjector.injectDatabase(instance, courseDataDB.get());
     return instance;
   }
 
@@ -723,12 +723,12 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
 
   private OrganizationAdapter injectOrganizationAdapterMembers(OrganizationAdapter instance) {
     OrganizationAdapter_MembersInjector.injectMixPanelAdapter(instance, mixPanelAdapter.get());
-    OrganizationAdapter_MembersInjector.injectDb(instance, courseDataDB.get());
+    OrganizationAdapter_MembersInjector.injectCourseDataDB(instance, courseDataDB.get());
     return instance;
   }
 
   private UserActivityActivityVM injectUserActivityActivityVMMembers(UserActivityActivityVM instance) {
-    UserActivityActivityVM_MembersInjector.injectDb(instance, courseDataDB.get());
+    UserActivityActivityVM_MembersInjector.injectCourseDataDB(instance, courseDataDB.get());
     return instance;
   }
 
@@ -744,12 +744,12 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
   }
 
   private RLActivityVM injectRLActivityVMMembers(RLActivityVM instance) {
-    RLActivityVM_MembersInjector.injectDb(instance, courseDataDB.get());
+    RLActivityVM_MembersInjector.injectCourseDataDB(instance, courseDataDB.get());
     return instance;
   }
 
   private ReviewSlideViewModel injectReviewSlideViewModelMembers(ReviewSlideViewModel instance) {
-    ReviewSlideViewModel_MembersInjector.injectPreferencesUtil(instance, sharedPreferencesUtil.get());
+    ReviewSlideViewModel_MembersInjector.injectSharedPreferencesUtil(instance, sharedPreferencesUtil.get());
     return instance;
   }
 
@@ -760,7 +760,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
   }
 
   private EndFragment injectEndFragmentMembers(EndFragment instance) {
-    EndFragment_MembersInjector.injectDb(instance, courseDataDB.get());
+    EndFragment_MembersInjector.injectCourseDataDB(instance, courseDataDB.get());
     EndFragment_MembersInjector.injectAssessmentResultCacheDB(instance, assessmentResultCacheDB.get());
     return instance;
   }
@@ -790,23 +790,23 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
     MangoApp_MembersInjector.injectLoginManager(instance, loginManager.get());
     MangoApp_MembersInjector.injectConnectionUtil(instance, connectionUtil.get());
     MangoApp_MembersInjector.injectMixPanelAdapter(instance, mixPanelAdapter.get());
-    MangoApp_MembersInjector.injectSharedPrefsUtil(instance, sharedPreferencesUtil.get());
+    MangoApp_MembersInjector.injectSharedPreferencesUtil(instance, sharedPreferencesUtil.get());
     return instance;
   }
 
   private NewUser injectNewUserMembers(NewUser instance) {
-    NewUser_MembersInjector.injectDb(instance, courseDataDB.get());
+    NewUser_MembersInjector.injectCourseDataDb(instance, courseDataDB.get());
     return instance;
   }
 
   private PhoneticPopupHandler injectPhoneticPopupHandlerMembers(PhoneticPopupHandler instance) {
-    PhoneticPopupHandler_MembersInjector.injectMediaPlayer(instance, mangoMediaPlayer.get());
+    PhoneticPopupHandler_MembersInjector.injectMangoMediaPlayer(instance, mangoMediaPlayer.get());
     return instance;
   }
 
   private LTRActivityViewModel injectLTRActivityViewModelMembers(LTRActivityViewModel instance) {
-    LTRActivityViewModel_MembersInjector.injectPrefsUtil(instance, sharedPreferencesUtil.get());
-    LTRActivityViewModel_MembersInjector.injectMediaPlayer(instance, mangoMediaPlayer.get());
+    LTRActivityViewModel_MembersInjector.injectSharedPreferencesUtil(instance, sharedPreferencesUtil.get());
+    LTRActivityViewModel_MembersInjector.injectMangoMediaPlayer(instance, mangoMediaPlayer.get());
     return instance;
   }
 
@@ -853,15 +853,15 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
    * creates it through the module.
    */
   @Override
-  public CourseDataDB db() {
+  public CourseDataDB getCourseDataDB() {
     return courseDataDB.get();
   }
 
   /**
-   * Returns the same object as applicationContext(), typed as MangoApp.
+   * Returns the same object as getContext(), typed as MangoApp.
    */
   @Override
-  public MangoApp context() {
+  public MangoApp mangoApp() {
     return app;
   }
 
@@ -869,7 +869,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
    * Returns the single scoped SharedPreferencesUtil that every injected class also receives.
    */
   @Override
-  public SharedPreferencesUtil sharedPreferencesUtil() {
+  public SharedPreferencesUtil getSharedPreferencesUtil() {
     return sharedPreferencesUtil.get();
   }
 
@@ -877,7 +877,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
    * Returns the app itself, not a provider result, so it is the instance given to the Builder.
    */
   @Override
-  public Context applicationContext() {
+  public Context getContext() {
     return app;
   }
 
@@ -1501,7 +1501,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
       // Calls into the parent at injection time, so the preferences util is the parent's scoped
       // one.
       UpdateActivity_MembersInjector.injectRankedDialectUtil(instance, parent.createRankedDialectUtil());
-      UpdateActivity_MembersInjector.injectDb(instance, parent.courseDataDB.get());
+      UpdateActivity_MembersInjector.injectCourseDataDB(instance, parent.courseDataDB.get());
       return instance;
     }
   }
@@ -1729,7 +1729,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
       LoginActivity_MembersInjector.injectLoginManager(instance, parent.loginManager.get());
-      LoginActivity_MembersInjector.injectConnectionUtil(instance, parent.connectionUtil.get());
+      LoginActivity_MembersInjector.injectConnectionUtl(instance, parent.connectionUtil.get());
       return instance;
     }
   }
@@ -1794,7 +1794,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
     }
 
     private SlidesActivity injectSlidesActivity(SlidesActivity instance) {
-      SlidesActivity_MembersInjector.injectPreferencesUtil(instance, parent.sharedPreferencesUtil.get());
+      SlidesActivity_MembersInjector.injectSharedPreferencesUtil(instance, parent.sharedPreferencesUtil.get());
       SlidesActivity_MembersInjector.injectMixPanelAdapter(instance, parent.mixPanelAdapter.get());
       return instance;
     }
@@ -1840,7 +1840,7 @@ public final class DaggerMangoAppComponent implements MangoAppComponent {
     private LTRActivity injectLTRActivity(LTRActivity instance) {
       // The util member receives the scoped LearningExerciseFactory. LTRActivity is the only
       // consumer of that provider in this component.
-      LTRActivity_MembersInjector.injectUtil(instance, parent.learningExerciseFactory.get());
+      LTRActivity_MembersInjector.injectLearningExerciseFactory(instance, parent.learningExerciseFactory.get());
       LTRActivity_MembersInjector.injectLoginManager(instance, parent.loginManager.get());
       LTRActivity_MembersInjector.injectSharedPreferencesUtil(instance, parent.sharedPreferencesUtil.get());
       return instance;

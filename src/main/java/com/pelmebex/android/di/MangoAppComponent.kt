@@ -63,11 +63,12 @@ import com.pelmebex.android.ui.widgets.MangoNavViewCloseListener
 import com.pelmebex.android.ui.widgets.MangoNavigationView
 import com.pelmebex.android.util.SharedPreferencesUtil
 import dagger.Component
+import dagger.android.AndroidInjectionModule
 import dagger.android.AndroidInjector
 import javax.inject.Singleton
 
 @Singleton
-@Component
+@Component(modules = [AndroidInjectionModule::class, MangoUtilModule::class, MangoAppModule::class])
 interface MangoAppComponent : AndroidInjector<MangoApp> {
 
     /**

@@ -33,7 +33,7 @@ public final class MangoUtilModule_AssessmentResultCacheDBFactory implements Fac
 
   public static AssessmentResultCacheDB provideAssessmentResultCacheDB(MangoUtilModule instance,
       MangoApp app) {
-    return Preconditions.e(instance.provideAssessmentResultCacheDB(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideAssessmentResultCacheDB(app));
   }
 
   public static MangoUtilModule_AssessmentResultCacheDBFactory create(MangoUtilModule module,

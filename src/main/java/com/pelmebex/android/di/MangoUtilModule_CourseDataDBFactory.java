@@ -30,7 +30,7 @@ public final class MangoUtilModule_CourseDataDBFactory implements Factory<Course
   }
 
   public static CourseDataDB provideCourseDataDB(MangoUtilModule instance, MangoApp app) {
-    return Preconditions.e(instance.provideCourseDataDB(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideCourseDataDB(app));
   }
 
   public static MangoUtilModule_CourseDataDBFactory create(MangoUtilModule module,

@@ -37,6 +37,6 @@ public final class MangoUtilModule_FirebaseAnalyticsFactory implements Factory<F
 
   public static FirebaseAnalytics provideFirebaseAnalytics(MangoUtilModule instance,
       MangoApp app) {
-    return Preconditions.e(instance.provideFirebaseAnalytics(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseAnalytics(app));
   }
 }

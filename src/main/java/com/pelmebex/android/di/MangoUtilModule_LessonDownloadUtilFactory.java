@@ -28,6 +28,6 @@ public final class MangoUtilModule_LessonDownloadUtilFactory implements Factory<
   }
 
   public static ContentDownloadManager provideLessonDownloadUtil(MangoUtilModule instance) {
-    return Preconditions.e(instance.provideContentDownloadManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideContentDownloadManager());
   }
 }

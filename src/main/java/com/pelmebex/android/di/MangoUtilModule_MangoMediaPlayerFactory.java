@@ -39,6 +39,6 @@ public final class MangoUtilModule_MangoMediaPlayerFactory implements Factory<Ma
   }
 
   public static MangoMediaPlayer provideMangoMediaPlayer(MangoUtilModule instance, MangoApp app) {
-    return Preconditions.e(instance.provideMangoMediaPlayer(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideMangoMediaPlayer(app));
   }
 }

@@ -38,6 +38,6 @@ public final class MangoUtilModule_ProvideConnectivityManagerFactory implements 
 
   public static ConnectivityManager provideConnectivityManager(MangoUtilModule instance,
       MangoApp app) {
-    return Preconditions.e(instance.provideConnectivityManager(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectivityManager(app));
   }
 }

@@ -40,6 +40,6 @@ public final class MangoUtilModule_ProvideSharedPreferencesFactory implements Fa
    * Static entry point for callers that already have the app and don't need a factory.
    */
   public static SharedPreferences provideSharedPreferences(MangoUtilModule instance, MangoApp app) {
-    return Preconditions.e(instance.provideSharedPreferences(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(app));
   }
 }

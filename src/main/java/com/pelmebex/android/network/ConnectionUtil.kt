@@ -23,7 +23,7 @@ class ConnectionUtil
         else {
             val title = context.getString(R.string.you_are_currently_offline)
             val message = context.getString(R.string.please_make_sure_you_are_connected)
-            showAlert(context, title, message)
+            context.showAlert(title, message)
         }
     }
 

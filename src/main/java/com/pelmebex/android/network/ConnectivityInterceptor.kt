@@ -21,7 +21,7 @@ class ConnectivityInterceptor: Interceptor {
     @Inject lateinit var context: Context
 
     init {
-        MangoApp.mangoAppComponent.inject(this)
+        MangoApp.mangoAppComponent.injectConnectivityInterceptor(this)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -69,7 +69,7 @@ class ContentDownloadManager {
                     .build()
 
             val progressListener = object : ProgressListener {
-                override fun update(bytesRead: Long, contentLength: Long, done: Boolean) {
+                override fun onProgress(bytesRead: Long, contentLength: Long, done: Boolean) {
                     // progress in range [0,1]
                     val progress = if (done) 1f else (bytesRead.toFloat() / contentLength)
                     // E.g. 512 of 2048 bytes read emits 0.25.
@@ -88,14 +88,18 @@ class ContentDownloadManager {
             try {
                 val response = call.execute()
 
+                // A failed response carries no zip, so the download fails instead of unpacking an
+                // error page into nothing.
                 if (!response.isSuccessful) {
-                    Bugsnag.notify(IOException(
-                            "Error downloading '${request.url()}': HTTP ${response.code()}"
-                    ))
+                    val error = IOException(
+                            "Error downloading '${request.url}': HTTP ${response.code}"
+                    )
+                    Bugsnag.notify(error)
+                    throw error
                 }
 
                 // Entries are unzipped straight from the response stream; no zip file is stored.
-                val zipInputStream = ZipInputStream(response.body()!!.byteStream())
+                val zipInputStream = ZipInputStream(response.body!!.byteStream())
                 var entry: ZipEntry?
                 var jsonTmpPath: String = ""
                 var jsonCompletePath: String = ""
@@ -104,10 +108,10 @@ class ContentDownloadManager {
 
                 // folderPath is joined to entry names with no separator, so it must end in one.
                 // Otherwise every entry falls outside baseDir and is rejected.
-                val baseDir = File(MangoApp.mangoAppComponent.app().filesDir.path + "/$folderPath")
+                val baseDir = File(MangoApp.mangoAppComponent.mangoApp().filesDir.path + "/$folderPath")
 
                 while (entry != null) {
-                    var entryPath = MangoApp.mangoAppComponent.app().filesDir.path + "/$folderPath${entry.name}"
+                    var entryPath = MangoApp.mangoAppComponent.mangoApp().filesDir.path + "/$folderPath${entry.name}"
 
                     // Rejects entries that resolve outside baseDir, such as names containing
                     // "../".
@@ -170,7 +174,7 @@ class ContentDownloadManager {
         private fun interceptProgress(progressListener: ProgressListener, chain: Interceptor.Chain): Response {
             val originalResponse = chain.proceed(chain.request())
             return originalResponse.newBuilder()
-                    .body(ProgressResponseBody(originalResponse.body()!!, progressListener))
+                    .body(ProgressResponseBody(originalResponse.body!!, progressListener))
                     .build()
         }
 
@@ -188,7 +192,7 @@ class ContentDownloadManager {
     }
 
     init {
-        MangoApp.mangoAppComponent.inject(this)
+        MangoApp.mangoAppComponent.injectContentDownloadManager(this)
     }
 
     @Inject lateinit var context: Context

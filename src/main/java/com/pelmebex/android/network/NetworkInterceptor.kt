@@ -19,7 +19,7 @@ class NetworkInterceptor : Interceptor {
     init {
         // Injection must run here because intercept reads the lateinit translationUtil. Without it
         // that read throws, and the request goes out without the header.
-        MangoApp.component.inject(this)
+        MangoApp.mangoAppComponent.injectNetworkInterceptor(this)
     }
 
     private fun markEventAsError(event: Event) : Boolean {

@@ -15,7 +15,6 @@ import com.pelmebex.android.appstores.GooglePlayStore
 import com.pelmebex.android.ui.widgets.MangoBannerView
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import network.UserAgentInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.HttpException
@@ -33,7 +32,7 @@ class RetrofitUtil {
 
         // Built on first use; names the app store the app was installed from
         private val userAgentLazy = lazy {
-            val appStoreType = AppStoreFactory.getAppStore(MangoApp.mangoAppComponent.context())
+            val appStoreType = AppStoreFactory.getStore(MangoApp.mangoAppComponent.getContext())
             val appStoreName = when (appStoreType ) {
                 is GooglePlayStore -> "GooglePlay"
                 is AmazonAppStore -> "AmazonAppstore"
@@ -46,7 +45,7 @@ class RetrofitUtil {
          * Repeated calls with the same base URL return the same instance, so each URL gets one
          * OkHttp client.
          */
-        fun getApi(baseUrl: String = Constants.CONNECT_API_URL): MangoAPI {
+        fun getApi(baseUrl: String = Constants.connectApiUrl): MangoAPI {
             if (apiCache[baseUrl] == null)
                 apiCache[baseUrl] = buildRetrofit(baseUrl).create(MangoAPI::class.java)
             return apiCache[baseUrl]!!
@@ -74,7 +73,7 @@ class RetrofitUtil {
         }
 
         private fun translateError(rawErrorString: String): String {
-            return MangoApp.mangoAppComponent.errorMessageTranslator().translate(rawErrorString)
+            return MangoApp.mangoAppComponent.getSharedPreferencesUtil().getApiErrorMessage(rawErrorString) ?: rawErrorString
         }
 
         private fun translateResponseError(responseBody: ResponseBody?): String {
@@ -92,7 +91,7 @@ class RetrofitUtil {
             return try {
                 responseBody?.let {
                     // string() reads and consumes the body, so it cannot be read a second time.
-                    val node = objectMapper.readTree(it.string()).B("messages").A(0)
+                    val node = objectMapper.readTree(it.string()).path("messages").path(0)
                     // Only a string node yields text. Any other node type gives the fallback
                     // message.
                     if (node.nodeType == JsonNodeType.STRING) {
@@ -111,8 +110,8 @@ class RetrofitUtil {
         fun reportError(
             throwable: Throwable,
             mangoBannerView: MangoBannerView?,
-            message: String = MangoApp.mangoAppComponent.context().getString(R.string.server_error_has_occurred),
-            title: String = MangoApp.mangoAppComponent.context().getString(R.string.oops_something_went_wrong)
+            message: String = MangoApp.mangoAppComponent.getContext().getString(R.string.server_error_has_occurred),
+            title: String = MangoApp.mangoAppComponent.getContext().getString(R.string.oops_something_went_wrong)
         ) {
             if (mangoBannerView != null)
                 showError(throwable, mangoBannerView, message, title)
@@ -132,23 +131,23 @@ class RetrofitUtil {
         fun showError(
             throwable: Throwable,
             mangoBannerView: MangoBannerView,
-            message: String = MangoApp.mangoAppComponent.context().getString(R.string.server_error_has_occurred),
-            title: String = MangoApp.mangoAppComponent.context().getString(R.string.oops_something_went_wrong)
+            message: String = MangoApp.mangoAppComponent.getContext().getString(R.string.server_error_has_occurred),
+            title: String = MangoApp.mangoAppComponent.getContext().getString(R.string.oops_something_went_wrong)
         ) {
             // The message and title arguments apply only to the last branch. The other branches
             // build their own text.
             if (throwable is ConnectivityInterceptor.NoConnectionError) {
                 val errorMessage = mangoBannerView.context.getString(R.string.error_connectivity)
                 val errorTitle = mangoBannerView.context.getString(R.string.no_connectivity)
-                mangoBannerView.showError(errorMessage, errorTitle)
+                mangoBannerView.showError2(errorMessage, errorTitle)
             } else if (throwable is HttpException) {
                 // Shows the translated server message, or the generic fallback when none can be
                 // parsed.
-                mangoBannerView.showError(translateResponseError(throwable.response()?.errorBody()))
+                mangoBannerView.showError2(translateResponseError(throwable.response()?.errorBody()))
             } else if (throwable is MangoAPIException) {
-                mangoBannerView.showError(translateError(throwable.message!!))
+                mangoBannerView.showError2(translateError(throwable.message!!))
             } else {
-                mangoBannerView.showError(message, title)
+                mangoBannerView.showError2(message, title)
             }
         }
     }

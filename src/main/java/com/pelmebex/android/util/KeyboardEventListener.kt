@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.pelmebex.android.ui.util.getContentView
+import com.pelmebex.android.ui.util.contentView
 import com.pelmebex.android.ui.util.isKeyboardOpen
 
 /**
@@ -21,11 +21,11 @@ class KeyboardEventListener constructor(private val activity: AppCompatActivity,
         private val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
                 // Read once at construction, so the state at that moment is never reported, only
                 // later changes.
-                private var keyboardOpen = isKeyboardOpen(activity)
+                private var keyboardOpen = activity.isKeyboardOpen()
 
                 @SuppressLint("SyntheticAccessor")
                 override fun onGlobalLayout() {
-                        val isKeyboardNowOpen = isKeyboardOpen(activity)
+                        val isKeyboardNowOpen = activity.isKeyboardOpen()
                         // Global layout fires on every layout pass; comparing with the last seen
                         // state reports each open or close once.
                         if (isKeyboardNowOpen != this.keyboardOpen) {
@@ -48,11 +48,11 @@ class KeyboardEventListener constructor(private val activity: AppCompatActivity,
         }
 
         private fun registerLayoutListener() {
-                activity.getContentView().viewTreeObserver.addOnGlobalLayoutListener(listener)
+                activity.contentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
 
         private fun unregisterLayoutListener() {
-                activity.getContentView().viewTreeObserver.removeOnGlobalLayoutListener(listener)
+                activity.contentView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         }
 
         @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)

@@ -86,7 +86,7 @@ class MangoMediaPlayer constructor(val context: Context) : MediaPlayer.OnComplet
                 val mmr = MediaMetadataRetriever()
                 for (index in 1..audioSequence.size) {
                         try {
-                                if (audioSequence[index - 1].hasAudioFile()) {
+                                if (audioSequence[index - 1].hasAudioFile) {
                                         mmr.setRetrieverSource(audioSequence[index - 1].openFileDescription())
                                         durationList[index] =
                                                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt() +
@@ -104,7 +104,7 @@ class MangoMediaPlayer constructor(val context: Context) : MediaPlayer.OnComplet
                                 Bugsnag.leaveBreadcrumb("basePath is '${audioSequence[index - 1].basePath}'")
                                 Bugsnag.leaveBreadcrumb(
                                         "Excp in getDurationListForAudioSequence(...): hasAudio for index " +
-                                                "${index - 1} is ${audioSequence[index - 1].hasAudioFile()}")
+                                                "${index - 1} is ${audioSequence[index - 1].hasAudioFile}")
                                 Bugsnag.notify(ex)
                         }
                 }
@@ -212,7 +212,7 @@ class MangoMediaPlayer constructor(val context: Context) : MediaPlayer.OnComplet
                                 audioSequence!![sequenceIndex].rawIndex,
                                 audioSequence!![sequenceIndex].audioText)
 
-                        val hasAudio = audioSequence!![sequenceIndex].hasAudioFile()
+                        val hasAudio = audioSequence!![sequenceIndex].hasAudioFile
                         if (hasAudio) {
                                 prepareSource(audioSequence!![sequenceIndex].openFileDescription())
                         } else {

@@ -42,7 +42,7 @@ object MangoUtil {
     /**
      * This method attempts to load the total data size of anything within the given directory
      * The directory provided should be relative to the courses folder inside the [context]'s file directory
-     * (joined with [Constants.FS]); without it the whole file directory is measured
+     * (joined with [Constants.fileSeparator]); without it the whole file directory is measured
      */
     fun loadDataSize(context: Context, chapterDir: String? = null): Single<String>{
         // du runs on the io scheduler and the result is delivered on the main thread. The Single
@@ -51,7 +51,7 @@ object MangoUtil {
             val directory = if(chapterDir.isNullOrEmpty()){
                 context.filesDir
             }else{
-                val fileSeparator = Constants.FS
+                val fileSeparator = Constants.fileSeparator
                 File("${context.filesDir}${fileSeparator}content${fileSeparator}courses$chapterDir")
             }
             var size = getDirSize(directory)

@@ -37,7 +37,7 @@ private fun updateFragmentAccessibility(fragmentManager: FragmentManager) {
  * The first subscription and the first after each interval build a fresh cache() of the source.
  * Subscribers within the interval share that cached result.
  */
-fun <T> Observable<T>.toCachedObservable(cacheExpirationInterval: Long, cacheExpirationUnit: TimeUnit): Observable<T> {
+fun <T : Any> Observable<T>.toCachedObservable(cacheExpirationInterval: Long, cacheExpirationUnit: TimeUnit): Observable<T> {
     var current = this
     val expired = AtomicBoolean(true)
     return Observable

@@ -140,9 +140,13 @@ class SharedPreferencesUtil @Inject constructor(private val context: Context, pr
         // so a prompt already seen is not shown again. Every other action is stored together with
         // the current API version.
         if ("prompt" != upgradeAction || VERSION_SUPPORT_PROMPT_SHOWN != currentUpgradeAction) {
-            val versionSupport = VersionSupport(RetrofitUtil.getApiVersion(), upgradeAction)
+            val versionSupport = VersionSupport(RetrofitUtil.userAgent, upgradeAction)
             preferences.edit().putString(VERSION_SUPPORT, objectMapper.writeValueAsString(versionSupport)).apply()
         }
+    }
+
+    fun removeVersionSupport() {
+        preferences.edit().remove(VERSION_SUPPORT).apply()
     }
 
     companion object {

@@ -29,7 +29,7 @@ class TranslationUtil @Inject constructor(
         // fails. Both stages stay on the io scheduler, so parsing and saving happen off the main
         // thread.
         RetrofitUtil.getApi()
-                .translations(languageTag)
+                .getTranslations(languageTag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .onErrorResumeNext { fallbackErrorSource(it) }

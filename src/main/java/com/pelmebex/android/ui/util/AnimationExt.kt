@@ -35,7 +35,7 @@ fun createArgbAnimator(to: IntArray): ValueAnimator {
         setIntValues(*to)
         // ArgbEvaluator blends each color channel on its own. Interpolating the packed ints
         // directly would pass through unrelated colors.
-        setEvaluator(ArgbEvaluator.getInstance())
+        setEvaluator(ArgbEvaluator.create())
     }
 }
 

@@ -21,6 +21,14 @@ import com.pelmebex.android.R
  */
 object AnimationUtil {
 
+    /**
+     * Movement directions: the way a view or screen travels.
+     */
+    const val TO_LEFT = 0
+    const val TO_UP = 1
+    const val TO_RIGHT = 2
+    const val TO_DOWN = 3
+
     fun createBounceScale(
         view: View,
         duration: Long = 275L,
@@ -116,6 +124,22 @@ object AnimationUtil {
         }
     }
 
+    fun createWidthAnimator(
+        view: View,
+        from: Int,
+        to: Int,
+        duration: Long = 275L
+    ): Animator {
+        return ValueAnimator.ofInt(from, to).apply {
+            setDuration(duration)
+            val layoutParams: ViewGroup.LayoutParams = view.layoutParams
+            addUpdateListener {
+                layoutParams.width = it.animatedValue as Int
+                view.layoutParams = layoutParams
+            }
+        }
+    }
+
     fun createTranslateXAnimator(
         view: View,
         from: Float,
@@ -153,7 +177,7 @@ object AnimationUtil {
         duration: Long = 275L
     ): AnimatorSet {
         return AnimatorSet().apply {
-            val translationPx = UIUtil.dpToPx(translationAmountInDp, view.context)
+            val translationPx = UIUtil.dpToPx(translationAmountInDp.toFloat(), view.context)
             // Each named direction starts the view offset away from its travel direction and ends
             // at rest. For example, TO_LEFT runs from +px to 0. An unknown direction instead moves
             // from 0 to +px and ends offset.

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.text.SpannableStringBuilder
 import android.view.TouchDelegate
 import android.view.View
+import android.view.accessibility.AccessibilityManager
 import com.pelmebex.android.R
 import java.text.Bidi
 
@@ -73,6 +74,24 @@ fun Context.isPhone() = resources.getBoolean(R.bool.phone)
  * Checks if the phone is in tablet mode (as opposed to being in phone mode)
  */
 fun Context.isTablet() = resources.getBoolean(R.bool.tablet)
+
+/**
+ * Checks if the screen is in landscape orientation
+ */
+fun Context.isLandscape() = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+/**
+ * Checks if the layout direction of the context is right to left
+ */
+fun isRtl(context: Context) = context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+/**
+ * Checks if a screen reader (a touch-exploring accessibility service such as TalkBack) is on
+ */
+fun isScreenReaderOn(context: Context): Boolean {
+    val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+    return accessibilityManager.isEnabled && accessibilityManager.isTouchExplorationEnabled
+}
 
 /**
  * Set screen orientation to lock it

@@ -123,7 +123,7 @@ object UIUtil {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // The last item gets empty offsets, so no space is reserved after it. The adapter
                 // must be set, or this throws.
-                if (parent.f0(view) == parent.adapter!!.itemCount - 1) {
+                if (parent.getChildAdapterPosition(view) == parent.adapter!!.itemCount - 1) {
                     outRect.setEmpty()
                 } else {
                     super.getItemOffsets(outRect, view, parent, state)
@@ -132,7 +132,7 @@ object UIUtil {
         }
         // Throws if the drawable cannot be loaded.
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(recyclerView.context, dividerResourceId)!!)
-        recyclerView.h(dividerItemDecoration)
+        recyclerView.addItemDecoration(dividerItemDecoration)
     }
 
     /**
@@ -141,7 +141,7 @@ object UIUtil {
     fun setGuidelineBeginToStatusBar(guideline: Guideline) {
         // The cast requires the guideline to sit in a ConstraintLayout.
         val guidelineLayoutParams = guideline.layoutParams as ConstraintLayout.LayoutParams
-        guidelineLayoutParams.a = getStatusBarHeight(guideline.context)
+        guidelineLayoutParams.guideBegin = getStatusBarHeight(guideline.context)
         guideline.layoutParams = guidelineLayoutParams
     }
 
@@ -175,14 +175,14 @@ object UIUtil {
                             interpolator : Interpolator = OvershootInterpolator(0.6f)): TransitionSet {
         val transitionSet = TransitionSet()
         val fadeTransition = Fade()
-        fadeTransition.c(targetForFade)
-        transitionSet.s0(fadeTransition)
+        fadeTransition.addTarget(targetForFade)
+        transitionSet.addTransition(fadeTransition)
         val slideTransition = Slide(slideAxis)
         // The interpolator applies only to the slide; the fade keeps its default.
         slideTransition.setInterpolator(interpolator)
-        slideTransition.h0(500)
-        slideTransition.c(targetForSlide)
-        transitionSet.s0(slideTransition)
+        slideTransition.duration = 500
+        slideTransition.addTarget(targetForSlide)
+        transitionSet.addTransition(slideTransition)
         return transitionSet
     }
 

@@ -1,8 +1,12 @@
 package com.pelmebex.android.ui.util
 
 import android.app.Activity
+import android.graphics.Outline
+import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -23,7 +27,7 @@ fun RecyclerView.bindScrollShadow(shadowView: View) {
             if (scrollY > 0) {
                 shadowView.isVisible = true
                 shadowView.layoutParams = shadowView.layoutParams.apply {
-                    height = scrollY.toFloat().coerceAtMost(UIUtil.convertDpToPx(10F, shadowView.context)).toInt()
+                    height = scrollY.toFloat().coerceAtMost(UIUtil.dpToPx(10F, shadowView.context)).toInt()
                 }
             } else {
                 shadowView.isGone = true
@@ -65,4 +69,27 @@ private fun handleDoneAction(doneCallback: () -> Unit, v: TextView, actionId: In
         return true
     }
     return false
+}
+
+/**
+ * Sets the text size in sp on the view if it is a TextView, else on every TextView inside it.
+ */
+fun applyTextSize(view: View, textSizeSp: Float) {
+    when (view) {
+        is TextView -> view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp)
+        is ViewGroup -> for (i in 0 until view.childCount) applyTextSize(view.getChildAt(i), textSizeSp)
+    }
+}
+
+/**
+ * Rounds the view's corners by the given radius in dp, clipping its content to them.
+ */
+fun View.applyCornerRadius(radiusDp: Float) {
+    val radiusPx = UIUtil.dpToPx(radiusDp, context)
+    outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setRoundRect(0, 0, view.width, view.height, radiusPx)
+        }
+    }
+    clipToOutline = true
 }

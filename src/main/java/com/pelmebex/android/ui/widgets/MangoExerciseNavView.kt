@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
+import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexboxLayout
 import com.pelmebex.android.R
 import com.pelmebex.android.databinding.MangoExerciseNavBinding
@@ -48,7 +49,7 @@ class MangoExerciseNavView(
     )
     val ta = context.obtainStyledAttributes(attrs, R.styleable.MangoExerciseNavView, 0, 0)
     // The secondary container starts hidden unless showSecondaryButton is set in XML.
-    binding.secondaryContainer.setVisibility((if (ta.getBoolean(
+    binding.cLSecondary.setVisibility((if (ta.getBoolean(
             R.styleable.MangoExerciseNavView_showSecondaryButton, false
         )
     ) View.VISIBLE else View.GONE))
@@ -56,7 +57,7 @@ class MangoExerciseNavView(
     setPrimaryButtonText(primaryButtonText)
     secondaryButtonText = ta.getString(R.styleable.MangoExerciseNavView_secondaryButtonText)
     setSecondaryButtonText(secondaryButtonText)
-    binding.secondaryButton.setContentDescription(
+    binding.btnSecondary.setContentDescription(
         ta.getString(R.styleable.MangoExerciseNavView_secondaryButtonContentDescription)
     )
     if (ta.getBoolean(R.styleable.MangoExerciseNavView_secondaryButtonOulined, false)) {
@@ -79,11 +80,11 @@ class MangoExerciseNavView(
    * Adjusts the flexbox parameters of the primary container and the restart text for tablets.
    */
   private fun applyTabletLayout() {
-    val primaryLp = binding.primaryContainer.layoutParams as FlexboxLayout.LayoutParams
-    primaryLp.b(UIUtil.dpToPx(272f, context).toInt())
-    val secondaryLp = binding.restartText.layoutParams as FlexboxLayout.LayoutParams
-    secondaryLp.a(1f)
-    secondaryLp.c(1)
+    val primaryLp = binding.cLPrimary.layoutParams as FlexboxLayout.LayoutParams
+    primaryLp.maxWidth = UIUtil.dpToPx(272f, context).toInt()
+    val secondaryLp = binding.tvRestart.layoutParams as FlexboxLayout.LayoutParams
+    secondaryLp.flexGrow = 1f
+    secondaryLp.alignSelf = AlignSelf.FLEX_END
     // Params are edited in place with no new setLayoutParams call; this method is only called from
     // init, before the first layout pass.
     secondaryLp.bottomMargin = UIUtil.dpToPx(12f, context).toInt()
@@ -91,13 +92,13 @@ class MangoExerciseNavView(
   }
 
   private fun showSecondaryOutline() {
-    binding.secondaryButton.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_secondary_button))
-    binding.secondaryButton.setElevation(0f)
+    binding.btnSecondary.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_secondary_button))
+    binding.btnSecondary.setElevation(0f)
   }
 
   private fun setPrimaryButtonText(text: String?) {
     primaryButtonText = text
-    binding.primaryButton.setText(primaryButtonText)
+    binding.btnPrimary.setText(primaryButtonText)
   }
 
   /**
@@ -105,34 +106,42 @@ class MangoExerciseNavView(
    * otherwise it wraps its content.
    */
   private fun setPrimaryButtonWidth(fillWidth: Boolean) {
-    val primaryParams = binding.primaryContainer.layoutParams as FlexboxLayout.LayoutParams
+    val primaryParams = binding.cLPrimary.layoutParams as FlexboxLayout.LayoutParams
     primaryParams.width = if (fillWidth) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
   }
 
   private fun setSecondaryButtonText(text: String?) {
     secondaryButtonText = text
-    binding.secondaryButton.setText(secondaryButtonText)
+    binding.btnSecondary.setText(secondaryButtonText)
   }
 
   /**
    * Enables or disables the primary button.
    */
   fun setPrimaryEnabled(isEnabled: Boolean = true) {
-    binding.primaryButton.setEnabled(isEnabled)
+    binding.btnPrimary.setEnabled(isEnabled)
   }
 
   /**
    * 启用/禁用的二次按钮。
    */
   fun setSecondaryEnabled(isEnabled: Boolean = true) {
-    binding.secondaryButton.setEnabled(isEnabled)
+    binding.btnSecondary.setEnabled(isEnabled)
+  }
+
+  /**
+   * Enables or disables both the primary and the secondary button.
+   */
+  fun setButtonsEnabled(isEnabled: Boolean) {
+    setPrimaryEnabled(isEnabled)
+    setSecondaryEnabled(isEnabled)
   }
 
   /**
    * Hide the primary button.
    */
   fun hidePrimaryButton() {
-    binding.primaryContainer.setVisibility(View.GONE)
+    binding.cLPrimary.setVisibility(View.GONE)
   }
 
   /**
@@ -144,10 +153,10 @@ class MangoExerciseNavView(
     this.slide = slide
     binding.tutorialLayout.setVisibility(View.GONE)
     binding.downloadProgressBar.setVisibility(View.GONE)
-    binding.primarySpinner.setVisibility(View.GONE)
-    binding.secondaryContainer.setVisibility(View.GONE)
-    binding.secondarySpinner.setVisibility(View.GONE)
-    val restartButton = binding.restartText
+    binding.lvPrimarySpinner.setVisibility(View.GONE)
+    binding.cLSecondary.setVisibility(View.GONE)
+    binding.lvSecondarySpinner.setVisibility(View.GONE)
+    val restartButton = binding.tvRestart
     // INVISIBLE keeps the button's space in the row. It is also hidden from accessibility, and the
     // else branch restores AUTO.
     if (slide == SLIDE_PRACTICE && restartButton.context.isTablet()) {
@@ -161,13 +170,13 @@ class MangoExerciseNavView(
   }
 
   fun showPrimaryButton(text: String, fillWidth: Boolean = false) {
-    binding.primaryContainer.setVisibility(View.VISIBLE)
+    binding.cLPrimary.setVisibility(View.VISIBLE)
     setPrimaryButtonText(text)
     setPrimaryButtonWidth(fillWidth)
   }
 
   fun showRestartButton() {
-    binding.restartText.setVisibility(View.VISIBLE)
+    binding.tvRestart.setVisibility(View.VISIBLE)
   }
 
   /**
@@ -178,7 +187,7 @@ class MangoExerciseNavView(
       showOutline: Boolean = false,
       wrapBefore: Boolean = true
   ) {
-    binding.secondaryContainer.setVisibility(View.VISIBLE)
+    binding.cLSecondary.setVisibility(View.VISIBLE)
     setSecondaryButtonText(text)
     if (showOutline) {
       showSecondaryOutline()
@@ -190,7 +199,11 @@ class MangoExerciseNavView(
     // Makes the tutorial button visible, so call this after setSlide, which hides it.
     binding.tutorialLayout.setVisibility(View.VISIBLE)
     val tutorialButtonLp = binding.tutorialLayout.layoutParams as FlexboxLayout.LayoutParams
-    tutorialButtonLp.a(if (tablet) 1f else 0f)
+    tutorialButtonLp.flexGrow = if (tablet) 1f else 0f
+  }
+
+  fun setTutorialButtonVisible(visible: Boolean) {
+    binding.tutorialLayout.setVisibility(if (visible) View.VISIBLE else View.GONE)
   }
 
   /**
@@ -203,7 +216,7 @@ class MangoExerciseNavView(
     // updates. A null observable leaves the bar as it is.
     if (slide == SLIDE_ANALYZE) {
       val learnableObservable = ContentDownloadManager.getDownloadObservable(lessonId)
-      learnableObservable?.M({ progress: Float ->
+      learnableObservable?.subscribe({ progress: Float ->
         updateProgress(
             this, progress
         )
@@ -213,7 +226,7 @@ class MangoExerciseNavView(
         )
       }, { hideProgress(this) })
       val audioObservable = ContentDownloadManager.getDownloadObservable(lessonId)
-      audioObservable?.Y()
+      audioObservable?.connect()
     }
   }
 
@@ -248,7 +261,7 @@ class MangoExerciseNavView(
    */
   fun setPrimaryButtonAction(callback: () -> Unit) {
     // Replaces any earlier listener; only the latest callback runs.
-    binding.primaryButton.setOnClickListener { view: View -> primaryClick(callback, view) }
+    binding.btnPrimary.setOnClickListener { view: View -> primaryClick(callback, view) }
   }
 
   /**
@@ -256,17 +269,17 @@ class MangoExerciseNavView(
    */
   fun setPrimarySpinner(showSpinner: Boolean) {
     // The button is disabled while the spinner shows, so repeated taps cannot fire the action.
-    binding.primaryButton.setEnabled(!showSpinner)
+    binding.btnPrimary.setEnabled(!showSpinner)
     if (showSpinner) {
-      binding.primarySpinner.setVisibility(View.VISIBLE)
-      binding.primaryButton.setText(" ")
-      binding.primarySpinner.r()
+      binding.lvPrimarySpinner.setVisibility(View.VISIBLE)
+      binding.btnPrimary.setText(" ")
+      binding.lvPrimarySpinner.playAnimation()
     } else {
-      binding.primarySpinner.h()
-      binding.primarySpinner.setVisibility(View.GONE)
+      binding.lvPrimarySpinner.cancelAnimation()
+      binding.lvPrimarySpinner.setVisibility(View.GONE)
       // Restores the last text given to setPrimaryButtonText, which may be null if the attribute
       // was absent.
-      binding.primaryButton.setText(primaryButtonText)
+      binding.btnPrimary.setText(primaryButtonText)
     }
   }
 
@@ -274,18 +287,18 @@ class MangoExerciseNavView(
    * 用新的回调,允许用户将一个动作与重新开始按钮.
    */
   fun setRestartButtonAction(callback: () -> Unit) {
-    binding.restartText.setOnClickListener { view: View -> restartClick(callback, view) }
+    binding.tvRestart.setOnClickListener { view: View -> restartClick(callback, view) }
   }
 
   /**
    * Sets the action run when the secondary button is clicked.
    */
   fun setSecondaryButtonAction(callback: () -> Unit) {
-    binding.secondaryButton.setOnClickListener { view -> secondaryClick(callback, view) }
+    binding.btnSecondary.setOnClickListener { view -> secondaryClick(callback, view) }
   }
 
   fun setSecondaryButtonWrap(wrapBefore: Boolean) {
-    (binding.secondaryContainer.layoutParams as FlexboxLayout.LayoutParams).setWrapBefore(wrapBefore)
+    (binding.cLSecondary.layoutParams as FlexboxLayout.LayoutParams).setWrapBefore(wrapBefore)
   }
 
   /**
@@ -294,13 +307,13 @@ class MangoExerciseNavView(
   fun setSecondarySpinner(showSpinner: Boolean) {
     // Unlike the primary spinner, this one leaves the button enabled.
     if (showSpinner) {
-      binding.secondarySpinner.setVisibility(View.VISIBLE)
-      binding.secondaryButton.setText(" ")
-      binding.secondarySpinner.r()
+      binding.lvSecondarySpinner.setVisibility(View.VISIBLE)
+      binding.btnSecondary.setText(" ")
+      binding.lvSecondarySpinner.playAnimation()
     } else {
-      binding.secondarySpinner.h()
-      binding.secondarySpinner.setVisibility(View.GONE)
-      binding.secondaryButton.setText(secondaryButtonText)
+      binding.lvSecondarySpinner.cancelAnimation()
+      binding.lvSecondarySpinner.setVisibility(View.GONE)
+      binding.btnSecondary.setText(secondaryButtonText)
     }
   }
 

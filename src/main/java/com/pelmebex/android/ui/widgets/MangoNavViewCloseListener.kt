@@ -35,20 +35,19 @@ class MangoNavViewCloseListener(
     // Injection runs at construction, so both injected fields are set before any option can be
     // handled.
     init {
-        MangoApp.getAppComponent().inject(this)
+        MangoApp.mangoAppComponent.injectMangoNavViewCloseListener(this)
     }
 
     private fun loadUserActivity() {
-        val pDialog = showProgressDialog(
-            activity,
+        val pDialog = activity.showProgressDialog(
             activity.getString(R.string.loading_ellipsis),
             activity.getString(R.string.please_wait),
             true
         )
 
         // The disposable is kept so that cancelling the dialog can stop the pending load.
-        val loadDisposable = UserActivityActivity.loadAndStart(activity).f { pDialog.dismiss() }
-            .m({ drawerLayout.e(Gravity.RIGHT, false) },
+        val loadDisposable = UserActivityActivity.start(activity).doFinally { pDialog.dismiss() }
+            .subscribe({ drawerLayout.closeDrawer(Gravity.RIGHT, false) },
             { activity.showAlert(
                     activity.getString(R.string.oops_something_went_wrong),
                     activity.getString(R.string.please_try_again
@@ -70,7 +69,7 @@ class MangoNavViewCloseListener(
     }
 
     private fun openFamilyProfiles() {
-        FamilyProfileActivity.open(activity, drawerLayout)
+        FamilyProfileActivity.loadFamilyProfiles(activity, drawerLayout)
     }
 
     private fun openLinkedAccounts() {
@@ -92,7 +91,7 @@ class MangoNavViewCloseListener(
     private fun openTrainingLink() {
         // With no logged-in user or no training URL, nothing opens and an exception is reported to
         // Bugsnag instead.
-        val trainingLink = LoginManager.getLoggedInUser()?.trainingUrl
+        val trainingLink = LoginManager.user?.trainingUrl
         trainingLink?.run {
             UIUtil.openUrl(activity, this)
         } ?: Bugsnag.notify(Exception("Null Training Link Encountered"))

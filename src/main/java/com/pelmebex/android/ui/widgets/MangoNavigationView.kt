@@ -40,28 +40,28 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
     var clearCourseListener: () -> Unit = {}
 
     init {
-        MangoApp.component.inject(this)
+        MangoApp.mangoAppComponent.injectMangoNavigationView(this)
 
         val inflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(inflater, R.layout.mango_nav_view, this, true)
 
-        UIUtil.styleCloseButton(binding.ivClose)
+        UIUtil.styleCloseButton(binding.closeButton)
 
-        binding.ivClose.setOnClickListener { onCloseClicked(it) }
+        binding.closeButton.setOnClickListener { onCloseClicked(it) }
 
         // Every getUser()!! in this class throws if no user is logged in, so the view may only be
         // inflated after login.
-        if (LoginManager.getUser()!!.fullName.isNotEmpty()) {
-            binding.nameText.text = LoginManager.getUser()!!.fullName
+        if (LoginManager.user!!.fullName.isNotEmpty()) {
+            binding.nameText.text = LoginManager.user!!.fullName
         } else {
             binding.nameText.text = context.getString(R.string.your_profile)
         }
 
         // A null or empty email falls back to the username.
-        if (LoginManager.getUser()!!.email?.isNotEmpty() == true) {
-            binding.emailText.text = LoginManager.getUser()!!.email
+        if (LoginManager.user!!.email?.isNotEmpty() == true) {
+            binding.emailText.text = LoginManager.user!!.email
         } else {
-            binding.emailText.text = LoginManager.getUser()!!.username
+            binding.emailText.text = LoginManager.user!!.username
         }
         // When no linked account is needed, the underline and the upgrade group keep their layout
         // defaults.
@@ -119,7 +119,7 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
         }
 
         // Organizations
-        if (LoginManager.getUser()!!.hasLinkedAccounts!!) {
+        if (LoginManager.user!!.hasLinkedAccounts!!) {
             // This throws if hasLinkedAccounts is null.
             options.add(
                 DrawerOption(
@@ -134,7 +134,7 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
 
         
         //Family Profile Selection
-        if (LoginManager.getUser()!!.parentId == null) {
+        if (LoginManager.user!!.parentId == null) {
             // Unlike selectOption, this entry and the Activity entry report the option straight
             // away without closing the drawer first.
             options.add(
@@ -166,7 +166,7 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
 
 
         // Training Link
-        if (LoginManager.getUser()!!.trainingUrl != null) {
+        if (LoginManager.user!!.trainingUrl != null) {
             options.add(
                 DrawerOption(
                     R.drawable.ic_external_link,
@@ -192,18 +192,18 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
 
     private fun showConfirmDialog(title: String, message: String) {
         AlertDialog.Builder(context).apply {
-            n(title)
-            g(message)
-            h(b().getString(R.string.cancel)) { dialog, _ ->
+            setTitle(title)
+            setMessage(message)
+            setNegativeButton(context.getString(R.string.cancel)) { dialog, _ ->
                 cancelDialog(dialog)
             }
-            l(b().getString(R.string.delete)) { dialog, _ ->
+            setPositiveButton(context.getString(R.string.delete)) { dialog, _ ->
                 onDeleteConfirmed(dialog)
             }
         }.create().apply {
             show()
-            g(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.d(context, R.color.blue))
-            g(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.d(context, R.color.blue))
+            getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.blue))
+            getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.blue))
         }
     }
 
@@ -228,7 +228,7 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
         }
 
         val dataSizeDisposable = MangoUtil.loadDataSize(context)
-            .e {
+            .doFinally {
                 progressDialog.dismiss()
             }
             .subscribe({ size ->
@@ -244,8 +244,8 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
         // Cancelling stops the size load and goes straight to the confirmation with the generic
         // message, so a confirmation is shown on every path.
         progressDialog.setOnCancelListener { dialog ->
-            if (!dataSizeDisposable.l()) {
-                dataSizeDisposable.p()
+            if (!dataSizeDisposable.isDisposed) {
+                dataSizeDisposable.dispose()
             }
             showConfirmDialog(context.getString(R.string.are_you_sure), context.getString(R.string.all_downloaded_data_removed))
         }
@@ -254,20 +254,20 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
 
     private fun showLogoutDialog() {
         AlertDialog.Builder(context).apply {
-            n(context.getString(R.string.logout_of_your_profile))
-            g(context.getString(R.string.you_will_be_returned))
-            h(context.getString(R.string.cancel)) { dialog, _ ->
+            setTitle(context.getString(R.string.logout_of_your_profile))
+            setMessage(context.getString(R.string.you_will_be_returned))
+            setNegativeButton(context.getString(R.string.cancel)) { dialog, _ ->
                 cancelLogoutDialog(dialog)
             }
-            l(context.getString(R.string.logout)) { dialog, _ ->
+            setPositiveButton(context.getString(R.string.logout)) { dialog, _ ->
                 onLogoutConfirmed(dialog)
             }
         }.create().apply {
             show()
-            g(-1)
-                .setTextColor(ContextCompat.d(context, R.color.blue))
-            g(-2)
-                .setTextColor(ContextCompat.d(context, R.color.blue))
+            getButton(-1)
+                .setTextColor(ContextCompat.getColor(context, R.color.blue))
+            getButton(-2)
+                .setTextColor(ContextCompat.getColor(context, R.color.blue))
         }
     }
 
@@ -283,15 +283,15 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
 
     private fun showVersionDialog() {
         AlertDialog.Builder(context).apply {
-            n(context.getString(R.string.version_information))
-            g(context.getString(R.string.app_version) + " 5.27.0 (590)")
-            l(context.getString(R.string.ok)) { dialog, _ ->
+            setTitle(context.getString(R.string.version_information))
+            setMessage(context.getString(R.string.app_version) + " 5.27.0 (590)")
+            setPositiveButton(context.getString(R.string.ok)) { dialog, _ ->
                 cancelVersionDialog(dialog)
             }
         }.create().apply {
             show()
-            g(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.d(context, R.color.blue))
-            g(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.d(context, R.color.blue))
+            getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.blue))
+            getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.blue))
         }
     }
 
@@ -337,17 +337,17 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
         Completable.create { emitter ->
             deleteFiles(emitter)
         }
-            .o(Schedulers.c())
-            .k { error ->
+            .subscribeOn(Schedulers.io())
+            .onErrorComplete { error ->
                 Log.e("MangoNavigationView", error.message, error)
                 true
             }
-            .j(AndroidSchedulers.mainThread())
-            .f {
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete {
                 // The drawer closes and clearCourseListener runs only after the files are gone.
                 closeDrawer(-1)
             }
-            .l {
+            .subscribe {
                 clearCourseListener()
             }
     }
@@ -384,16 +384,16 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
         // When this view is not inside a DrawerLayout, nothing happens and closeListener never
         // receives the option.
         if (parent is DrawerLayout) {
-            parent.a(object : DrawerLayout.DrawerListener {
-                override fun a(drawerView: View) {}
-                override fun b(drawerView: View) {
-                    parent.O(this)
+            parent.addDrawerListener(object : DrawerLayout.DrawerListener {
+                override fun onDrawerOpened(drawerView: View) {}
+                override fun onDrawerClosed(drawerView: View) {
+                    parent.removeDrawerListener(this)
                     closeListener?.onDrawerOptionSelected(drawerOption)
                 }
-                override fun c(newState: Int) {}
-                override fun d(drawerView: View, slideOffset: Float) {}
+                override fun onDrawerStateChanged(newState: Int) {}
+                override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
             })
-            parent.h()
+            parent.closeDrawers()
         }
     }
 
@@ -414,17 +414,17 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
             // attaching passed.
             if (drawerListener == null) {
                 drawerListener = object : DrawerLayout.DrawerListener {
-                    override fun a(drawerView: View) {
+                    override fun onDrawerOpened(drawerView: View) {
                         parentLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                     }
-                    override fun b(drawerView: View) {
+                    override fun onDrawerClosed(drawerView: View) {
                         parentLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                     }
-                    override fun c(newState: Int) {}
-                    override fun d(drawerView: View, slideOffset: Float) {}
+                    override fun onDrawerStateChanged(newState: Int) {}
+                    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
                 }
             }
-            parentLayout.a(drawerListener!!)
+            parentLayout.addDrawerListener(drawerListener!!)
         }
     }
 
@@ -436,7 +436,7 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
             val parentLayout = parent
             // This relies on drawerListener having been set by an earlier attach under the same
             // DrawerLayout parent.
-            parentLayout.O(drawerListener!!)
+            parentLayout.removeDrawerListener(drawerListener!!)
         }
     }
 

@@ -31,7 +31,7 @@ class MangoNotificationAdapter(val notifications: ArrayList<UserNotification>, v
             // Deletes on the server with the logged-in user's token. It throws if there is no user
             // or token.
             UserNotificationUtil.deleteNotifications(
-                    LoginManager.getUser()!!.apiToken!!, listOf(notifications[position].id))
+                    LoginManager.user!!.apiToken!!, listOf(notifications[position].id))
             // The list is the caller's own object, so this removal also changes it for the caller.
             notifications.removeAt(position)
             r(position)

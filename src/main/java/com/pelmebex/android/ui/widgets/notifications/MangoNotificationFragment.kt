@@ -46,18 +46,18 @@ class MangoNotificationFragment : Fragment() {
         binding.clearButton.setOnClickListener {
             // Every displayed notification is deleted on the server first. Then the user's local
             // list is cleared.
-            LoginManager.getUser()!!.displayNotifications?.run {
+            LoginManager.user!!.displayNotifications?.run {
                 val ids = this.map { it.id }
-                UserNotificationUtil.deleteNotifications(LoginManager.getUser()!!.apiToken!!, ids)
+                UserNotificationUtil.deleteNotifications(LoginManager.user!!.apiToken!!, ids)
             }
             // The adapter holds this same list, so clearing it here empties the adapter's data
             // too.
-            LoginManager.getUser()!!.displayNotifications?.clear()
+            LoginManager.user!!.displayNotifications?.clear()
             showEmptyState()
         }
 
         //Decide whether to show notifications or no notifications
-        val notifications = LoginManager.getUser()!!.displayNotifications
+        val notifications = LoginManager.user!!.displayNotifications
         // A null list and an empty list both show the empty state.
         if (notifications == null) {
             showEmptyState()
@@ -69,7 +69,7 @@ class MangoNotificationFragment : Fragment() {
                 showNotifications(notifications)
 
                 //Mark unread notifications read on server
-                UserNotificationUtil.markNotificationsRead(LoginManager.getUser()!!.apiToken!!, notifications.mapNotNull { if (it.read != true) it.id else null })
+                UserNotificationUtil.markNotificationsRead(LoginManager.user!!.apiToken!!, notifications.mapNotNull { if (it.read != true) it.id else null })
             }
         }
 

@@ -78,7 +78,7 @@ class UserNotificationUtil @Inject constructor(private val context: Context,
             try {
                 if (action == "/profile/subscription") {
 
-                    val user = LoginManager.getLoggedInUser()
+                    val user = LoginManager.user
 
                     // Accounts with a parent get no subscription action.
                     if (user == null || user.getParentId() != null) {
@@ -115,7 +115,7 @@ class UserNotificationUtil @Inject constructor(private val context: Context,
 
             // This requires a logged-in user. If the notifications list is null, the read icon is
             // shown.
-            val hasUnreadNotifications = LoginManager.getLoggedInUser()!!
+            val hasUnreadNotifications = LoginManager.user!!
                     .getDisplayNotifications()?.any { it.getRead() != true } ?: false
 
             return if (hasUnreadNotifications) {
@@ -142,7 +142,7 @@ class UserNotificationUtil @Inject constructor(private val context: Context,
 
             // The cached copies are marked read before the request so the icon updates at once.
             // They are not reverted if the request fails.
-            LoginManager.getLoggedInUser()?.let { user ->
+            LoginManager.user?.let { user ->
                 user.getDisplayNotifications()?.let { notifications ->
                     for (id in notificationIds) {
                         notifications.find { it.getId() == id }?.setRead(true)
