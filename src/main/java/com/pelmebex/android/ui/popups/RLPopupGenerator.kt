@@ -75,7 +75,7 @@ class RLPopupGenerator : AbstractPopupGenerator() {
         phoneticViewParent.addView(phoneticTv)
         popups.add(Triple(phoneticTv, displayDuration, viewToActivate))
         viewToActivate?.isActivated = true
-        AnimationUtil.popInAnimator(phoneticTv).start()
+        AnimationUtil.createBounceScale(phoneticTv).start()
     }
 
     /**

@@ -82,7 +82,7 @@ class RLLinkMovementMethod(
                 val rect = Rect(rects.last().bounds)
                 (parent.rootView as ViewGroup).offsetDescendantRectToMyCoords(parent, rect)
                 spanClickedCallback()
-                rlActivityVM.vocabLiveData.o(span.vocab to rect.bottom)
+                rlActivityVM.vocabLiveData.value = span.word to rect.bottom
                 // Only the first span containing the tap is shown.
                 break
             }

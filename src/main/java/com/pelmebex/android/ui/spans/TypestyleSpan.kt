@@ -24,7 +24,7 @@ class TypestyleSpan(private val fontId: Int, private val dipSize: Int) : MetricA
         // Keeps bold or italic set by other spans; 0 (normal) when the paint has no typeface.
         val oldStyle = paint.typeface?.style ?: 0
         val fm: Typeface = Typeface.create(
-            ResourcesCompat.getFont(MangoApp.appComponent().mixPanelAdapter, fontId),
+            ResourcesCompat.getFont(MangoApp.mangoAppComponent.getContext(), fontId),
             oldStyle
         )
         // Fake the styles the loaded font does not provide itself

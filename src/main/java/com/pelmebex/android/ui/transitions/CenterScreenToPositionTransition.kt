@@ -9,8 +9,8 @@ import androidx.transition.TransitionValues
 import androidx.transition.Visibility
 
 import com.pelmebex.android.ui.util.UIUtil
-import com.pelmebex.android.ui.util.animateTranslationX
-import com.pelmebex.android.ui.util.animateTranslationY
+import com.pelmebex.android.ui.util.translationXAnimator
+import com.pelmebex.android.ui.util.translationYAnimator
 
 /**
  * An appearing view starts with its center on the screen center and slides to its laid-out spot.
@@ -20,8 +20,8 @@ class CenterScreenToPositionTransition : Visibility() {
     private fun createAnimator(view: View, startTranslationY: Float, startTranslationX: Float): Animator {
         return AnimatorSet().apply {
             playTogether(
-                animateTranslationY(view, floatArrayOf(startTranslationY, 0f)),
-                animateTranslationX(view, floatArrayOf(startTranslationX, 0f))
+                view.translationYAnimator(floatArrayOf(startTranslationY, 0f)),
+                view.translationXAnimator(floatArrayOf(startTranslationX, 0f))
             )
         }
     }
@@ -38,9 +38,9 @@ class CenterScreenToPositionTransition : Visibility() {
             val centerX: Int = (view.left + (view.width / 2))
             // Width 1080, left 100, view width 200: center 200, deltaX 540 - 200 = 340. Integer
             // division truncates odd sizes.
-            val deltaX = (UIUtil.screenWidth / 2) - centerX
+            val deltaX = (UIUtil.getScreenWidth() / 2) - centerX
             val centerY: Int = (view.top + (view.height / 2))
-            val deltaY = (UIUtil.screenHeight / 2) - centerY
+            val deltaY = (UIUtil.getScreenHeight() / 2) - centerY
 
             // Y offset goes first, matching createAnimator's parameter order.
             createAnimator(view, deltaY.toFloat(), deltaX.toFloat())

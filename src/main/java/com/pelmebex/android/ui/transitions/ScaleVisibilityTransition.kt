@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.transition.TransitionValues
 import androidx.transition.Visibility
 
-import com.pelmebex.android.ui.util.animateScaleX
-import com.pelmebex.android.ui.util.animateScaleY
+import com.pelmebex.android.ui.util.scaleXAnimator
+import com.pelmebex.android.ui.util.scaleYAnimator
 
 /**
  * An appearing view grows from zero to full scale on each enabled axis. With both flags false, the
@@ -25,10 +25,10 @@ class ScaleVisibilityTransition constructor(
             if (scaleX) {
                 // Separate play() calls have no ordering between them, so both axes start
                 // together.
-                play(animateScaleX(view, floatArrayOf(0f, 1f)))
+                play(view.scaleXAnimator(floatArrayOf(0f, 1f)))
             }
             if (scaleY) {
-                play(animateScaleY(view, floatArrayOf(0f, 1f)))
+                play(view.scaleYAnimator(floatArrayOf(0f, 1f)))
             }
         }
     }

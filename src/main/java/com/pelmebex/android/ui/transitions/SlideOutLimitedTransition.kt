@@ -25,7 +25,7 @@ class SlideOutLimitedTransition(private val direction: Int) : Visibility() {
     private fun createAnimator(view: View, startTranslationY: Float, endTranslationY: Float): Animator =
         ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, startTranslationY, endTranslationY).apply {
             // Clears the offset at the end so the view is not left shifted off screen.
-            addListener(CustomAnimatorListener(onEnd = {
+            addListener(CustomAnimatorListener(mOnAnimationEnd = {
                 view.translationY = 0f
             }))
         }
@@ -57,7 +57,7 @@ class SlideOutLimitedTransition(private val direction: Int) : Visibility() {
                 // screen bottom.
                 Gravity.BOTTOM -> createAnimator(
                     view,
-                    (UIUtil.screenHeight - position[1]).toFloat(),
+                    (UIUtil.getScreenHeight() - position[1]).toFloat(),
                     0f
                 )
                 // Only the exact START and END values match, so Gravity.LEFT and RIGHT fall
@@ -69,7 +69,7 @@ class SlideOutLimitedTransition(private val direction: Int) : Visibility() {
                 )
                 Gravity.END -> createAnimator(
                     view,
-                    (UIUtil.screenWidth - position[0]).toFloat(),
+                    (UIUtil.getScreenWidth() - position[0]).toFloat(),
                     0f
                 )
                 else -> super.onAppear(sceneRoot, view, startValues, it)
@@ -95,7 +95,7 @@ class SlideOutLimitedTransition(private val direction: Int) : Visibility() {
                 Gravity.BOTTOM -> createAnimator(
                     view,
                     0f,
-                    (UIUtil.screenHeight - position[1]).toFloat()
+                    (UIUtil.getScreenHeight() - position[1]).toFloat()
                 )
                 Gravity.START -> createAnimator(
                     view,
@@ -105,7 +105,7 @@ class SlideOutLimitedTransition(private val direction: Int) : Visibility() {
                 Gravity.END -> createAnimator(
                     view,
                     0f,
-                    (UIUtil.screenWidth - position[0]).toFloat()
+                    (UIUtil.getScreenWidth() - position[0]).toFloat()
                 )
                 else -> super.onDisappear(sceneRoot, view, it, endValues)
             }

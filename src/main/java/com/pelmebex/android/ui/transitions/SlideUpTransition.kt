@@ -19,7 +19,7 @@ class SlideUpTransition(private val screenPercentToSlide: Float) : Visibility() 
     private fun createAnimator(view: View, startTranslationY: Float, endTranslationY: Float): Animator =
         ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, startTranslationY, endTranslationY).apply {
             // Clears the offset at the end so the view is not left displaced.
-            addListener(CustomAnimatorListener(onEnd = {
+            addListener(CustomAnimatorListener(mOnAnimationEnd = {
                 view.translationY = 0f
             }))
         }
@@ -31,7 +31,7 @@ class SlideUpTransition(private val screenPercentToSlide: Float) : Visibility() 
         endValues: TransitionValues?
     ): Animator? {
         return endValues?.let {
-            createAnimator(view, UIUtil.screenHeight * screenPercentToSlide, 0f)
+            createAnimator(view, UIUtil.getScreenHeight() * screenPercentToSlide, 0f)
         } ?: super.onAppear(sceneRoot, view, startValues, endValues)
     }
 
@@ -43,7 +43,7 @@ class SlideUpTransition(private val screenPercentToSlide: Float) : Visibility() 
     ): Animator? {
         // A null startValues falls back to the default Visibility behavior.
         return startValues?.let {
-            createAnimator(view, 0f, UIUtil.screenHeight * screenPercentToSlide)
+            createAnimator(view, 0f, UIUtil.getScreenHeight() * screenPercentToSlide)
         } ?: super.onDisappear(sceneRoot, view, startValues, endValues)
     }
 }

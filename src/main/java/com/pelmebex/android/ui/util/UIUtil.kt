@@ -17,6 +17,8 @@ import android.view.ViewGroup
 import android.view.animation.Interpolator
 import android.view.animation.OvershootInterpolator
 import android.view.inputmethod.InputMethodManager
+import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -256,6 +258,49 @@ object UIUtil {
      * Convenience method that calls [dpToPx] but returns integer after rounding [dpToPx] result.
      */
     fun dpToPxInt(dp: Float, context: Context) = dpToPx(dp, context).roundToInt()
+
+    /**
+     * Removes the view from the layout.
+     */
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    /**
+     * Gives a back button the spoken "back" label when its layout sets none.
+     */
+    fun setUpBackButton(backButton: View) {
+        if (backButton.contentDescription.isNullOrEmpty()) {
+            backButton.contentDescription = backButton.context.getString(R.string.back)
+        }
+    }
+
+    /**
+     * Gives a close (X) button its spoken label when its layout sets none.
+     */
+    fun styleCloseButton(closeButton: ImageView) {
+        if (closeButton.contentDescription.isNullOrEmpty()) {
+            closeButton.contentDescription = closeButton.context.getString(R.string.cd_close)
+        }
+    }
+
+    /**
+     * Keeps the view as wide as the screen is in portrait, so a form does not stretch across a
+     * landscape screen.
+     */
+    fun constrainWidth(view: View) {
+        val params = view.layoutParams
+        params.width = getScreenWidth().coerceAtMost(getScreenHeight())
+        view.layoutParams = params
+    }
+
+    /**
+     * Lets the web view run the page's scripts and storage, which the loaded pages need.
+     */
+    fun configureWebView(webView: WebView) {
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+    }
 
     /**
      * Toggle the keyboard visibility

@@ -23,7 +23,7 @@ class CircularProgressBar(context: Context, attrs: AttributeSet?) : ProgressBar(
 
     private var progress: Int = 0
 
-    private var strokeWidth = UIUtil.convertDpToPx(4f, context)
+    private var strokeWidth = UIUtil.dpToPx(4f, context)
     /**
      * The arc's bounds are inset by half the stroke width so the round-capped stroke is not
      * clipped at the view edges.

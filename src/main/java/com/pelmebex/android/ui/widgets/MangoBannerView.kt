@@ -104,7 +104,7 @@ class MangoBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             interpolator = AccelerateInterpolator()
             duration = 275
             addListener(CustomAnimatorListener(
-                    onEnd = { ready = true }
+                    mOnAnimationEnd = { ready = true }
             ))
         }
         // resulting animation brings banner view down from out of the screen to its resting position
@@ -116,7 +116,7 @@ class MangoBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             // auto-hide.
             if (autoHide)
                 addListener(CustomAnimatorListener(
-                        onEnd = {
+                        mOnAnimationEnd = {
                             ready = false
                             handler?.postDelayed({
                                 if (!ready) {

@@ -59,11 +59,11 @@ class MangoLtrSwitch @JvmOverloads constructor(
     val changeBounds = ChangeBounds()
     val tint_iv_understood = TintTransition()
     val tint_iv_literal = TintTransition()
-    changeBounds.d(indicator).h0(200)
-    tint_iv_understood.d(iv_understood).h0(100)
-    tint_iv_literal.d(iv_literal).h0(100)
+    changeBounds.addTarget(indicator).duration = 200
+    tint_iv_understood.addTarget(iv_understood).duration = 100
+    tint_iv_literal.addTarget(iv_literal).duration = 100
     // The transition set is built once and reused on every toggle.
-    transitions.s0(changeBounds).s0(tint_iv_understood).s0(tint_iv_literal)
+    transitions.addTransition(changeBounds).addTransition(tint_iv_understood).addTransition(tint_iv_literal)
     // Called directly rather than through setUnderstood, so no listener fires during construction.
     showUnderstoodState()
   }
@@ -82,8 +82,8 @@ class MangoLtrSwitch @JvmOverloads constructor(
   private fun showLiteralState() {
     val layoutParams = indicator.layoutParams as LayoutParams
     // Move indicator
-    layoutParams.q = gl_center_vertical
-    layoutParams.s = LayoutParams.PARENT_ID
+    layoutParams.startToStart = gl_center_vertical
+    layoutParams.endToEnd = LayoutParams.PARENT_ID
     // Switch tints.
     ImageViewCompat.setImageTintList(iv_understood, ColorStateList.valueOf(Color.rgb(0, 0, 0)))
     ImageViewCompat.setImageTintList(iv_literal, ColorStateList.valueOf(Color.rgb(255, 255, 255)))
@@ -100,8 +100,8 @@ class MangoLtrSwitch @JvmOverloads constructor(
   private fun showUnderstoodState() {
     val layoutParams = indicator.layoutParams as LayoutParams
     // Move indicator.
-    layoutParams.q = LayoutParams.PARENT_ID
-    layoutParams.s = gl_center_vertical
+    layoutParams.startToStart = LayoutParams.PARENT_ID
+    layoutParams.endToEnd = gl_center_vertical
     // Switch tints.
     ImageViewCompat.setImageTintList(iv_literal, ColorStateList.valueOf(Color.rgb(0, 0, 0)))
     ImageViewCompat.setImageTintList(iv_understood, ColorStateList.valueOf(Color.rgb(255, 255, 255)))
@@ -124,14 +124,14 @@ class MangoLtrSwitch @JvmOverloads constructor(
     if (understood) {
       popup.show(
           context.getString(R.string.literal),
-          ResourcesCompat.a(context.resources, R.color.green, null),
+          ResourcesCompat.getColor(context.resources, R.color.green, null),
           iv_literal
       )
       showLiteralState()
     } else {
       popup.show(
           context.getString(R.string.understood),
-          ResourcesCompat.a(context.resources, R.color.green, null),
+          ResourcesCompat.getColor(context.resources, R.color.green, null),
           iv_understood
       )
       showUnderstoodState()

@@ -24,7 +24,7 @@ class MarginItemDecoration(
         // The super call zeroes outRect, so the last item gets no offsets.
         super.getItemOffsets(outRect, view, parent, state)
 
-        val position = parent.f0(view)
+        val position = parent.getChildAdapterPosition(view)
         // The adapter must already be set.
         val itemCount = parent.adapter!!.itemCount
 

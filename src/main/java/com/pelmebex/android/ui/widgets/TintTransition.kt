@@ -13,7 +13,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.transition.Transition
 import androidx.transition.TransitionValues
 
-private class TintTransition : Transition() {
+class TintTransition : Transition() {
 
     private fun captureTint(values: TransitionValues) {
 
@@ -24,11 +24,11 @@ private class TintTransition : Transition() {
         }
     }
 
-    override fun j(transitionValues: TransitionValues) {
+    override fun captureStartValues(transitionValues: TransitionValues) {
         captureTint(transitionValues)
     }
 
-    override fun p(transitionValues: TransitionValues) {
+    override fun captureEndValues(transitionValues: TransitionValues) {
         captureTint(transitionValues)
     }
 

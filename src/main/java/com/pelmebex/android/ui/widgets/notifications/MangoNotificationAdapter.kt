@@ -34,8 +34,8 @@ class MangoNotificationAdapter(val notifications: ArrayList<UserNotification>, v
                     LoginManager.user!!.apiToken!!, listOf(notifications[position].id))
             // The list is the caller's own object, so this removal also changes it for the caller.
             notifications.removeAt(position)
-            r(position)
-            n(position, notifications.size)
+            notifyItemRemoved(position)
+            notifyItemRangeChanged(position, notifications.size)
 
             // Lets the owner switch to the empty state once the last item is gone.
             if (notifications.isEmpty())

@@ -32,15 +32,15 @@ class MangoNotificationFragment : Fragment() {
 
         // Tablets apply insets to the toolbar background, phones to the content wrapper.
         if(requireContext().isTablet())
-            UIUtil.applyInsets(binding.toolbarBG)
+            UIUtil.addStatusBarTopMargin(binding.toolbarBG)
         else
-            UIUtil.applyInsets(binding.contentWrapper)
+            UIUtil.addStatusBarTopMargin(binding.contentWrapper)
 
         //Set up close button
-        binding.closeButton.setOnClickListener { K().X0() }
+        binding.closeButton.setOnClickListener { parentFragmentManager.popBackStack() }
 
         // Tapping the background behaves the same as the close button.
-        binding.rootBG.setOnClickListener { K().X0() }
+        binding.rootBG.setOnClickListener { parentFragmentManager.popBackStack() }
 
         //Set up clear button
         binding.clearButton.setOnClickListener {
@@ -76,13 +76,13 @@ class MangoNotificationFragment : Fragment() {
         return r
     }
 
-    override fun x(): Any? {
+    override fun getEnterTransition(): Any? {
         return if (requireContext().isTablet()) {
             // Tablets slide the content in from the end edge with an ease-in-out interpolator.
             // Phones use the default slide.
-            UIUtil.slideTransition(R.id.rootBG, R.id.contentWrapper, Gravity.END, AccelerateDecelerateInterpolator())
+            UIUtil.createTransitionSet(R.id.rootBG, R.id.contentWrapper, Gravity.END, AccelerateDecelerateInterpolator())
         } else {
-            UIUtil.slideTransition(R.id.rootBG, R.id.contentWrapper)
+            UIUtil.createTransitionSet(R.id.rootBG, R.id.contentWrapper)
         }
     }
 
@@ -90,11 +90,11 @@ class MangoNotificationFragment : Fragment() {
         binding.notificationsGroup.visibility = View.VISIBLE
         binding.noNotificationsGroup.visibility = View.GONE
 
-        binding.rvNotifications.layoutManager = LinearLayoutManager(o())
+        binding.rvNotifications.layoutManager = LinearLayoutManager(context)
         // The adapter edits the user's list directly. Its callback shows the empty state after the
         // last delete.
         binding.rvNotifications.adapter = MangoNotificationAdapter(notifications){ showEmptyState() }
-        UIUtil.addDivider(binding.rvNotifications, R.drawable.notification_divider)
+        UIUtil.addRecyclerDivider(binding.rvNotifications, R.drawable.notification_divider)
     }
 
     private fun showEmptyState(){
@@ -107,20 +107,20 @@ class MangoNotificationFragment : Fragment() {
             // When offline, a dialog is shown instead of the fragment.
             if(hasConnection) {
                 MangoNotificationFragment().apply {
-                    R1(A())
+                    returnTransition = enterTransition
                 }.also {
-                    fragmentActivity.x().n().b(containerId, it).g("notification").i()
+                    fragmentActivity.supportFragmentManager.beginTransaction().add(containerId, it).addToBackStack("notification").commit()
                 }
             } else {
                 AlertDialog.Builder(fragmentActivity).apply {
-                    n(b().getString(R.string.you_are_currently_offline))
-                    g(b().getString(R.string.connect_to_internet_to_check_notifications))
-                    l(b().getString(R.string.ok_caps)) { dialogInterface, _ -> dialogInterface.dismiss() }
-                }.a().let{dialog ->
+                    setTitle(context.getString(R.string.you_are_currently_offline))
+                    setMessage(context.getString(R.string.connect_to_internet_to_check_notifications))
+                    setPositiveButton(context.getString(R.string.ok_caps)) { dialogInterface, _ -> dialogInterface.dismiss() }
+                }.create().let{dialog ->
                     dialog.show()
                     // The button colour is set after show(), because the dialog's buttons only
                     // exist once it is shown.
-                    dialog.g(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(dialog.context, R.color.blue))
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(dialog.context, R.color.blue))
                 }
             }
         }

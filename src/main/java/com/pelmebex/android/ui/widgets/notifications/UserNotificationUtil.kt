@@ -57,7 +57,7 @@ class UserNotificationUtil @Inject constructor(private val context: Context,
 
             // The result is only logged. Failures are logged and reported, with no retry.
             RetrofitUtil.getApi().deleteNotifications(apiToken, notificationIds)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({
                         onDeleteResponse(it)
                     }, {
@@ -81,22 +81,22 @@ class UserNotificationUtil @Inject constructor(private val context: Context,
                     val user = LoginManager.user
 
                     // Accounts with a parent get no subscription action.
-                    if (user == null || user.getParentId() != null) {
+                    if (user == null || user.parentId != null) {
                         return null
                     }
 
                     // A user with linked accounts but no subscription gets no action.
-                    return if (user.getHasLinkedAccounts() == true) {
-                        if (user.getSubscription() == null) {
+                    return if (user.hasLinkedAccounts == true) {
+                        if (user.subscription == null) {
                             null
                         } else {
-                            SelectSubscriptionActivity.newIntent(context, false, true)
+                            SelectSubscriptionActivity.createIntent(context, false, true)
                         }
                     } else {
-                        if (user.getSubscription() == null) {
-                            SelectSubscriptionActivity.newIntent(context, true, true)
+                        if (user.subscription == null) {
+                            SelectSubscriptionActivity.createIntent(context, true, true)
                         } else {
-                            SelectSubscriptionActivity.newIntent(context, false, true)
+                            SelectSubscriptionActivity.createIntent(context, false, true)
                         }
                     }
                 } else if (action.startsWith("https", true)) {
@@ -116,7 +116,7 @@ class UserNotificationUtil @Inject constructor(private val context: Context,
             // This requires a logged-in user. If the notifications list is null, the read icon is
             // shown.
             val hasUnreadNotifications = LoginManager.user!!
-                    .getDisplayNotifications()?.any { it.getRead() != true } ?: false
+                    .displayNotifications?.any { it.read != true } ?: false
 
             return if (hasUnreadNotifications) {
                 if (white) R.drawable.ic_notifications_unread_white else R.drawable.ic_notifications_unread
@@ -143,15 +143,15 @@ class UserNotificationUtil @Inject constructor(private val context: Context,
             // The cached copies are marked read before the request so the icon updates at once.
             // They are not reverted if the request fails.
             LoginManager.user?.let { user ->
-                user.getDisplayNotifications()?.let { notifications ->
+                user.displayNotifications?.let { notifications ->
                     for (id in notificationIds) {
-                        notifications.find { it.getId() == id }?.setRead(true)
+                        notifications.find { it.id == id }?.read = true
                     }
                 }
             }
 
             RetrofitUtil.getApi().markNotificationsRead(apiToken, notificationIds)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({
                         onMarkReadResponse(it)
                     }, {
@@ -166,18 +166,18 @@ class UserNotificationUtil @Inject constructor(private val context: Context,
         val notificationList = ArrayList<UserNotification>()
         for (notification in notifications) {
             // Blocking notifications are never listed here.
-            if (notification.getBlocking() != true) {
+            if (notification.blocking != true) {
                 notificationList.add(notification)
             }
         }
         // A notification is dropped if it has no message code, no stored translation, or a
         // placeholder that cannot be filled. The kept objects are changed in place.
         notificationList.forEach { notification ->
-            notification.getMessage()?.let { messageCode ->
-                sharedPrefencesUtil.getTranslation(messageCode)?.let { translatedMessage ->
-                    interpolateTranslatedMessage(translatedMessage, notification.getInterpolations())?.let {
-                        notification.setDisplayMessage(it)
-                        notification.setDisplayTime(computeDisplayTime(notification))
+            notification.message?.let { messageCode ->
+                sharedPrefencesUtil.getPreference(messageCode)?.let { translatedMessage ->
+                    interpolateTranslatedMessage(translatedMessage, notification.interpolations)?.let {
+                        notification.displayMessage = it
+                        notification.displayTime = computeDisplayTime(notification)
 
                         displayNotifications.add(notification)
                     }
@@ -186,8 +186,8 @@ class UserNotificationUtil @Inject constructor(private val context: Context,
         }
         // Higher priority comes first, and within the same priority the newer posted time comes
         // first.
-        return ArrayList(displayNotifications.sortedWith(compareByDescending(UserNotification::getPriority)
-                .thenByDescending(UserNotification::getParsedTime)))
+        return ArrayList(displayNotifications.sortedWith(compareByDescending(UserNotification::priority)
+                .thenByDescending(UserNotification::parsedTime)))
     }
 
     fun formatTimeAgo(duration: Long): String {
@@ -219,10 +219,10 @@ class UserNotificationUtil @Inject constructor(private val context: Context,
         try {
             // A null or unparseable posted_at is caught below. In that case parsedTime is left
             // unset and the time text is empty.
-            val timeInMillis = DATE_FORMAT.parse(notification.getPosted_at()!!).time
+            val timeInMillis = DATE_FORMAT.parse(notification.posted_at!!).time
             // This is set as a side effect because the sort in getNotificationsForDisplay orders
             // by parsedTime.
-            notification.setParsedTime(timeInMillis)
+            notification.parsedTime = timeInMillis
             return formatTimeAgo(System.currentTimeMillis() - timeInMillis)
         } catch (e: Exception) {
             Log.e(TAG, e.message, e)

@@ -72,6 +72,6 @@ class AudioRecorder {
         /**
          * Shared by every instance, so each recording overwrites the previous file.
          */
-        val outputPath: String = "${MangoApp.getInstance().mixPanelAdapter.filesDir}/tempRecordedAudio"
+        val outputPath: String = "${MangoApp.mangoAppComponent.getContext().filesDir}/tempRecordedAudio"
     }
 }
