@@ -30,9 +30,9 @@ class MangoTextInputLayout @JvmOverloads constructor(
         try {
             // These members are looked up by name. If any lookup, set or invoke fails, the catch
             // below logs and reports it, and statusColor keeps its old value.
-            val strokeColorField = TextInputLayout::class.java.getDeclaredField("F0")
+            val strokeColorField = TextInputLayout::class.java.getDeclaredField("defaultStrokeColor")
             strokeColorField.isAccessible = true
-            val accentColorField = TextInputLayout::class.java.getDeclaredField("H0")
+            val accentColorField = TextInputLayout::class.java.getDeclaredField("focusedStrokeColor")
             accentColorField.isAccessible = true
             val correctColor: Int
             var transparent = 0
@@ -51,7 +51,7 @@ class MangoTextInputLayout @JvmOverloads constructor(
             strokeColorField.set(this, correctColor)
             accentColorField.set(this, transparent)
 
-            val refreshMethod = TextInputLayout::class.java.getDeclaredMethod("E0")
+            val refreshMethod = TextInputLayout::class.java.getDeclaredMethod("updateTextInputBoxState")
             refreshMethod.isAccessible = true
             refreshMethod.invoke(this)
             // Recorded only after the refresh succeeds.
