@@ -8,7 +8,7 @@ import java.io.File
 object Constants {
 
     /**
-     * Plain integer with no documented meaning beyond its name.
+     * The backend environment the app talks to: 0 QA, 1 staging, any other value production.
      */
     val version = 2
 
