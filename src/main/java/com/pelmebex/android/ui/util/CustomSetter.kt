@@ -1,7 +1,10 @@
 package com.pelmebex.android.ui.util
 
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
 import androidx.databinding.BindingAdapter
 
 /**
@@ -35,4 +38,26 @@ fun View.setPercentMarginStart(percentMargin: Float) {
 @BindingAdapter("android:paddingEndPercent")
 fun View.setPercentPaddingEnd(percentPadding: Float) {
     setPadding(paddingLeft, paddingTop, UIUtil.percentWidthToPx(percentPadding), paddingBottom)
+}
+
+/**
+ * Sets the text size to a fraction of the screen width, so the text scales with the screen
+ */
+@BindingAdapter("textViewFactor")
+fun setTextViewFactor(textView: TextView, factor: Float) {
+    // For example, 0.03 on a 1080 px wide screen gives 32 px text.
+    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UIUtil.percentWidthToPx(factor).toFloat())
+}
+
+/**
+ * Sizes the image button to a square whose side is a fraction of the screen width, matching text
+ * sized with the same factor
+ */
+@BindingAdapter("imageButtonFactor")
+fun setImageButtonFactor(imageButton: ImageButton, factor: Float) {
+    val side = UIUtil.percentWidthToPx(factor)
+    val params = imageButton.layoutParams
+    params.width = side
+    params.height = side
+    imageButton.layoutParams = params
 }
