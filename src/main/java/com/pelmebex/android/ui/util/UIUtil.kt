@@ -17,6 +17,8 @@ import android.view.ViewGroup
 import android.view.animation.Interpolator
 import android.view.animation.OvershootInterpolator
 import android.view.inputmethod.InputMethodManager
+import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -123,7 +125,7 @@ object UIUtil {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // The last item gets empty offsets, so no space is reserved after it. The adapter
                 // must be set, or this throws.
-                if (parent.f0(view) == parent.adapter!!.itemCount - 1) {
+                if (parent.getChildAdapterPosition(view) == parent.adapter!!.itemCount - 1) {
                     outRect.setEmpty()
                 } else {
                     super.getItemOffsets(outRect, view, parent, state)
@@ -132,7 +134,7 @@ object UIUtil {
         }
         // Throws if the drawable cannot be loaded.
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(recyclerView.context, dividerResourceId)!!)
-        recyclerView.h(dividerItemDecoration)
+        recyclerView.addItemDecoration(dividerItemDecoration)
     }
 
     /**
@@ -141,7 +143,7 @@ object UIUtil {
     fun setGuidelineBeginToStatusBar(guideline: Guideline) {
         // The cast requires the guideline to sit in a ConstraintLayout.
         val guidelineLayoutParams = guideline.layoutParams as ConstraintLayout.LayoutParams
-        guidelineLayoutParams.a = getStatusBarHeight(guideline.context)
+        guidelineLayoutParams.guideBegin = getStatusBarHeight(guideline.context)
         guideline.layoutParams = guidelineLayoutParams
     }
 
@@ -175,14 +177,14 @@ object UIUtil {
                             interpolator : Interpolator = OvershootInterpolator(0.6f)): TransitionSet {
         val transitionSet = TransitionSet()
         val fadeTransition = Fade()
-        fadeTransition.c(targetForFade)
-        transitionSet.s0(fadeTransition)
+        fadeTransition.addTarget(targetForFade)
+        transitionSet.addTransition(fadeTransition)
         val slideTransition = Slide(slideAxis)
         // The interpolator applies only to the slide; the fade keeps its default.
         slideTransition.setInterpolator(interpolator)
-        slideTransition.h0(500)
-        slideTransition.c(targetForSlide)
-        transitionSet.s0(slideTransition)
+        slideTransition.duration = 500
+        slideTransition.addTarget(targetForSlide)
+        transitionSet.addTransition(slideTransition)
         return transitionSet
     }
 
@@ -256,6 +258,49 @@ object UIUtil {
      * Convenience method that calls [dpToPx] but returns integer after rounding [dpToPx] result.
      */
     fun dpToPxInt(dp: Float, context: Context) = dpToPx(dp, context).roundToInt()
+
+    /**
+     * Removes the view from the layout.
+     */
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    /**
+     * Gives a back button the spoken "back" label when its layout sets none.
+     */
+    fun setUpBackButton(backButton: View) {
+        if (backButton.contentDescription.isNullOrEmpty()) {
+            backButton.contentDescription = backButton.context.getString(R.string.back)
+        }
+    }
+
+    /**
+     * Gives a close (X) button its spoken label when its layout sets none.
+     */
+    fun styleCloseButton(closeButton: ImageView) {
+        if (closeButton.contentDescription.isNullOrEmpty()) {
+            closeButton.contentDescription = closeButton.context.getString(R.string.cd_close)
+        }
+    }
+
+    /**
+     * Keeps the view as wide as the screen is in portrait, so a form does not stretch across a
+     * landscape screen.
+     */
+    fun constrainWidth(view: View) {
+        val params = view.layoutParams
+        params.width = getScreenWidth().coerceAtMost(getScreenHeight())
+        view.layoutParams = params
+    }
+
+    /**
+     * Lets the web view run the page's scripts and storage, which the loaded pages need.
+     */
+    fun configureWebView(webView: WebView) {
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+    }
 
     /**
      * Toggle the keyboard visibility

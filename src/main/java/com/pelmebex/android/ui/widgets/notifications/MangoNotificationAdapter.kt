@@ -31,11 +31,11 @@ class MangoNotificationAdapter(val notifications: ArrayList<UserNotification>, v
             // Deletes on the server with the logged-in user's token. It throws if there is no user
             // or token.
             UserNotificationUtil.deleteNotifications(
-                    LoginManager.getUser()!!.apiToken!!, listOf(notifications[position].id))
+                    LoginManager.user!!.apiToken!!, listOf(notifications[position].id))
             // The list is the caller's own object, so this removal also changes it for the caller.
             notifications.removeAt(position)
-            r(position)
-            n(position, notifications.size)
+            notifyItemRemoved(position)
+            notifyItemRangeChanged(position, notifications.size)
 
             // Lets the owner switch to the empty state once the last item is gone.
             if (notifications.isEmpty())
