@@ -8,12 +8,43 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 /**
  * Dagger field-injection helpers. Each one writes a single field directly, so the target fields
  * cannot be private.
  */
 @DaggerGenerated
 public final class TermsAndConditionsActivityVM_MembersInjector implements MembersInjector<TermsAndConditionsActivityVM> {
+  private final Provider<LoginManager> loginManagerProvider;
+
+  private final Provider<ConnectionUtil> connectionUtilProvider;
+
+  private final Provider<TranslationUtil> translationUtilProvider;
+
+  public TermsAndConditionsActivityVM_MembersInjector(
+      Provider<LoginManager> loginManagerProvider,
+      Provider<ConnectionUtil> connectionUtilProvider,
+      Provider<TranslationUtil> translationUtilProvider) {
+    this.loginManagerProvider = loginManagerProvider;
+    this.connectionUtilProvider = connectionUtilProvider;
+    this.translationUtilProvider = translationUtilProvider;
+  }
+
+  public static MembersInjector<TermsAndConditionsActivityVM> create(
+      Provider<LoginManager> loginManagerProvider,
+      Provider<ConnectionUtil> connectionUtilProvider,
+      Provider<TranslationUtil> translationUtilProvider) {
+    return new TermsAndConditionsActivityVM_MembersInjector(loginManagerProvider, connectionUtilProvider, translationUtilProvider);
+  }
+
+  @Override
+  public void injectMembers(TermsAndConditionsActivityVM instance) {
+    injectLoginManager(instance, loginManagerProvider.get());
+    injectConnectionUtil(instance, connectionUtilProvider.get());
+    injectTranslationUtil(instance, translationUtilProvider.get());
+  }
+
   /**
    * The signature string names the target field, so renaming that field requires regenerating this
    * injector.

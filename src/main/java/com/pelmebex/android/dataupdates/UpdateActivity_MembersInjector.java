@@ -11,8 +11,57 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 @DaggerGenerated
 public final class UpdateActivity_MembersInjector implements MembersInjector<UpdateActivity> {
+  private final Provider<MixPanelAdapter> mixPanelAdapterProvider;
+
+  private final Provider<CourseDataDB> courseDataDBProvider;
+
+  private final Provider<LoginManager> loginManagerProvider;
+
+  private final Provider<RankedDialectUtil> rankedDialectUtilProvider;
+
+  private final Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider;
+
+  private final Provider<TranslationUtil> translationUtilProvider;
+
+  public UpdateActivity_MembersInjector(
+      Provider<MixPanelAdapter> mixPanelAdapterProvider,
+      Provider<CourseDataDB> courseDataDBProvider,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<RankedDialectUtil> rankedDialectUtilProvider,
+      Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider,
+      Provider<TranslationUtil> translationUtilProvider) {
+    this.mixPanelAdapterProvider = mixPanelAdapterProvider;
+    this.courseDataDBProvider = courseDataDBProvider;
+    this.loginManagerProvider = loginManagerProvider;
+    this.rankedDialectUtilProvider = rankedDialectUtilProvider;
+    this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
+    this.translationUtilProvider = translationUtilProvider;
+  }
+
+  public static MembersInjector<UpdateActivity> create(
+      Provider<MixPanelAdapter> mixPanelAdapterProvider,
+      Provider<CourseDataDB> courseDataDBProvider,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<RankedDialectUtil> rankedDialectUtilProvider,
+      Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider,
+      Provider<TranslationUtil> translationUtilProvider) {
+    return new UpdateActivity_MembersInjector(mixPanelAdapterProvider, courseDataDBProvider, loginManagerProvider, rankedDialectUtilProvider, sharedPreferencesUtilProvider, translationUtilProvider);
+  }
+
+  @Override
+  public void injectMembers(UpdateActivity instance) {
+    injectMixPanelAdapter(instance, mixPanelAdapterProvider.get());
+    injectCourseDataDB(instance, courseDataDBProvider.get());
+    injectLoginManager(instance, loginManagerProvider.get());
+    injectRankedDialectUtil(instance, rankedDialectUtilProvider.get());
+    injectSharedPreferencesUtil(instance, sharedPreferencesUtilProvider.get());
+    injectTranslationUtil(instance, translationUtilProvider.get());
+  }
+
   @InjectedFieldSignature("com.pelmebex.android.dataupdates.UpdateActivity.mixPanelAdapter")
   public static void injectMixPanelAdapter(UpdateActivity instance,
       MixPanelAdapter mixPanelAdapter) {
@@ -20,9 +69,9 @@ public final class UpdateActivity_MembersInjector implements MembersInjector<Upd
     instance.mixPanelAdapter = mixPanelAdapter;
   }
 
-  @InjectedFieldSignature("com.pelmebex.android.dataupdates.UpdateActivity.db")
-  public static void injectDb(UpdateActivity instance, CourseDataDB db) {
-    instance.db = db;
+  @InjectedFieldSignature("com.pelmebex.android.dataupdates.UpdateActivity.courseDataDB")
+  public static void injectCourseDataDB(UpdateActivity instance, CourseDataDB courseDataDB) {
+    instance.courseDataDB = courseDataDB;
   }
 
   @InjectedFieldSignature("com.pelmebex.android.dataupdates.UpdateActivity.loginManager")

@@ -7,11 +7,36 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 /**
  * Each method sets one field, in any order. A null argument is stored unchanged.
  */
 @DaggerGenerated
 public final class SelectSubscriptionActivityVM_MembersInjector implements MembersInjector<SelectSubscriptionActivityVM> {
+  private final Provider<LoginManager> loginManagerProvider;
+
+  private final Provider<CourseDataDB> courseDataDBProvider;
+
+  public SelectSubscriptionActivityVM_MembersInjector(
+      Provider<LoginManager> loginManagerProvider,
+      Provider<CourseDataDB> courseDataDBProvider) {
+    this.loginManagerProvider = loginManagerProvider;
+    this.courseDataDBProvider = courseDataDBProvider;
+  }
+
+  public static MembersInjector<SelectSubscriptionActivityVM> create(
+      Provider<LoginManager> loginManagerProvider,
+      Provider<CourseDataDB> courseDataDBProvider) {
+    return new SelectSubscriptionActivityVM_MembersInjector(loginManagerProvider, courseDataDBProvider);
+  }
+
+  @Override
+  public void injectMembers(SelectSubscriptionActivityVM instance) {
+    injectLoginManager(instance, loginManagerProvider.get());
+    injectCourseDataDB(instance, courseDataDBProvider.get());
+  }
+
   /**
    * The annotation string must match the field's full name.
    */

@@ -28,7 +28,7 @@ import com.pelmebex.android.auth.login.LoginManager
 import com.pelmebex.android.auth.login.PreflightResponse
 import com.pelmebex.android.content.ContentConstants
 import com.pelmebex.android.databinding.FragmentProfileFormBinding
-import com.pelmebex.android.mangoObjectMapper
+import com.pelmebex.android.objectMapper
 import com.pelmebex.android.network.ConnectionUtil
 import com.pelmebex.android.network.RetrofitUtil
 import com.pelmebex.android.ui.transitions.SlideUpTransition
@@ -56,7 +56,7 @@ class FamilyProfileFormFragment : Fragment() {
     init {
         // Injected at construction so connectionUtil is set before onCreateView wires listeners
         // that use it.
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectFamilyProfileFormFragment(this)
         returnTransition = exitTransition
     }
 
@@ -116,7 +116,7 @@ class FamilyProfileFormFragment : Fragment() {
             if (requireActivity().deviceLayoutType() == 11) {
                 UIUtil.constrainWidth(profileFormRootView)
             }
-            updateUiForState(familyProfileVM.state.value)
+            updateUiForState(familyProfileVM.getErrorMessageEvent().value)
 
             showLoadingDialog()
 
@@ -135,7 +135,7 @@ class FamilyProfileFormFragment : Fragment() {
             // Consumed once: the selection is copied into the fragment-scoped VM, then cleared. A
             // later onCreateView then does not refill the fields over the user's edits. uuid and
             // username stay in the form VM for the update call and the unchanged-username check.
-            familyProfileVM.selectedUser?.let { user ->
+            familyProfileVM.currentUser?.let { user ->
                 familyProfileFormVM.uuid = user.uuid
                 familyProfileFormVM.username = user.username
 
@@ -146,7 +146,7 @@ class FamilyProfileFormFragment : Fragment() {
                 // getValue throws otherwise. Passing false sets the text without filtering the
                 // dropdown.
                 etContentSettings.setText(ContentConstants.rating_max_options.getValue(user.maxContentRating!!), false)
-                familyProfileVM.selectedUser = null
+                familyProfileVM.currentUser = null
             }
         }
 
@@ -221,7 +221,7 @@ class FamilyProfileFormFragment : Fragment() {
             valid = false
         }
 
-        when (familyProfileVM.state.value) {
+        when (familyProfileVM.getErrorMessageEvent().value) {
             // creating a new profile
             0 -> {
                 // New profiles need a password of at least 8 characters.
@@ -267,10 +267,10 @@ class FamilyProfileFormFragment : Fragment() {
 
     @SuppressLint("CheckResult")
     private fun checkUsernameAvailable(username: String, state: Int) {
-        val apiService = RetrofitUtil.Companion.getApiWithDefaults()
+        val apiService = RetrofitUtil.getApi()
         // The preflight result carries the state through so one response handler can either create
         // or update.
-        apiService.preflight(binding.etUsernameLayout.editText!!.text.toString())
+        apiService.getLoginPreflight(binding.etUsernameLayout.editText!!.text.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -375,24 +375,24 @@ class FamilyProfileFormFragment : Fragment() {
 
     @SuppressLint("CheckResult")
     private fun createProfile(userRequestBody: FamilyProfileUserRequestBody) {
-        val api = RetrofitUtil.Companion.getApiWithDefaults()
-        api.createFamilyProfile(LoginManager.currentUser!!.apiToken!!, userRequestBody)
+        val api = RetrofitUtil.getApi()
+        api.createFamilyProfile(LoginManager.user!!.apiToken!!, userRequestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
                 // The list is refetched so the shared VM holds the profiles including the new one.
                 // doFinally dismisses the progress dialog on success and on error.
-                FamilyProfileActivity.fetchFamilyProfiles()
+                FamilyProfileActivity.getFamilyProfileSingle()
             }
             .doFinally {
                 progressDialog.dismiss()
             }
             .subscribe(
                 { profiles ->
-                    familyProfileVM.familyProfiles = profiles
+                    familyProfileVM.profiles = profiles
                     // The shared state moves to success, and the local UI is switched with the
                     // animation.
-                    familyProfileVM.state.value = 1
+                    familyProfileVM.getErrorMessageEvent().value = 1
                     updateUiForState(1, true)
                     requireView().refreshDrawableState()
                 },
@@ -404,20 +404,20 @@ class FamilyProfileFormFragment : Fragment() {
 
     @SuppressLint("CheckResult")
     private fun submitProfileUpdate(userRequestBody: FamilyProfileUserRequestBody) {
-        val api = RetrofitUtil.Companion.getApiWithDefaults()
+        val api = RetrofitUtil.getApi()
         // uuid is only set when the form was opened for an existing user.
-        api.updateFamilyProfile(familyProfileFormVM.uuid!!, LoginManager.currentUser!!.apiToken!!, userRequestBody)
+        api.updateFamilyProfileUser(familyProfileFormVM.uuid!!, LoginManager.user!!.apiToken!!, userRequestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
-                FamilyProfileActivity.fetchFamilyProfiles()
+                FamilyProfileActivity.getFamilyProfileSingle()
             }
             .doFinally {
                 progressDialog.dismiss()
             }
             .subscribe(
                 { profiles ->
-                    familyProfileVM.familyProfiles = profiles
+                    familyProfileVM.profiles = profiles
                     showSaveSuccessDialog()
                 },
                 { throwable ->
@@ -431,19 +431,19 @@ class FamilyProfileFormFragment : Fragment() {
         // Delete shows its own progress dialog, while create and update rely on validateAndSubmit
         // having shown it.
         progressDialog.show()
-        val api = RetrofitUtil.Companion.getApiWithDefaults()
-        api.deleteFamilyProfile(familyProfileFormVM.uuid!!, LoginManager.currentUser!!.apiToken!!)
+        val api = RetrofitUtil.getApi()
+        api.deleteFamilyProfile(familyProfileFormVM.uuid!!, LoginManager.user!!.apiToken!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
-                FamilyProfileActivity.fetchFamilyProfiles()
+                FamilyProfileActivity.getFamilyProfileSingle()
             }
             .doFinally {
                 progressDialog.dismiss()
             }
             .subscribe(
                 { profiles ->
-                    familyProfileVM.familyProfiles = profiles
+                    familyProfileVM.profiles = profiles
                     resetForm()
                 },
                 { throwable ->
@@ -465,7 +465,7 @@ class FamilyProfileFormFragment : Fragment() {
             val response = (originalException as HttpException).response()!!
             // only a 422 carries field errors for the form
             val errorResponse = response.takeIf { it.code() == 422 }!!
-            val user = mangoObjectMapper().readValue(errorResponse.errorBody()!!.string(), BaseUser::class.java)
+            val user = objectMapper.readValue(errorResponse.errorBody()!!.string(), BaseUser::class.java)
             binding.etUsernameLayout.error = user.errors?.username?.get(0)
         } catch (e: Throwable) {
             Log.e("FamilyProfileForm", e.message, e)
@@ -475,10 +475,10 @@ class FamilyProfileFormFragment : Fragment() {
 
     private fun resetForm() {
         UIUtil.hideKeyboard(requireActivity())
-        familyProfileVM.selectedUser = null
+        familyProfileVM.currentUser = null
         // Every close path ends here. It moves the shared state to -1, which is none of the 0, 1
         // or 2 states this form renders.
-        familyProfileVM.state.value = -1
+        familyProfileVM.getErrorMessageEvent().value = -1
     }
 
     private fun buildRequestBody(): FamilyProfileUserRequestBody {

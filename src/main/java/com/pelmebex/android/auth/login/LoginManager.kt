@@ -51,8 +51,8 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 
 @Singleton
@@ -76,10 +76,10 @@ class LoginManager @Inject constructor(
      * would throw if it were read before injection.
      */
     init {
-        MangoApp.mangoAppComponent.inject(this)
+        MangoApp.mangoAppComponent.injectLoginManager(this)
         mangoDBMigrator.migrate()
-        NewUser.read()?.let {
-            if (it.isApiTokenExpired()) {
+        NewUser.loadFromDisk()?.let {
+            if (it.isApiTokenExpired) {
                 // An expired saved token is not restored. Logging out clears the cache and deletes
                 // the saved user.
                 logOut()
@@ -94,6 +94,8 @@ class LoginManager @Inject constructor(
      * Kept in the companion so every caller shares one cached user.
      */
     companion object {
+        const val TAG = "ML:LoginManager"
+
         // Cached instance of logged in user.
         private var loggedInUser: NewUser? = null
 
@@ -146,7 +148,7 @@ class LoginManager @Inject constructor(
      * message.
      */
     fun loginWithCredentials(login: String, password: String, activeFamilyProfile: NewAccount?): Single<Unit> {
-        return RetrofitUtil.getMangoAPIService().login(login, password, activeFamilyProfile?.id)
+        return RetrofitUtil.getApi().createSession(login, password, activeFamilyProfile?.id)
             .subscribeOn(Schedulers.io())
             .flatMap { loginResponse ->
                 return@flatMap if (loginResponse.apiToken != null) {
@@ -158,7 +160,7 @@ class LoginManager @Inject constructor(
     }
 
     fun loginWithGymToken(gymToken: String): Single<Unit> {
-        return RetrofitUtil.getMangoAPIService().loginWithGymToken(gymToken)
+        return RetrofitUtil.getApi().createSessionFromGymToken(gymToken)
             .subscribeOn(Schedulers.io())
             .flatMap { loginResponse ->
                 return@flatMap if (loginResponse.apiToken != null) {
@@ -171,7 +173,7 @@ class LoginManager @Inject constructor(
 
     // Decodes the gym token first and only logs in if the token allows it
     fun loginWithDecodedGymToken(gymToken: String): Single<Unit> {
-        return RetrofitUtil.getMangoAPIService().decodeToken(gymToken)
+        return RetrofitUtil.getApi().decodeGymToken(gymToken)
             .subscribeOn(Schedulers.io())
             .flatMap { decodeTokenResponse ->
                 return@flatMap if (decodeTokenResponse.canLoginViaToken) {
@@ -189,8 +191,8 @@ class LoginManager @Inject constructor(
      */
     fun updateLimitedSubscription(subscriptionId: Int, sourceDialectLocale: String, targetDialectLocale: String) =
         RetrofitUtil
-            .getMangoAPIService()
-            .updateLimitedSubscription(
+            .getApi()
+            .updateSubscription(
                 subscriptionId.toString(),
                 loggedInUser?.apiToken!!,
                 LimitedSubscriptionRequestBody(
@@ -213,7 +215,7 @@ class LoginManager @Inject constructor(
         // A new client is built on every call. Its purchase listener does nothing because this
         // path only queries existing purchases.
         val BILLING_PURCHASES_RESPONSE =
-            BillingClient.newBuilder(MangoApp.mangoAppComponent.context())
+            BillingClient.newBuilder(MangoApp.mangoAppComponent.getContext())
                 .enablePendingPurchases().setListener { _, _ -> }.build()
 
         return Single.create { emitter: SingleEmitter<Int> ->
@@ -297,33 +299,33 @@ class LoginManager @Inject constructor(
 
     fun signup(email: String, password: String): Single<SignupResponseBody> {
         val userRequestBody = SignupUserRequestBody(SignupRequestBody(email, password))
-        return RetrofitUtil.getMangoAPIService().signup(userRequestBody)
+        return RetrofitUtil.getApi().signUp(userRequestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchSubscriptions() =
-        RetrofitUtil.getMangoAPIService().fetchSubscriptions(loggedInUser!!.apiToken!!).subscribeOn(Schedulers.io())
+        RetrofitUtil.getApi().subscriptions(loggedInUser!!.apiToken!!).subscribeOn(Schedulers.io())
 
     /**
      * A null purchase fetches the latest subscriptions instead of posting a purchase for sync.
      */
     private fun syncSubscription(purchase: Purchase?): Single<Array<Subscription>> {
-        return RetrofitUtil.getMangoAPIService().run {
+        return RetrofitUtil.getApi().run {
             if (purchase != null) {
                 syncSubscription(loggedInUser?.apiToken!!, SyncSubscriptionRequestBody(purchase.originalJson))
             } else {
-                fetchLatestSubscriptions(loggedInUser?.apiToken!!)
+                syncSubscription(loggedInUser?.apiToken!!)
             }
         }
     }
 
     // Refresh the user's courses.
     fun updateUserCourses(): Single<Unit> {
-        return RetrofitUtil.getMangoAPIService().fetchCourses(loggedInUser!!.apiToken!!)
+        return RetrofitUtil.getApi().getCourses(loggedInUser!!.apiToken!!)
             .subscribeOn(Schedulers.newThread())
             .flatMap { userCourses ->
-                val updatedUserCourses = LinkedHashMap<String, NewUserCourse?>()
+                val updatedUserCourses = LinkedHashMap<String, NewUserCourse>()
                 userCourses.forEach {
                     updatedUserCourses[it.id] = it
                 }
@@ -340,7 +342,7 @@ class LoginManager @Inject constructor(
     }
 
     private fun fetchLinkedAccounts(): Single<Unit> {
-        return RetrofitUtil.getMangoAPIService().fetchLinkedAccounts(loggedInUser!!.apiToken!!)
+        return RetrofitUtil.getApi().getLinkedAccounts(loggedInUser!!.apiToken!!)
             .subscribeOn(Schedulers.io())
             .flatMap { linkedAccounts ->
                 if (linkedAccounts.isNotEmpty()) {
@@ -355,15 +357,15 @@ class LoginManager @Inject constructor(
     }
 
     private fun fetchNotifications(): Single<Unit> {
-        return RetrofitUtil.getMangoAPIService().getUserNotifications(loggedInUser!!.apiToken!!)
+        return RetrofitUtil.getApi().getNotifications(loggedInUser!!.apiToken!!)
             .subscribeOn(Schedulers.io())
             .flatMap { userNotifications ->
-                loggedInUser!!.displayNotifications = userNotificationUtil.filterNotifications(userNotifications)
+                loggedInUser!!.displayNotifications = userNotificationUtil.getNotificationsForDisplay(userNotifications)
                 return@flatMap Single.just(Unit)
             }
             .onErrorReturn {
                 Log.e("ML:LoginManager", it.message, it)
-                RetrofitUtil.reportRetrofitError(it, null)
+                RetrofitUtil.reportError(it, null)
             }
     }
 
@@ -382,7 +384,7 @@ class LoginManager @Inject constructor(
     fun loginNewUser(newUser: NewUser, apiToken: String): Single<Unit> {
         newUser.loginTimeStamp = System.currentTimeMillis()
         newUser.apiToken = apiToken
-        AppRater.initUserAttrs(newUser, 1)
+        AppRater.resetRatingState(newUser, 1)
         updateUser(newUser)
         newUser.writeToDiskAsync()
         // This is a smaller set than collectRefreshSingles: no billing sync, linked accounts,
@@ -390,15 +392,15 @@ class LoginManager @Inject constructor(
         return Single.zip(
             listOf(
                 updateUserCourses(),
-                StatsWrapper.asyncFetchUserStats(),
+                StatsWrapper.getStatsSingle(),
                 newUser.fetchLanguageProfiles(),
-                rankedDialectUtil.fetchRankedDialectList()
+                rankedDialectUtil.fetchRankedDialects()
             )
         ) { }
     }
 
     fun fetchUserWithToken(apiToken: String): Single<Unit> {
-        return RetrofitUtil.getMangoAPIService().getUser(apiToken)
+        return RetrofitUtil.getApi().getCurrentUser(apiToken)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 if (response.isSuccessful) {
@@ -411,7 +413,7 @@ class LoginManager @Inject constructor(
                     val user = response.body()!!
                     user.apiToken = apiToken
                     user.loginTimeStamp = System.currentTimeMillis()
-                    AppRater.initUserAttrs(user, 0)
+                    AppRater.resetRatingState(user, 0)
                     user.writeToDiskAsync()
                     updateUser(user)
                     // Build the refresh Singles only after updateUser(user). Each of their factory
@@ -438,7 +440,7 @@ class LoginManager @Inject constructor(
     }
 
     fun updateUserFromServer(): Single<Unit> {
-        return RetrofitUtil.getMangoAPIService().getUser(loggedInUser!!.apiToken!!)
+        return RetrofitUtil.getApi().getCurrentUser(loggedInUser!!.apiToken!!)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 if (response.isSuccessful) {
@@ -459,7 +461,7 @@ class LoginManager @Inject constructor(
 
                         studyReminderSettings = loggedInUser!!.studyReminderSettings
                     }
-                    AppRater.copyUserAttrs(userFromAPI, loggedInUser!!)
+                    AppRater.copyRatingState(userFromAPI, loggedInUser!!)
 
                     // Reconcile only after apiToken has been copied onto userFromAPI, because
                     // reconcileDataPolicy reads userFromAPI.apiToken!!.
@@ -497,12 +499,10 @@ class LoginManager @Inject constructor(
      * This is fire-and-forget. With true the body is {"user": {"has_accepted_data_policy": true}}.
      */
     private fun patchDataPolicyAccepted(newValue: Boolean, token: String): Disposable {
-        return RetrofitUtil.getMangoAPIService().patchHasAcceptedDataPolicy(
+        return RetrofitUtil.getApi().updateCurrentUser(
             token,
-            RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"),
-                "{\"user\": {\"has_accepted_data_policy\": $newValue}}"
-            )
+            "{\"user\": {\"has_accepted_data_policy\": $newValue}}"
+                .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         ).subscribeOn(Schedulers.io()).subscribe()
     }
 
@@ -517,11 +517,11 @@ class LoginManager @Inject constructor(
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             }
         )
-        AnimationUtil.applyTransition(activity, 3)
+        AnimationUtil.overrideExitTransition(activity, 3)
     }
 
     fun updateUserEntitlements(): Single<Unit> {
-        val updateUserEntitlementSingle = RetrofitUtil.getMangoAPIService().getUser(
+        val updateUserEntitlementSingle = RetrofitUtil.getApi().getCurrentUser(
             loggedInUser!!.apiToken!!
         ).subscribeOn(Schedulers.io())
             .flatMap { response ->
@@ -553,9 +553,9 @@ class LoginManager @Inject constructor(
         GlobalScope.launch(Dispatchers.IO) {
             val assessmentResultCacheDAO = assessmentResultCacheDB.assessmentResultCacheDAO()
             // Null rows are skipped. Each cached result is submitted through the DAO.
-            for (assessmentResultCache in assessmentResultCacheDAO.getAllForUser(user!!.uuid)) {
+            for (assessmentResultCache in assessmentResultCacheDAO.findByUuid(user!!.uuid)) {
                 if (assessmentResultCache != null) {
-                    AssessmentUtil.submitCachedResult(assessmentResultCache, assessmentResultCacheDAO)
+                    AssessmentUtil.uploadResult(assessmentResultCache, assessmentResultCacheDAO)
                 }
             }
         }
@@ -593,7 +593,7 @@ class LoginManager @Inject constructor(
             activity.finishAffinity()
         activity.startActivity(
             routeIntent,
-            AnimationUtil.completeOnboardingAnimation(activity, 1)
+            AnimationUtil.makeEnterOptionsBundle(activity, 1)
         )
     }
 
@@ -620,7 +620,7 @@ class LoginManager @Inject constructor(
                 throw UserCoursesNullException()
             emitter.onSuccess(
                 if (user!!.subscriptionIdToForceSelectionFor != null)
-                    SignupSuccessOrFailActivity.newInstance(activity, 2)
+                    SignupSuccessOrFailActivity.createIntent(activity, 2)
                 else
                     buildRouteIntent(activity)
             )
@@ -656,11 +656,11 @@ class LoginManager @Inject constructor(
         mixPanelAdapter.reset()
         updateUser(null)
         sharedPreferencesUtil.removeVersionSupport()
-        NewUser.delete()
-        StatsWrapper.reset()
+        NewUser.deleteUserFile()
+        StatsWrapper.resetStats()
         // The dialect list is refetched, and its result is not kept here.
-        rankedDialectUtil.fetchRankedDialectList().subscribe()
-        StudyReminderWorker.cancel(MangoApp.mangoAppComponent.context())
+        rankedDialectUtil.fetchRankedDialects().subscribe()
+        StudyReminderWorker.cancelReminders(MangoApp.mangoAppComponent.getContext())
     }
 
     private fun buildLogoutIntent(activity: Activity, exception: Exception, severity: Severity): Intent {
@@ -676,7 +676,7 @@ class LoginManager @Inject constructor(
 
     fun sendPreflightRequest(login: String): Single<PreflightResponse> {
         // doOnError reports to Bugsnag, and the error still reaches the subscriber.
-        return RetrofitUtil.getMangoAPIService().preflight(login).subscribeOn(Schedulers.io()).doOnError { throwable ->
+        return RetrofitUtil.getApi().getLoginPreflight(login).subscribeOn(Schedulers.io()).doOnError { throwable ->
             Bugsnag.notify(
                 Throwable(
                     "sendPreflightRequest error: " + throwable.message,
@@ -699,26 +699,26 @@ class LoginManager @Inject constructor(
         singles.add(syncBillingPurchases())
         singles.add(fetchLinkedAccounts())
         singles.add(updateUserCourses())
-        singles.add(StatsWrapper.asyncFetchUserStats())
+        singles.add(StatsWrapper.getStatsSingle())
         singles.add(user.fetchLanguageProfiles())
-        singles.add(rankedDialectUtil.fetchRankedDialectList())
+        singles.add(rankedDialectUtil.fetchRankedDialects())
         singles.add(fetchNotifications())
         singles.add(updateUserCoursesFromSettings())
         return singles
     }
 
     private fun updateUserCoursesFromSettings(): Single<Unit> {
-        return RetrofitUtil.getMangoAPIService().fetchUserSettings(
+        return RetrofitUtil.getApi().getUserSettings(
             loggedInUser!!.apiToken!!,
             UserSettings.USER_SETTINGS_TO_FETCH
         ).subscribeOn(Schedulers.io())
             .flatMap { settings ->
                 if (settings.isSuccessful) {
-                    settings.body()?.let {
+                    settings.body()!!.let {
                         // When reconcileSettings reports true, the merged local settings are
                         // uploaded. Otherwise nothing is sent.
                         return@flatMap if (loggedInUser!!.userSettings.reconcileSettings(it)) {
-                            RetrofitUtil.getMangoAPIService().updateUserSettings(
+                            RetrofitUtil.getApi().saveUserSettings(
                                 loggedInUser!!.apiToken!!,
                                 loggedInUser!!.userSettings
                             ).subscribeOn(Schedulers.io()).flatMap { Single.just(Unit) }
@@ -740,7 +740,7 @@ class LoginManager @Inject constructor(
             }
             .onErrorReturn {
                 Log.e("ML:LoginManager", it.message, it)
-                RetrofitUtil.reportRetrofitError(it, null)
+                RetrofitUtil.reportError(it, null)
             }
     }
 }

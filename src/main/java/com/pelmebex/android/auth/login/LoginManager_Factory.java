@@ -47,7 +47,7 @@ public final class LoginManager_Factory implements Factory<LoginManager> {
         // Every get() queries each provider again and returns a new LoginManager. The fields
         // injected below are not yet set while the LoginManager constructor runs.
         LoginManager newInstance = newInstance(this.sharedPreferencesUtilProvider.get(), this.migratorProvider.get(), this.rankedDialectUtilProvider.get(), this.userNotificationUtilProvider.get());
-        LoginManager_MembersInjector.injectAssessmentResultCacheDb(newInstance, this.assessmentResultCacheDbProvider.get());
+        LoginManager_MembersInjector.injectAssessmentResultCacheDB(newInstance, this.assessmentResultCacheDbProvider.get());
         LoginManager_MembersInjector.injectMixPanelAdapter(newInstance, this.mixPanelAdapterProvider.get());
         LoginManager_MembersInjector.injectFirebaseAnalytics(newInstance, this.firebaseAnalyticsProvider.get());
         return newInstance;

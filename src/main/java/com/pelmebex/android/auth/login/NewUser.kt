@@ -17,7 +17,7 @@ import com.pelmebex.android.content.learning.tutorials.UserSettings
 import com.pelmebex.android.content.room.Course
 import com.pelmebex.android.content.room.CourseDataDB
 import com.pelmebex.android.content.room.Dialect
-import com.pelmebex.android.getObjectMapper
+import com.pelmebex.android.objectMapper
 import com.pelmebex.android.network.RetrofitUtil
 import com.pelmebex.android.studyreminders.StudyReminderSettings
 import com.pelmebex.android.subscriptions.Subscription
@@ -92,12 +92,12 @@ class NewUser(
     var subscriptionIdToForceSelectionFor: Int? = null
 
     @JsonIgnore
-    var linkedAccounts: List<LinkAccountResponse> = ArrayList()
+    var linkedAccounts: MutableList<LinkAccountResponse> = ArrayList()
 
     init {
         // This runs for Jackson-built instances too, so courseDataDb is set before any method that
         // queries it.
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectNewUser(this)
     }
 
     var languageProfiles: MutableList<LanguageProfile> = ArrayList()
@@ -111,7 +111,7 @@ class NewUser(
         targetDialect: String,
         sourceDialect: String
     ): Single<LanguageProfile> =
-            RetrofitUtil.getMangoAPIService().addLanguageProfile(
+            RetrofitUtil.getApi().createLanguageProfile(
                     apiToken!!,
                     LanguageProfileRequestBody(targetDialect, sourceDialect)
             )
@@ -119,7 +119,7 @@ class NewUser(
                     .observeOn(AndroidSchedulers.mainThread())
 
     private fun getLanguageProfileSingle(): Single<Unit> =
-            RetrofitUtil.getMangoAPIService().getLanguageProfiles(apiToken!!)
+            RetrofitUtil.getApi().getLanguageProfiles(apiToken!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap {
@@ -158,7 +158,7 @@ class NewUser(
     }
 
     fun pinnedLanguageProfilesWithCourses(): Map<LanguageProfile, List<Course>> {
-        return MangoUtil.filterNullValues(languageProfilesForDisplay()
+        return with(MangoUtil) { languageProfilesForDisplay()
                 .associate { profile ->
                     val pinnedCourses = courseDataDb.getCourseDAO().getCoursesFiltered(
                         profile.targetDialect, profile.sourceDialect, 1, true
@@ -171,14 +171,14 @@ class NewUser(
                         // A null value makes filterNullValues drop this profile from the result.
                         profile to null
                     }
-                })
+                }.filterNullValues() }
     }
 
     private fun removeLanguageSingle(
         targetDialect: String,
         sourceDialect: String
     ): Single<Response<ResponseBody>> =
-            RetrofitUtil.getMangoAPIService().removeLanguageProfile(
+            RetrofitUtil.getApi().deleteLanguageProfile(
                     apiToken!!,
                     LanguageProfileRequestBody(targetDialect, sourceDialect)
             )
@@ -290,7 +290,7 @@ class NewUser(
     }
 
     fun allDialects(): List<Dialect> =
-        courseDataDb.dialectDAO.getDialectsWithCourses(userCourses!!.map { it.key })
+        courseDataDb.getDialectDAO().getDialectsWithCourses(userCourses!!.map { it.key })
                 .map { it.dialect }
 
     fun getFullName(): String {
@@ -311,14 +311,14 @@ class NewUser(
 
     fun updateUserSettings() {
         // The request runs in the background and its result is ignored.
-        RetrofitUtil.getMangoAPIService().saveUserSettings(apiToken!!, userSettings)
+        RetrofitUtil.getApi().saveUserSettings(apiToken!!, userSettings)
             .subscribeOn(Schedulers.io())
             .subscribe()
     }
 
     fun writeToDisk() {
         // This runs on the caller's thread. Fields marked JsonIgnore are not saved.
-        getObjectMapper().writeValue(File(userJSONPath), this)
+        objectMapper.writeValue(File(userJSONPath), this)
     }
 
     fun writeToDiskAsync() {
@@ -344,7 +344,7 @@ class NewUser(
          * The path is resolved once, when the companion object is first used.
          */
         private val userJSONPath =
-            MangoApp.appComponent.analytics.filesDir.path + "/user.json"
+            MangoApp.mangoAppComponent.getContext().filesDir.path + "/user.json"
         private const val TAG = "ML:NewUser"
         // 21 days in milliseconds
         private const val TOKEN_LIFETIME = 1814400000L
@@ -354,7 +354,7 @@ class NewUser(
             // Any read or parse failure, including a missing file, returns null, as if no user
             // were stored.
             return try {
-                getObjectMapper().readValue<NewUser>(
+                objectMapper.readValue<NewUser>(
                     File(userJSONPath),
                     NewUser::class.java
                 )

@@ -8,24 +8,55 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 /**
  * Field injector for SignupActivityVM. Dagger calls these methods to fill its analytics, login and
  * Mixpanel fields.
  */
 @DaggerGenerated
 public final class SignupActivityVM_MembersInjector implements MembersInjector<SignupActivityVM> {
-  @InjectedFieldSignature
-  public static void injectAnalytics(SignupActivityVM instance, FirebaseAnalytics analytics) {
-    // This writes the field directly, so the field cannot be private in SignupActivityVM.
-    instance.analytics = analytics;
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  private final Provider<LoginManager> loginManagerProvider;
+
+  private final Provider<MixPanelAdapter> mixPanelAdapterProvider;
+
+  public SignupActivityVM_MembersInjector(
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<MixPanelAdapter> mixPanelAdapterProvider) {
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.loginManagerProvider = loginManagerProvider;
+    this.mixPanelAdapterProvider = mixPanelAdapterProvider;
   }
 
-  @InjectedFieldSignature
+  public static MembersInjector<SignupActivityVM> create(
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<MixPanelAdapter> mixPanelAdapterProvider) {
+    return new SignupActivityVM_MembersInjector(firebaseAnalyticsProvider, loginManagerProvider, mixPanelAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(SignupActivityVM instance) {
+    injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+    injectLoginManager(instance, loginManagerProvider.get());
+    injectMixPanelAdapter(instance, mixPanelAdapterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.pelmebex.android.auth.signup.SignupActivityVM.firebaseAnalytics")
+  public static void injectFirebaseAnalytics(SignupActivityVM instance, FirebaseAnalytics firebaseAnalytics) {
+    // This writes the field directly, so the field cannot be private in SignupActivityVM.
+    instance.firebaseAnalytics = firebaseAnalytics;
+  }
+
+  @InjectedFieldSignature("com.pelmebex.android.auth.signup.SignupActivityVM.loginManager")
   public static void injectLoginManager(SignupActivityVM instance, LoginManager loginManager) {
     instance.loginManager = loginManager;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.pelmebex.android.auth.signup.SignupActivityVM.mixPanelAdapter")
   public static void injectMixPanelAdapter(
       SignupActivityVM instance, MixPanelAdapter mixPanelAdapter) {
     instance.mixPanelAdapter = mixPanelAdapter;

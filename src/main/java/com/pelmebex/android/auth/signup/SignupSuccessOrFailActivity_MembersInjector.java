@@ -6,6 +6,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the activity's login manager. The direct write needs loginManager to remain
  * non-private.
@@ -13,7 +15,24 @@ import dagger.internal.InjectedFieldSignature;
 @DaggerGenerated
 public final class SignupSuccessOrFailActivity_MembersInjector implements
     MembersInjector<SignupSuccessOrFailActivity> {
-  @InjectedFieldSignature
+  private final Provider<LoginManager> loginManagerProvider;
+
+  public SignupSuccessOrFailActivity_MembersInjector(
+      Provider<LoginManager> loginManagerProvider) {
+    this.loginManagerProvider = loginManagerProvider;
+  }
+
+  public static MembersInjector<SignupSuccessOrFailActivity> create(
+      Provider<LoginManager> loginManagerProvider) {
+    return new SignupSuccessOrFailActivity_MembersInjector(loginManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(SignupSuccessOrFailActivity instance) {
+    injectLoginManager(instance, loginManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.pelmebex.android.auth.signup.SignupSuccessOrFailActivity.loginManager")
   public static void injectLoginManager(SignupSuccessOrFailActivity instance,
       LoginManager loginManager) {
     instance.loginManager = loginManager;
