@@ -25,7 +25,7 @@ object AppRater {
         try {
             // Agreement is saved before launching, so even a failed launch stops any further
             // prompts.
-            LoginManager.loggedInUser?.let { user ->
+            LoginManager.user?.let { user ->
                 user.agreedToRate = true
                 user.writeToDiskAsync()
             }

@@ -24,13 +24,13 @@ class ContactSupportActivity : MangoActivity(), View.OnClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contact_support)
 
         // The version label is a fixed string. It is not read from the package at runtime.
-        binding!!.versionText.text = "v5.27.0 (590)"
+        binding!!.tvVersion.text = "v5.27.0 (590)"
 
-        binding!!.contactSupportButton.setOnClickListener(this)
+        binding!!.contactSupportBtn.setOnClickListener(this)
 
-        binding!!.closeButton.setOnClickListener(this)
+        binding!!.closeBtn.setOnClickListener(this)
 
-        binding!!.gdprRequestText.setOnClickListener(this)
+        binding!!.gdprRequestLink.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -52,7 +52,7 @@ class ContactSupportActivity : MangoActivity(), View.OnClickListener {
                 val callIntent = Intent(Intent.ACTION_DIAL)
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call,
                 // so the CALL_PHONE permission is not needed.
-                callIntent.data = Uri.parse("tel:" + binding!!.phoneText.text)
+                callIntent.data = Uri.parse("tel:" + binding!!.phoneTv.text)
                 startActivity(callIntent)
             }
 

@@ -37,7 +37,7 @@ class TermsAndConditionsActivity : MangoActivity() {
         // time the activity is recreated, so the restore runs again too.
         lifecycle.addObserver(viewModel)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_terms_and_conditions)
-        binding.mangoBackButton.setOnClickListener { view ->
+        binding.backButton.setOnClickListener { view ->
             onBackClicked(this, view)
         }
 
@@ -47,7 +47,7 @@ class TermsAndConditionsActivity : MangoActivity() {
         // at most once. Success can be reported more than once.
         binding.termsWebView.webViewClient = ToCwebViewClient { success: Boolean -> handleHttpResult(this, success) }
         binding.termsWebView.loadUrl(viewModel.pageUrl)
-        UIUtil.addStatusBarTopMargin(binding.mangoBackButton)
+        UIUtil.addStatusBarTopMargin(binding.backButton)
     }
 
     private fun updateAcceptButton(success: Boolean) {
@@ -97,8 +97,8 @@ class TermsAndConditionsActivity : MangoActivity() {
             // result.
             val user = this_activity.viewModel.user
             if (user != null) {
-                this_activity.viewModel.loginManager.saveLoggedInUser(user)
-                this_activity.viewModel.loginManager.dataPolicyAccepted = true
+                this_activity.viewModel.loginManager.saveUser(user)
+                this_activity.viewModel.loginManager.setDataPolicyAccepted(true)
             }
             // 99 means accepted and 98 means back (see onBackPressed). The caller tells the two
             // outcomes apart by this code.

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class TermsAndConditionsActivityVM : ViewModel(), LifecycleObserver {
     init {
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectTermsAndConditionsActivityVM(this)
     }
 
     var user: NewUser? = null
@@ -38,14 +38,14 @@ class TermsAndConditionsActivityVM : ViewModel(), LifecycleObserver {
     {
         // The cached user is taken into memory and then logged out. It is only saved back when the
         // terms are accepted.
-        val user = LoginManager.loadLoggedInUser()
+        val user = NewUser.loadFromDisk()
 
         // When nothing is cached, user keeps any value restored earlier.
         if (user != null) {
             this.user = user
-            loginManager.logOut2()
+            loginManager.logOut()
 
-            Bugsnag.b("DCF: User cached")
+            Bugsnag.leaveBreadcrumb("DCF: User cached")
         }
     }
 

@@ -102,7 +102,7 @@ class UpdateActivity : MangoActivity() {
     private fun initScreenParameters() {
         // Maps width in dp to a bucket: 500 gives android_sw480, 719 gives android_sw600, and
         // anything under 480 gives android_sw400.
-        val m = UIUtil.getScreenWidthDp()
+        val m = UIUtil.getSmallestScreenWidthDp()
         screenClass = when {
             m < 480 -> {
                 "android_sw400"
@@ -135,7 +135,7 @@ class UpdateActivity : MangoActivity() {
         // The binding must exist before startLoadingAnimation reads binding.animationView.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_update)
 
-        translationUtil.initialize()
+        translationUtil.loadTranslations()
 
         startLoadingAnimation()
         runUpdate()
@@ -202,7 +202,7 @@ class UpdateActivity : MangoActivity() {
             // The insert is bounded at 15 seconds and launched without waiting, so routing can go
             // ahead while it runs.
             withTimeout(15000L) {
-                    courseDataDB.timestampDAO().insertCourseDataTimestamps(courseDataTimestamps)
+                    courseDataDB.getTimestampDAO().insertCourseDataTimestamps(courseDataTimestamps)
                 }
         }
     }
@@ -225,7 +225,7 @@ class UpdateActivity : MangoActivity() {
                 // The old photo is deleted while the dialect still holds its old photo value,
                 // before the new URL is set.
                 dialect.deletePhotoFromDisk(this)
-                dialect.setPhotoUrl(newPhotoUrl)
+                dialect.photoUrl = newPhotoUrl
             }
             // persistUpdate reads this field. If the response has no dialects, the loop body never
             // runs and the field keeps its previous value.
@@ -240,7 +240,7 @@ class UpdateActivity : MangoActivity() {
         // The DAO read happens when subscribed, which puts it on the pool thread through
         // subscribeOn in runUpdate.
         return Single.create { emitter ->
-            emitter.onSuccess(courseDataDB.timestampDAO().getCourseDataTimestamps())
+            emitter.onSuccess(courseDataDB.getTimestampDAO().getCourseDataTimestamps())
         }
     }
 
@@ -272,7 +272,7 @@ class UpdateActivity : MangoActivity() {
         // Only the database writes are rolled back if the transaction fails. Files already deleted
         // inside it stay deleted.
         courseDataDB.runInTransaction { // this is synchronous
-            courseDataDB.dialectDAO().insert(dialects)
+            courseDataDB.getDialectDAO().insertDialects(dialects)
 
             // Outdate assessments on the file system
             courses.forEach { course ->
@@ -283,7 +283,7 @@ class UpdateActivity : MangoActivity() {
                 File(filesDir.toString() + "/" + relativePath).deleteRecursively()
             }
 
-            courseDataDB.courseDAO().insertCourses(courses)
+            courseDataDB.getCourseDAO().insertCourses(courses)
         }
     }
 
@@ -355,12 +355,12 @@ class UpdateActivity : MangoActivity() {
         // One transaction per course, so a failure while writing leaves no partial units, chapters
         // or goals for it.
         courseDataDB.runInTransaction {
-            updateActivity.courseDataDB.courseDAO().updateAssessment(
-                    CourseDAO.CourseAssessmentUpdate(course.getCourseId(), courseContents.assessment)
+            updateActivity.courseDataDB.getCourseDAO().updateAssessment(
+                    CourseDAO.CourseAssessmentUpdate(course.courseId, courseContents.assessment)
             )
             course.units!!.forEach { unit ->
-                unit.setCourseId(course.getCourseId())
-                updateActivity.courseDataDB.unitDAO().insert(unit)
+                unit.courseId = course.courseId
+                updateActivity.courseDataDB.getUnitDAO().insertUnit(unit)
 
                 unit.chapters.forEach { chapter ->
                     chapter.firstLessonDisplayNumber = firstLessonDisplayNumber
@@ -368,20 +368,20 @@ class UpdateActivity : MangoActivity() {
 
                     // The unit is inserted before its chapters and each chapter before its goals,
                     // which matches the ids they take from their parents.
-                    chapter.setUnitId(unit.getUnitId())
-                    updateActivity.courseDataDB.chapterDAO().insert(chapter)
+                    chapter.unitId = unit.unitId
+                    updateActivity.courseDataDB.getChapterDAO().insertChapter(chapter)
                     // First delete Goals from previous course download
-                    updateActivity.courseDataDB.goalDAO().deleteGoalsForChapter(chapter.getChapterId())
+                    updateActivity.courseDataDB.getGoalDAO().deleteByChapterId(chapter.chapterId)
                     // Then insert all Goals from the new course download
                     chapter.grammarGoals.forEach { grammarGoal ->
-                        grammarGoal.setChapterId(chapter.getChapterId())
-                        grammarGoal.setGoalType(Goal.GoalType.GRAMMAR)
-                        updateActivity.courseDataDB.goalDAO().insert(grammarGoal)
+                        grammarGoal.chapterId = chapter.chapterId
+                        grammarGoal.goalType = Goal.GoalType.GRAMMAR
+                        updateActivity.courseDataDB.getGoalDAO().insertGoal(grammarGoal)
                     }
                     chapter.conversationGoals.forEach { conversationGoal ->
-                        conversationGoal.setChapterId(chapter.getChapterId())
-                        conversationGoal.setGoalType(Goal.GoalType.CONVERSATION)
-                        updateActivity.courseDataDB.goalDAO().insert(conversationGoal)
+                        conversationGoal.chapterId = chapter.chapterId
+                        conversationGoal.goalType = Goal.GoalType.CONVERSATION
+                        updateActivity.courseDataDB.getGoalDAO().insertGoal(conversationGoal)
                     }
                 }
             }
@@ -489,9 +489,9 @@ class UpdateActivity : MangoActivity() {
                                 onTokenLoginFailed(this, throwable)
                             }
                     )
-        } else if (LoginManager.isLoggedIn()) {
+        } else if (LoginManager.isLoggedIn) {
             // User is currently logged in. Restore their session.
-            loginManager.fetchUserCourses()
+            loginManager.updateUserFromServer()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         onSessionRestored(this)
@@ -552,20 +552,20 @@ class UpdateActivity : MangoActivity() {
                 if (throwable.code() == 401) {
                     // On a 401 the user is logged out and sent to LoginActivity without building a
                     // route.
-                    updateActivity.loginManager.logOut2()
+                    updateActivity.loginManager.logOut()
                     updateActivity.launchActivity(LoginActivity::class.java)
                     // Leaves only this lambda; checkUpgradePrompt has already returned.
                     return@checkUpgradePrompt
                 }
             }
 
-            val currentUser = LoginManager.currentUser()!!
+            val currentUser = LoginManager.user!!
             if (currentUser.userCourses == null) {
                 // The user has no courses. We don't know why this is the case but the
                 // user can't do anything. Send them back to LoginActivity
                 Bugsnag.leaveBreadcrumb("User courses null, logging out")
                 Bugsnag.notify(throwable, ::applyErrorSeverity)
-                updateActivity.loginManager.logOut2()
+                updateActivity.loginManager.logOut()
                 updateActivity.launchActivity(LoginActivity::class.java)
                 return@checkUpgradePrompt
             }
@@ -584,7 +584,7 @@ class UpdateActivity : MangoActivity() {
                         Bugsnag.notify(throwable, ::applyErrorSeverity)
                         Log.e("ML:UpdateActivity", throwable.message, throwable)
                         // Something weird. Send the user back to the LoginActivity
-                        updateActivity.loginManager.logOut2()
+                        updateActivity.loginManager.logOut()
                         updateActivity.launchActivity(LoginActivity::class.java)
                     })
         })
@@ -606,15 +606,15 @@ class UpdateActivity : MangoActivity() {
     ////////////////////////////////////////////
     ////////////////////////////////////////////
     private fun handleLoginSuccess() {
-        // NOTE: LoginManager.currentUser() should always be non-null by this point.
-        val currentUser = LoginManager.currentUser()!!
+        // NOTE: LoginManager.user should always be non-null by this point.
+        val currentUser = LoginManager.user!!
 
-        AppRater.updateUser(currentUser)
+        AppRater.recordLogin(currentUser)
 
         // Track state
-        loginManager.trackLoginState()
+        loginManager.applyTrackingPreference()
 
-        loginManager.fetchSettings()
+        loginManager.handleOfflineAssessmentResults()
 
         // Route away.
         checkUpgradePrompt(
@@ -626,7 +626,7 @@ class UpdateActivity : MangoActivity() {
     private fun checkUpgradePrompt(continueCallback: () -> Unit) {
         // Only "force" and "prompt" stop the flow. Any other value, including null, continues at
         // once.
-        when (sharedPreferencesUtil.getCurrentUpgradeAction2()) {
+        when (sharedPreferencesUtil.currentUpgradeAction) {
             "force" -> {
                 // No callback is passed, so a forced upgrade never continues; both of its buttons
                 // finish this activity.
@@ -654,7 +654,7 @@ class UpdateActivity : MangoActivity() {
     private fun openAppStore() {
         val store = appStore
         // A null store or a failed launch shows a toast, and the activity finishes in either case.
-        if (store == null || !store.openStore(this)) {
+        if (store == null || !store.tryLaunch(this)) {
                 Toast.makeText(this, "Problem launching app store, please contact Support", Toast.LENGTH_LONG)
                     .show()
         }
@@ -663,7 +663,7 @@ class UpdateActivity : MangoActivity() {
     }
 
     private fun buildUpgradeDialog(updateActivity: UpdateActivity, force: Boolean, continueCallback: () -> Unit) {
-        val deviceAppStore = AppStoreFactory.get(updateActivity)
+        val deviceAppStore = AppStoreFactory.getStore(updateActivity)
         // Kept on the activity so openAppStore, called from the Update button, can use it.
         updateActivity.appStore = deviceAppStore
 

@@ -35,7 +35,7 @@ class FindOrgAccessMangoActivity : MangoActivity() {
         // launch it through start().
         val organizationModel = intent.getParcelableExtra<OrganizationModel>(EXTRA_ORG_MODEL)
         val authInfo = intent.getParcelableExtra<OrganizationAuthInfo>(EXTRA_ORG_AUTHINFO)
-        binding.vm = FindOrgAccessMangoVM(this, organizationModel!!, authInfo!!)
+        binding.setVm(FindOrgAccessMangoVM(this, organizationModel!!, authInfo!!))
         initProgressDialog()
     }
 
@@ -48,7 +48,7 @@ class FindOrgAccessMangoActivity : MangoActivity() {
             val intent = Intent(context, FindOrgAccessMangoActivity::class.java)
             intent.putExtra(EXTRA_ORG_MODEL, organizationModel)
             intent.putExtra(EXTRA_ORG_AUTHINFO, organizationAuthInfo)
-            context.startActivity(intent, AnimationUtil.transitionOptions(context, 0))
+            context.startActivity(intent, AnimationUtil.makeEnterOptionsBundle(context, 0))
         }
     }
 }

@@ -35,13 +35,13 @@ class FindOrgAccessMangoVM(
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     init {
-        MangoApp.appComponent().inject(this)
+        MangoApp.mangoAppComponent.injectFindOrgAccessMangoVM(this)
 
         // When the keyboard opens, scrolls to the bottom of the container so the lower fields stay
         // visible above it.
         KeyboardEventListener(activity) { isShown ->
             if (isShown) {
-                activity.binding.scrollView.smoothScrollTo(0, activity.binding.container.bottom)
+                activity.binding.scrollView.smoothScrollTo(0, activity.binding.rootConstraintLayout.bottom)
             }
         }
 
@@ -109,11 +109,11 @@ class FindOrgAccessMangoVM(
         // Requires a logged-in user with an API token and an organization with an accountId. The
         // !! throws if either is null.
         RetrofitUtil.getApi()
-            .linkAccount(LoginManager.currentUser()?.apiToken!!, authInfo.type, organizationModel.accountId!!, fieldMap)
-            .v(Schedulers.c())
-            .p(AndroidSchedulers.mainThread())
-            .k { loginWithResponse(it) }
-            .e { dismissProgress() }
+            .linkAccount(LoginManager.user?.apiToken!!, authInfo.type, organizationModel.accountId!!, fieldMap)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap { loginWithResponse(it) }
+            .doFinally { dismissProgress() }
             .subscribe(
                 { onLinkSuccess(it) }, { onLinkError(it) }
             )
@@ -127,7 +127,7 @@ class FindOrgAccessMangoVM(
     private fun onLinkSuccess(@Suppress("UNUSED_PARAMETER") response: Unit) {
         // The event is logged only when the user has not disabled analytics, and it carries no
         // parameters.
-        if (!LoginManager.isAnalyticsDisabled()) {
+        if (!LoginManager.isDoNotTrack) {
             val bundle = Bundle()
             firebaseAnalytics.logEvent("link_account", bundle)
         }
@@ -144,7 +144,7 @@ class FindOrgAccessMangoVM(
 
     fun onBackClick(@Suppress("UNUSED_PARAMETER") view: View) {
         activity.onBackPressed()
-        AnimationUtil.applyExitTransition(activity)
+        AnimationUtil.overrideExitTransition(activity)
     }
 
     fun onHelpClick(@Suppress("UNUSED_PARAMETER") view: View) {

@@ -37,7 +37,7 @@ class FindOrgInfoActivity : MangoActivity() {
         val organizationModel =
             intent.extras!!.getParcelable<OrganizationModel>(EXTRA_ORGANIZATION_PARCEL)
         val authType = intent.extras!!.getString(EXTRA_AUTH_TYPE)
-        binding.vm = FindOrgInfoVM(this, organizationModel!!, authType!!)
+        binding.setVm(FindOrgInfoVM(this, organizationModel!!, authType!!))
         initProgressDialog()
     }
 
@@ -53,7 +53,7 @@ class FindOrgInfoActivity : MangoActivity() {
             val intent = Intent(context, FindOrgInfoActivity::class.java)
             intent.putExtra(EXTRA_ORGANIZATION_PARCEL, organizationModel)
             intent.putExtra(EXTRA_AUTH_TYPE, authType)
-            context.startActivity(intent, AnimationUtil.transitionOptions(context, 0))
+            context.startActivity(intent, AnimationUtil.makeEnterOptionsBundle(context, 0))
         }
     }
 }

@@ -29,7 +29,7 @@ class FindOrgInfoVM(
     lateinit var loginManager: LoginManager
 
     init {
-        MangoApp.appComponent().inject(this)
+        MangoApp.mangoAppComponent.injectFindOrgInfoVM(this)
 
         // Adds a top margin to the back button so it sits below the status bar.
         UIUtil.addStatusBarTopMargin(activity.binding.btnBack)
@@ -59,7 +59,7 @@ class FindOrgInfoVM(
 
     fun onBackClick(@Suppress("UNUSED_PARAMETER") view: View) {
         activity.finish()
-        AnimationUtil.applyExitTransition(activity)
+        AnimationUtil.overrideExitTransition(activity)
     }
 
     /**
@@ -84,11 +84,11 @@ class FindOrgInfoVM(
         // The "ip" type sends an empty field map, because no user input is collected. The !!
         // checks throw without a logged-in user's API token or the organization's accountId.
         RetrofitUtil.getApi()
-            .linkAccount(LoginManager.currentUser()?.apiToken!!, "ip", organizationModel.accountId!!, emptyMap())
-            .v(Schedulers.c())
-            .p(AndroidSchedulers.mainThread())
-            .k { loginWithResponse(it) }
-            .e { dismissProgress() }
+            .linkAccount(LoginManager.user?.apiToken!!, "ip", organizationModel.accountId!!, emptyMap())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap { loginWithResponse(it) }
+            .doFinally { dismissProgress() }
             .subscribe(
                 { onLinkSuccess(it) }, { onLinkError(it) }
             )

@@ -22,7 +22,7 @@ class FindOrgLibraryDetailsActivity : MangoActivity() {
         // after setContentView. The !! throws if the activity was started without the organization
         // extra, so launch it through start().
         val vm = FindOrgLibraryDetailsActivityVM(this, intent.getParcelableExtra<OrganizationModel>(EXTRA_ORG_MODEL)!!)
-        binding.vm = vm
+        binding.setVm(vm)
     }
 
     companion object {

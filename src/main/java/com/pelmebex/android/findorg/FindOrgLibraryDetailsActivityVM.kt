@@ -24,7 +24,7 @@ class FindOrgLibraryDetailsActivityVM(private val findOrgLibraryDetailsActivity:
         if (organizationModel.hasMango) {
             findOrgLibraryDetailsActivity.binding.textView6.visibility = View.GONE
         }
-        UIUtil.addStatusBarTopMargin(findOrgLibraryDetailsActivity.binding.btnBack)
+        UIUtil.addStatusBarTopMargin(findOrgLibraryDetailsActivity.binding.backButton)
     }
 
     fun getHeadline(): String {
@@ -72,7 +72,7 @@ class FindOrgLibraryDetailsActivityVM(private val findOrgLibraryDetailsActivity:
 
     fun onBackClick(view: View) {
         findOrgLibraryDetailsActivity.onBackPressed()
-        AnimationUtil.finishTransition(findOrgLibraryDetailsActivity)
+        AnimationUtil.overrideExitTransition(findOrgLibraryDetailsActivity)
     }
 
     fun onMapClick(view: View) {
@@ -112,6 +112,6 @@ class FindOrgLibraryDetailsActivityVM(private val findOrgLibraryDetailsActivity:
 
     fun onSubscribeClick(view: View) {
         findOrgLibraryDetailsActivity.startActivity(Intent(findOrgLibraryDetailsActivity, SelectSubscriptionActivity::class.java), null)
-        AnimationUtil.finishTransition(findOrgLibraryDetailsActivity)
+        AnimationUtil.overrideExitTransition(findOrgLibraryDetailsActivity)
     }
 }

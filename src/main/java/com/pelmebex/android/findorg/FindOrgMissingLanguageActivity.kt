@@ -22,7 +22,7 @@ class FindOrgMissingLanguageActivity : MangoActivity() {
 
     private fun onBackClicked(v: View) {
         onBackPressed()
-        AnimationUtil.finishTransition(this)
+        AnimationUtil.overrideExitTransition(this)
     }
 
     /**
@@ -31,7 +31,7 @@ class FindOrgMissingLanguageActivity : MangoActivity() {
      */
     private fun onSubscribeClicked(v: View) {
         startActivity(Intent(this, SelectSubscriptionActivity::class.java))
-        AnimationUtil.finishTransition(this)
+        AnimationUtil.overrideExitTransition(this)
     }
 
     private fun onContactClicked(v: View) {
@@ -51,7 +51,7 @@ class FindOrgMissingLanguageActivity : MangoActivity() {
         // message reads languageName, which is lateinit.
         findOrgMissingLanguageVM.setup(organizationName, languageName)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_find_org_missing_language)
-        binding.vm = findOrgMissingLanguageVM
+        binding.setVm(findOrgMissingLanguageVM)
         UIUtil.addStatusBarTopMargin(binding.btnBack)
         // Click handling is wired here instead of through the view model, so these actions stay in
         // the activity.

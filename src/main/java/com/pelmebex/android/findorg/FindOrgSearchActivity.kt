@@ -38,13 +38,13 @@ class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarList
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_find_org_search) as ActivityFindOrgSearchBinding
-        UIUtil.setUpBackButton(binding.btnBack)
+        UIUtil.addStatusBarTopMargin(binding.btnBack)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.mangoSearchBar.setListener(this)
+        binding.mangoSearchBar.listener = this
 
         binding.btnBack.setOnClickListener {
             onBackPressed()
-            AnimationUtil.animateTranslateIn(this)
+            AnimationUtil.overrideExitTransition(this)
         }
 
         binding.tvSearchNearby.setOnClickListener { useCurrentLocation() }
@@ -102,7 +102,7 @@ class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarList
         })
 
         val animSetFadeOut = AnimationUtil.playFadeOut(viewsToFadeOut)
-        animSetFadeOut.addListener(CustomAnimatorListener(onStart = {
+        animSetFadeOut.addListener(CustomAnimatorListener(mOnAnimationStart = {
             viewsToFadeOut.forEach { it.visibility = View.GONE }
         }))
 
@@ -140,7 +140,7 @@ class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarList
                 Toast.makeText(this, getString(R.string.couldnt_find_current_location), Toast.LENGTH_SHORT).show()
             } else {
                 val latLonStr = location.latitude.toString() + "," + location.longitude
-                binding.mangoSearchBar.getMangoEditText().setText(latLonStr)
+                binding.mangoSearchBar.mangoEditText.setText(latLonStr)
                 onSearchSubmitted(latLonStr)
             }
         } else {

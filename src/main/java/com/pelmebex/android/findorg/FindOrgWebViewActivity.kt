@@ -46,10 +46,10 @@ class FindOrgWebViewActivity : MangoActivity() {
         organizationModel = intent.extras!!.getParcelable(EXTRA_ORGANIZATION_PARCEL)!!
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_find_org_web_view) as ActivityFindOrgWebViewBinding
-        UIUtil.setUpBackButton(binding.ivBack)
+        UIUtil.addStatusBarTopMargin(binding.ivBack)
         binding.ivBack.setOnClickListener { finish() }
         // Consume clicks so the overlay blocks the page underneath
-        binding.tvOverlay.setOnClickListener {  }
+        binding.wvOverlay.setOnClickListener {  }
         binding.tvNeedHelpContactSupport.setOnClickListener {
             startActivity(Intent(this, ContactSupportActivity::class.java))
         }
@@ -89,8 +89,8 @@ class FindOrgWebViewActivity : MangoActivity() {
     }
 
     private fun displayCheckingSubscription() {
-        binding.tvOverlay.text = getString(R.string.checking_subscription)
-        binding.tvOverlay.visibility = View.VISIBLE
+        binding.wvOverlay.text = getString(R.string.checking_subscription)
+        binding.wvOverlay.visibility = View.VISIBLE
     }
 
     @Keep
@@ -116,7 +116,7 @@ class FindOrgWebViewActivity : MangoActivity() {
 
         RetrofitUtil.getApi()
             .linkAccount(
-                LoginManager.getLoggedInUser()?.apiToken!!,
+                LoginManager.user?.apiToken!!,
                 "iframe",
                 organizationModel.accountId!!,
                 params)
@@ -128,7 +128,7 @@ class FindOrgWebViewActivity : MangoActivity() {
             },
             {
                 RetrofitUtil.reportError(it, binding.banner, getString(R.string.error_link_acct))
-                binding.tvOverlay.text = getString(R.string.error_linking_your_acct)
+                binding.wvOverlay.text = getString(R.string.error_linking_your_acct)
             })
     }
 
@@ -141,7 +141,7 @@ class FindOrgWebViewActivity : MangoActivity() {
     }
 
     override fun onBackPressed() {
-        if (binding.wvAuth.canGoBack() && binding.tvOverlay.visibility != View.VISIBLE) {
+        if (binding.wvAuth.canGoBack() && binding.wvOverlay.visibility != View.VISIBLE) {
             binding.wvAuth.goBack()
         } else {
             super.onBackPressed()
@@ -151,7 +151,7 @@ class FindOrgWebViewActivity : MangoActivity() {
     companion object {
         private const val EXTRA_ORGANIZATION_PARCEL = "EXTRA_ORGANIZATION_PARCEL"
 
-        private val CONNECT_LOGIN_REGEX = when (Constants.getVersion()) {
+        private val CONNECT_LOGIN_REGEX = when (Constants.version) {
             0 -> "https://connect.qa.learnapp.example.+/login.*"
             1 -> "https://connect-staging.qa.learnapp.example.+/login.*"
             else -> "https://connect.learnapp.example.+/login.*"

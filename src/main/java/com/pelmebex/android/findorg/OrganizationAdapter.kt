@@ -33,7 +33,7 @@ class OrganizationAdapter(private val organizationModels: List<OrganizationModel
 
     init {
         // Injected in init, so both fields are set before any row binds or is clicked.
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectOrganizationAdapter(this)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrganizationViewHolder {
@@ -53,7 +53,7 @@ class OrganizationAdapter(private val organizationModels: List<OrganizationModel
 
     inner class OrganizationViewHolder(private val binding: ItemOrganizationBinding) : RecyclerView.ViewHolder(binding.root){
         fun bind(organizationModel: OrganizationModel, position: Int){
-            binding.organization = organizationModel
+            binding.setOrganization(organizationModel)
             // The icon and its content description are set together, so screen readers announce
             // the same state the icon shows.
             val mangoIconImage = binding.hasMangoIcon
@@ -71,7 +71,7 @@ class OrganizationAdapter(private val organizationModels: List<OrganizationModel
             binding.executePendingBindings()
             binding.root.setOnClickListener {
                 // Selection is tracked only for logged-out users.
-                if (!LoginManager.isLoggedIn()) {
+                if (!LoginManager.isLoggedIn) {
                     mixPanelAdapter.trackOrganizationSelected(organizationModel)
                 }
                 // Organizations without Mango skip the auth request and go straight to details.
@@ -88,15 +88,14 @@ class OrganizationAdapter(private val organizationModels: List<OrganizationModel
          */
         @SuppressLint("CheckResult")
         private fun fetchAuthInfo(organizationModel: OrganizationModel) {
-            // RxJava 3 rejects null values, so with no pinned profiles onSuccess(null) becomes an
-            // error and ends in the banner handler. A null user also fails here and takes the same
-            // path.
-            Single.create { emitter: SingleEmitter<Map.Entry<LanguageProfile, List<Course>>?> ->
-                emitter.onSuccess(LoginManager.getLoggedInUser()!!.pinnedLanguageProfilesWithCourses().entries.maxByOrNull { it.key.updatedAt })
+            // With no pinned profiles the !! throws inside create, so the Single errors and ends in
+            // the banner handler. A null user also fails here and takes the same path.
+            Single.create { emitter: SingleEmitter<Map.Entry<LanguageProfile, List<Course>>> ->
+                emitter.onSuccess(LoginManager.user!!.pinnedLanguageProfilesWithCourses().entries.maxByOrNull { it.key.updatedAt }!!)
             }.subscribeOn(Schedulers.io())
                     .flatMap { targetLanguage ->
-                        RetrofitUtil.getApiWithDefaults()
-                                .getOrganizationAuth(LoginManager.getLoggedInUser()?.apiToken!!, organizationModel.id!!,
+                        RetrofitUtil.getApi()
+                                .getOrganizationAuth(LoginManager.user?.apiToken!!, organizationModel.id!!,
                                         targetLanguage!!.key.sourceDialect, targetLanguage.key.targetDialect)
                                 .map { Pair(targetLanguage.key.targetDialect, it) }
                     }
@@ -125,24 +124,24 @@ class OrganizationAdapter(private val organizationModels: List<OrganizationModel
                             }
                             else -> {
                                 // The requested language is unavailable, so look up its display
-                                // name off the main thread. A null localizedName becomes an error,
-                                // not a screen.
-                                Single.create { emitter: SingleEmitter<String?> ->
-                                    emitter.onSuccess(courseDataDB.dialectDAO.getDialect(languageAndResult.first).localizedName)
+                                // name off the main thread. A dialect missing from the database
+                                // becomes an error, not a screen.
+                                Single.create { emitter: SingleEmitter<String> ->
+                                    emitter.onSuccess(courseDataDB.getDialectDAO().getDialectByLocale(languageAndResult.first).localizedName)
                                 }
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe({ languageName ->
                                         FindOrgMissingLanguageActivity.start(binding.root.context, organizationModel.name, languageName)
                                     }, { throwable ->
-                                        RetrofitUtil.handleErrorWithDefaults(throwable, findOrgSearchActivity.binding.banner, findOrgSearchActivity.getString(R.string.error_retrieving_org))
+                                        RetrofitUtil.reportError(throwable, findOrgSearchActivity.binding.banner, findOrgSearchActivity.getString(R.string.error_retrieving_org))
                                     })
                             }
                         }
                     }, {
                         // Failures in the profile lookup or the auth request all show the same
                         // banner message.
-                        RetrofitUtil.handleErrorWithDefaults(it, findOrgSearchActivity.binding.banner, findOrgSearchActivity.getString(R.string.error_retrieving_org))
+                        RetrofitUtil.reportError(it, findOrgSearchActivity.binding.banner, findOrgSearchActivity.getString(R.string.error_retrieving_org))
                     })
         }
     }

@@ -44,7 +44,7 @@ class OrganizationModel(
 
   @SuppressLint("DefaultLocale")
   fun cityStateString() =
-    "${Regex("\\b\\w").replace(city!!.toLowerCase()) { firstLetterOfWord -> firstLetterOfWord.value.toUpperCase() }}, $stateAbbr"
+    "${Regex("\\b\\w").replace(city!!.lowercase()) { firstLetterOfWord -> firstLetterOfWord.value.uppercase() }}, $stateAbbr"
 
   override fun describeContents() = 0
 

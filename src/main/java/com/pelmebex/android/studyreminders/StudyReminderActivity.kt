@@ -38,17 +38,21 @@ class StudyReminderActivity : AppCompatActivity() {
     binding.actionButton.setOnClickListener {
       studyReminderVM.save(this)
       showAlert(
-        this, getString(R.string.changes_saved),
+        getString(R.string.changes_saved),
         getString(R.string.you_have_successfully_saved))
     }
     binding.btnBack.setOnClickListener {
       onBackPressed()
     }
+    listOf(binding.tvSunday, binding.tvMonday, binding.tvTuesday, binding.tvWednesday,
+      binding.tvThursday, binding.tvFriday, binding.tvSaturday).forEach {
+      it.setOnClickListener(::handleDayClick)
+    }
     // Toggling the switch saves the flag at once and resets the draft to the saved settings, so
     // unsaved day and time edits are lost.
     binding.reminderSwitch.setOnCheckedChangeListener { _, isChecked ->
       studyReminderVM.setReminderEnabled(isChecked)
-      binding.reminderEnabled = isChecked
+      binding.setReminderEnabled(isChecked)
     }
     // hasChanges is true when the draft equals the saved settings, so the save button is enabled
     // only while there are unsaved edits.

@@ -64,12 +64,12 @@ class StudyReminderVM : ViewModel() {
     // A reminder is scheduled only when it is enabled and at least one day is picked; otherwise
     // any scheduled reminder is cancelled.
     if (settings.enabled && settings.selectedDays.any { it }) {
-      StudyReminderWorker.schedule(
+      StudyReminderWorker.scheduleReminders(
         context,
         settings.hourOfDay, settings.minute
       )
     } else {
-      StudyReminderWorker.cancel(context)
+      StudyReminderWorker.cancelReminders(context)
     }
 
     // The draft now equals the saved settings, which disables the save button.

@@ -16,7 +16,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.pelmebex.android.R
-import com.pelmebex.android.auth.login.NewUser
+import com.pelmebex.android.auth.login.LoginManager
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -32,7 +32,7 @@ class StudyReminderWorker(
     override fun doWork(): Result {
         // With no signed-in user nothing is shown or cancelled, and the periodic work keeps
         // running.
-        val user = NewUser.getCurrentUser()
+        val user = LoginManager.user
         if (user != null) {
             // Null settings leave the schedule untouched; only disabled or all-unselected settings
             // cancel it.

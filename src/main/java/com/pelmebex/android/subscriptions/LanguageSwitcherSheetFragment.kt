@@ -66,21 +66,21 @@ class LanguageSwitcherSheetFragment : Fragment() {
     private val progressDialog: ProgressDialog by lazy {
         val progDialog = ProgressDialog(binding.root.context)
         progDialog.setCancelable(false)
-        progDialog.setTitle(X(R.string.loading_ellipsis))
-        progDialog.setMessage(X(R.string.please_wait))
+        progDialog.setTitle(getString(R.string.loading_ellipsis))
+        progDialog.setMessage(getString(R.string.please_wait))
         progDialog.setCancelable(false)
         progDialog
     }
 
-    override fun x(): Any? {
-        val trans = UIUtil.createSheetTransition(R.id.rootBG, R.id.contentWrapper)
+    override fun getEnterTransition(): Any? {
+        val trans = UIUtil.createTransitionSet(R.id.rootBG, R.id.contentWrapper)
         return trans
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the @Inject fields are set before any later
         // callback reads them.
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectLanguageSwitcherSheetFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -125,8 +125,8 @@ class LanguageSwitcherSheetFragment : Fragment() {
         progressDialog.show()
         // Throws if subscription has not been loaded yet.
         loginManager.updateLimitedSubscription(subscription!!.id, languageContentNavVM.sourceLanguage, languageContentNavVM.targetLanguage)
-            .p(AndroidSchedulers.mainThread())
-            .e{ enableAndDismiss(view) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { enableAndDismiss(view) }
             .subscribe({ _ -> onSwitchSuccess() },
                 { e -> onSwitchError(e) })
     }
@@ -137,21 +137,21 @@ class LanguageSwitcherSheetFragment : Fragment() {
     }
 
     private fun onSwitchSuccess() {
-        languageContentNavVM.languageSwitched.o(Unit)
-        D()?.X0()
+        languageContentNavVM.languageSwitched.value = Unit
+        fragmentManager?.popBackStack()
     }
 
     private fun onSwitchError(e: Throwable) {
         Log.e("LanguageSwitcherSheet", e.message, e)
         val builder = AlertDialog.Builder(binding.root.context)
         builder
-            .n(X(R.string.error_switching_languages))
-            .g(X(R.string.please_try_again))
-            .l(X(R.string.go_back)) { dialog, which -> onDialogCancel(dialog, which) }
+            .setTitle(getString(R.string.error_switching_languages))
+            .setMessage(getString(R.string.please_try_again))
+            .setPositiveButton(getString(R.string.go_back)) { dialog, which -> onDialogCancel(dialog, which) }
         val dialog = builder.create()
         dialog.show()
         // Set after show() because AlertDialog creates its buttons only when shown.
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.d(dialog.context, R.color.blue))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(dialog.context, R.color.blue))
     }
 
     private fun onDialogCancel(dialogInterface: DialogInterface, i: Int) {
@@ -174,7 +174,7 @@ class LanguageSwitcherSheetFragment : Fragment() {
             val selectSubIntent = Intent(binding.root.context, SelectSubscriptionActivity::class.java)
             startActivity(selectSubIntent)
         } else {
-            Toast.makeText(binding.root.context, c0(R.string.you_must_be_connected), Toast.LENGTH_SHORT).show()
+            Toast.makeText(binding.root.context, getText(R.string.you_must_be_connected), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -199,18 +199,18 @@ class LanguageSwitcherSheetFragment : Fragment() {
 
         when (mode) {
             0 -> {
-                binding.groupLimited.visibility = View.GONE
+                binding.groupThree.visibility = View.GONE
                 binding.groupSecondary.visibility = View.GONE
                 binding.groupPrimary.visibility = View.VISIBLE
-                binding.lvLoading.r()
+                binding.lvLoading.playAnimation()
             }
             1 -> {
-                binding.groupLimited.visibility = View.VISIBLE
+                binding.groupThree.visibility = View.VISIBLE
                 binding.groupSecondary.visibility = View.GONE
                 binding.groupPrimary.visibility = View.GONE
             }
             2 -> {
-                binding.groupLimited.visibility = View.VISIBLE
+                binding.groupThree.visibility = View.VISIBLE
                 binding.groupSecondary.visibility = View.GONE
                 binding.groupPrimary.visibility = View.GONE
                 binding.btnPrimary.visibility = View.GONE
@@ -221,7 +221,7 @@ class LanguageSwitcherSheetFragment : Fragment() {
                 binding.tvNameTwo.alpha = 0.5F
             }
             3 -> {
-                binding.groupLimited.visibility = View.GONE
+                binding.groupThree.visibility = View.GONE
                 binding.groupSecondary.visibility = View.VISIBLE
                 // INVISIBLE keeps the primary group's layout space, unlike GONE.
                 binding.groupPrimary.visibility = View.INVISIBLE
@@ -232,21 +232,23 @@ class LanguageSwitcherSheetFragment : Fragment() {
     @SuppressLint("CheckResult")
     private fun loadSubscription() {
         updateUi(0)
-        RetrofitUtil.getApiWithDefaults()
-            .getSubscriptions(LoginManager.getLoggedInUser()!!.apiToken!!)
-            .v(Schedulers.c())
+        RetrofitUtil.getApi()
+            .subscriptions(LoginManager.user!!.apiToken!!)
+            .subscribeOn(Schedulers.io())
             .flatMap { subcriptions ->
                 val subscription = subcriptions.firstOrNull()
                 if (subscription?.languagePair != null) {
                     // The dialects are looked up before the subscription is passed on, so updateUi
                     // can read them.
-                    dialect = courseDataDB.getDialectDAO().getDialect(subscription!!.languagePair!!.target)
-                    dialectTwo = courseDataDB.getDialectDAO().getDialect(subscription!!.languagePair!!.source)
+                    dialect = courseDataDB.getDialectDAO().getDialectByLocale(subscription!!.languagePair!!.target)
+                    dialectTwo = courseDataDB.getDialectDAO().getDialectByLocale(subscription!!.languagePair!!.source)
                 }
-                Single.just(subscription)
+                // With no subscription the !! throws, and onLoadError shows mode 3, the same as
+                // for a subscription that is not limited.
+                Single.just(subscription!!)
             }
-            .p(AndroidSchedulers.mainThread())
-            .e { binding.lvLoading.h() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { binding.lvLoading.cancelAnimation() }
             .subscribe({ subscription -> onSubscriptionLoaded(subscription) },
                 { e -> onLoadError(e) })
     }
@@ -282,12 +284,12 @@ class LanguageSwitcherSheetFragment : Fragment() {
     }
 
     private fun dismissSheet() {
-        D()?.X0()
+        fragmentManager?.popBackStack()
     }
 
-    override fun M0() {
+    override fun onDestroy() {
         // The flag is held by the activity-scoped view model, so it must be cleared here.
         languageContentNavVM.languageSwitcherOpen = false
-        super.M0()
+        super.onDestroy()
     }
 }

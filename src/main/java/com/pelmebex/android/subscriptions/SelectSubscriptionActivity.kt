@@ -113,7 +113,7 @@ class SelectSubscriptionActivity : MangoActivity() {
         }
         // Reapplied from the intent on each onCreate, because the same view model may outlive a
         // recreated activity.
-        selectSubsVM.isSignupFlow = intent.getBooleanExtra("EXTRA_SIGN_UP_FLOW", false)
+        selectSubsVM.signupFlow = intent.getBooleanExtra("EXTRA_SIGN_UP_FLOW", false)
 
         // configure the list view
         binding.rvSubscriptionItems.layoutManager = LinearLayoutManager(this)
@@ -121,24 +121,24 @@ class SelectSubscriptionActivity : MangoActivity() {
         binding.btnBack.setOnClickListener {
             onBackPressed()
             // Mirrors the condition used for the enter animation in start.
-            if (selectSubsVM.isSignupFlow && !hideTryFreeLesson) {
-                AnimationUtil.animateExit(
+            if (selectSubsVM.signupFlow && !hideTryFreeLesson) {
+                AnimationUtil.overrideExitTransition(
                     this
                 )
             }
         }
 
-        UIUtil.divideRVByDrawable(binding.rvSubscriptionItems, R.drawable.subscription_divider)
+        UIUtil.addRecyclerDivider(binding.rvSubscriptionItems, R.drawable.subscription_divider)
 
         // observe vm resources
         observeViewModel()
 
-        //-------Start Load Top Guideline Percentage----------------
-        UIUtil.loadGuidelinePercent(binding.guidelineTop)
-        //-------End Load Top Guideline Percentage----------------
+        //-------Start Top Guideline below the status bar----------------
+        UIUtil.setGuidelineBeginToStatusBar(binding.guidelineTop)
+        //-------End Top Guideline below the status bar----------------
 
         //configure this screen depending on context
-        if (selectSubsVM.isSignupFlow) {
+        if (selectSubsVM.signupFlow) {
             binding.tvTitle.text = getString(R.string.subscribe_to_mango)
             binding.tvTitleSubtext.text = getString(R.string.fourteen_day_trial)
 
@@ -190,16 +190,14 @@ class SelectSubscriptionActivity : MangoActivity() {
                         }
                     } else {
                         progressDialog.dismiss()
-                        showAlert(
-                            this@SelectSubscriptionActivity,
+                        this@SelectSubscriptionActivity.showAlert(
                             getString(R.string.subscription_exists),
                             getString(R.string.already_have_active_subscription)
                         )
                     }
                 }, { _ ->
                     progressDialog.dismiss()
-                    showAlert(
-                        this@SelectSubscriptionActivity,
+                    this@SelectSubscriptionActivity.showAlert(
                         getString(R.string.error),
                         getString(R.string.error_retrieving_subscriptions)
                     )
@@ -249,9 +247,9 @@ class SelectSubscriptionActivity : MangoActivity() {
 
         // A new adapter is built on every emission, so localizedName is read as it stands at that
         // moment.
-        selectSubsVM.subscriptionItems.observe(this) { items: List<GoogleSubscriptionItemModel> ->
+        selectSubsVM.subscriptionItems.observe(this) { items: List<SubscriptionItemModel> ->
             binding.rvSubscriptionItems.adapter =
-                SubscriptionAdapter(selectSubsVM.isSignupFlow,
+                SubscriptionAdapter(selectSubsVM.signupFlow,
                     items,
                     selectSubsVM.localizedName,
                     { newGoogleSub, oldGoogleSub -> startPurchase(oldGoogleSub, newGoogleSub) },
@@ -259,7 +257,7 @@ class SelectSubscriptionActivity : MangoActivity() {
                         // Stays up until the sync emits new items and the observer below dismisses
                         // it.
                         progressDialog.show()
-                        selectSubsVM.syncSubscriptions()
+                        selectSubsVM.refreshSubscriptions()
                     })
             //hide progress indicator
             progressDialog.dismiss()

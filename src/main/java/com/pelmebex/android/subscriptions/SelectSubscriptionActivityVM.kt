@@ -53,14 +53,14 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
     var localizedName: String = ""
 
     init {
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectSelectSubscriptionActivityVM(this)
     }
 
     private fun fetchSubscriptionTypes(): Single<List<SubscriptionType>> {
         // This requires a logged-in user with an API token. The array response is turned into a
         // list.
         return RetrofitUtil.getApi()
-            .getSubscriptionTypes(LoginManager.getUser()?.apiToken!!)
+            .subscriptionTypes(LoginManager.user?.apiToken!!)
             .map(Array<SubscriptionType>::toList)
     }
 
@@ -94,14 +94,14 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
         startBillingConnection()
             .flatMap { syncPurchases() }
             .flatMap { loadSecondaryUser() }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onSetupFinished, ::onSetupError)
     }
 
     fun buildPurchaseParams(newSkuDetails: SkuDetails): BillingFlowParams {
         return BillingFlowParams.newBuilder()
-            .setObfuscatedAccountId(LoginManager.getUser()!!.uuid)
+            .setObfuscatedAccountId(LoginManager.user!!.uuid)
             .setSkuDetails(newSkuDetails)
             .build()
     }
@@ -111,15 +111,18 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
         oldGoogleSub: GoogleSubscriptionItemModel
     ): BillingFlowParams {
         return BillingFlowParams.newBuilder()
-            .setObfuscatedAccountId(LoginManager.getUser()!!.uuid)
+            .setObfuscatedAccountId(LoginManager.user!!.uuid)
             .setSkuDetails(newSkuDetails)
             // An old Google subscription always comes with a verified purchase token
-            .setOldSku(oldGoogleSub.skuDetails.sku, oldGoogleSub.purchaseToken!!)
-            .setReplaceSkusProrationMode(
-                SubscriptionUtil.getProrationTerm(
-                    newSkuDetails,
-                    oldGoogleSub.skuDetails
-                )
+            .setSubscriptionUpdateParams(
+                BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                    .setOldSkuPurchaseToken(oldGoogleSub.purchaseToken!!)
+                    .setReplaceSkusProrationMode(
+                        SubscriptionUtil.getProrationTerm(
+                            newSkuDetails,
+                            oldGoogleSub.skuDetails
+                        )
+                    ).build()
             ).build()
     }
 
@@ -157,7 +160,7 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
         // This runs when the observed lifecycle reaches ON_CREATE. The dialect fields are set here
         // before the first item load.
         applyLatestLanguageProfile()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(::onLanguageProfileLoaded, ::onLanguageProfileError)
     }
 
@@ -173,7 +176,7 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
 
     private fun applyLatestLanguageProfile(): Completable {
         return Completable.create { emitter ->
-            val languageProfile = LoginManager.getUser()!!
+            val languageProfile = LoginManager.user!!
                 .languageProfiles
                 .maxByOrNull { it.updatedAt }
 
@@ -182,11 +185,11 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
 
                 val targetDialectIdentifier = languageProfile.targetDialect
                 val targetDialect = courseDataDB.getDialectDAO()
-                    .getDialect(targetDialectIdentifier)
+                    .getDialectByLocale(targetDialectIdentifier)
 
-                if (!targetDialect.isFree) {
+                if (!targetDialect.isFree()) {
                     targetDialectLocale = targetDialect!!.locale
-                    localizedName = targetDialect.getLocalizedName()
+                    localizedName = targetDialect.localizedName
                 }
             }
 
@@ -197,8 +200,8 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
     private fun applySubscriptions(subscriptions: Array<Subscription>): Single<Unit> {
         // The last subscription becomes the user's and is written to disk before any patch is
         // sent.
-        LoginManager.getUser()!!.subscription = subscriptions.lastOrNull()
-        LoginManager.getUser()!!.writeToDiskAsync()
+        LoginManager.user!!.subscription = subscriptions.lastOrNull()
+        LoginManager.user!!.writeToDiskAsync()
 
         // Only the first limited subscription is patched, and only when applyLatestLanguageProfile
         // has set both dialect fields. A free target dialect leaves targetDialectLocale null, so
@@ -232,12 +235,12 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
         return if (purchase != null) {
             RetrofitUtil.getApi()
                 .syncSubscription(
-                    LoginManager.getUser()?.apiToken!!,
+                    LoginManager.user?.apiToken!!,
                     SyncSubscriptionRequestBody(purchase.originalJson)
                 )
         } else {
             RetrofitUtil.getApi()
-                .postSubscriptionSync(LoginManager.getUser()?.apiToken!!)
+                .syncSubscription(LoginManager.user?.apiToken!!)
         }
     }
 
@@ -271,7 +274,7 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
         Single.zip(requests) { it.single() as Array<Subscription> }
             .flatMap { applySubscriptions(it) }
             .flatMap { loadPrimaryUser() }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ billingResponse.value = 0 }, ::onPurchaseError)
     }
@@ -283,11 +286,11 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
     }
 
     private fun loadPrimaryUser(): Single<Unit> {
-        return loginManager.updateUser()
+        return loginManager.updateUserEntitlements()
     }
 
     private fun fetchSubscriptions(): Single<Array<Subscription>> {
-        return loginManager.updateSubscriptions()
+        return loginManager.fetchSubscriptions()
     }
 
     @SuppressLint("CheckResult")
@@ -300,7 +303,7 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
             fetchSubscriptions()
         ) { _, subscriptionTypes, subscriptions -> findCurrentSubscription(subscriptionTypes, subscriptions) }
             .flatMap { buildSubscriptionItems(it.first, it.second) }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onSubscriptionItemsLoaded, ::onSubscriptionItemsError)
     }
@@ -319,7 +322,7 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
             ?: subscriptions.lastOrNull()
 
         if (subscription != null && subscription.type == "GooglePlaySubscription") {
-            val purchase = purchases.firstOrNull { it.sku == subscription.subscriptionHandle }
+            val purchase = purchases.firstOrNull { it.skus.contains(subscription.subscriptionHandle) }
             // A Play subscription with no matching local purchase gets the "NO_TOKEN" placeholder.
             // The active item's purchaseToken is then never null, and buildUpgradeParams relies on
             // that with its !!.
@@ -349,7 +352,7 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
             }
 
             // The list is sorted in place, so the shown plans follow this order.
-            skuDetailsList.sortBy { it.d() }
+            skuDetailsList.sortBy { it.priceAmountMicros }
 
             skuDetailsList.map { skuDetails ->
                 val skuId = skuDetails.sku
@@ -380,7 +383,7 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
         }
 
         // With the annual plan active, hide every other plan
-        bestValue?.run { items.removeAll { it.itemType == 1 && it != bestValue } }
+        bestValue?.run { items.removeAll { it.type == 1 && it != bestValue } }
         subscriptionItems.value = items
     }
 
@@ -399,14 +402,14 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
         return RetrofitUtil.getApi()
             .updateSubscription(
                 subscriptionId.toString(),
-                LoginManager.getUser()?.apiToken!!,
+                LoginManager.user?.apiToken!!,
                 LimitedSubscriptionRequestBody(languagePair)
             ).flatMap { storeSubscription(it) }
     }
 
     private fun storeSubscription(subscription: Subscription): Single<Unit> {
-        LoginManager.getUser()!!.subscription = subscription
-        LoginManager.getUser()!!.writeToDiskAsync()
+        LoginManager.user!!.subscription = subscription
+        LoginManager.user!!.writeToDiskAsync()
         return Single.just(Unit)
     }
 
@@ -456,7 +459,7 @@ class SelectSubscriptionActivityVM(app: Application) : AndroidViewModel(app), Li
     ): SingleSource<MutableList<SubscriptionItemModel>> {
         // The find-organization header appears only during signup, for a user with no subscription
         // and no linked accounts.
-        if (signupFlow && subscription == null && LoginManager.getUser()!!.hasLinkedAccounts == false) {
+        if (signupFlow && subscription == null && LoginManager.user!!.hasLinkedAccounts == false) {
             // find organization item
             val header1 = SubscriptionItemModel(4)
             // The header goes first and the footer last, the same layout createErrorItems builds

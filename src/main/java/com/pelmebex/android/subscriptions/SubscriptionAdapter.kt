@@ -60,7 +60,7 @@ class SubscriptionAdapter(
                     binding.tvFeature.contentDescription = binding.root.context.getString(R.string.cd_five_family_profiles)
                 }
                 binding.btnCta.setOnClickListener { purchaseCallback(googleSubscriptionItemModel, null) }
-            } else if (googleSubscriptionItemModel!!.isActive) {
+            } else if (googleSubscriptionItemModel!!.isActive()) {
                 selectedGoogleItem = googleSubscriptionItemModel
                 binding.tvCurrentSubscription.visibility = View.VISIBLE
                 binding.grpSubscriptionInfo.visibility = View.GONE
@@ -72,7 +72,7 @@ class SubscriptionAdapter(
                 // "personal.monthly.199", written here as two joined literals.
                 binding.grpDowngrade.visibility = if (selectedGoogleItem!!.skuDetails.sku == "personal.monthly" +
                         ".199") View.VISIBLE else View.GONE
-                if (googleSubscriptionItemModel.isPaused) binding.tvPaused.visibility = View.VISIBLE
+                if (googleSubscriptionItemModel.paused) binding.tvAccountHold.visibility = View.VISIBLE
             } else {
                 binding.tvCurrentSubscription.visibility = View.GONE
                 binding.grpSubscriptionInfo.visibility = View.GONE
@@ -98,7 +98,7 @@ class SubscriptionAdapter(
                 binding.tvSyncSubscriptions.visibility = View.VISIBLE
                 binding.tvSyncSubscriptions.setOnClickListener { syncCallBack() }
             }
-            binding.tvContactSupport.text = UIUtil.styleSpannable(context, SpannableStringBuilder(
+            binding.tvContactSupport.text = UIUtil.applyColorAnnotation(context, SpannableStringBuilder(
                     context.getText(R.string.need_help_contact_support)))
             binding.tvContactSupport.setOnClickListener {
                 ContextCompat.startActivity(context, Intent(context, ContactSupportActivity::class.java), null)

@@ -37,11 +37,11 @@ class FamilyProfileActivity : MangoActivity() {
                 setMessage(context.getString(R.string.please_wait))
                 setCancelable(true) }.also { progressDialog ->
                 val disposable = fetchProfilesAndLaunch(context)
-                    .e { progressDialog.dismiss() }
+                    .doFinally { progressDialog.dismiss() }
                     .subscribe(
-                        { drawerLayout.e(Gravity.RIGHT, false) },
+                        { drawerLayout.closeDrawer(Gravity.RIGHT, false) },
                         {
-                            showAlert(context, context.getString(R.string.oops_something_went_wrong), context.getString(R.string.please_try_again))
+                            context.showAlert(context.getString(R.string.oops_something_went_wrong), context.getString(R.string.please_try_again))
                         })
                 // Cancelling disposes the request, so neither the activity launch nor the alert
                 // happens afterwards.
@@ -68,8 +68,8 @@ class FamilyProfileActivity : MangoActivity() {
         fun getFamilyProfileSingle() : Single<ArrayList<BaseUser>> {
             // The `!!` checks run when the Single is built. A missing user or token therefore
             // throws at the call itself and never reaches the error callback.
-            return RetrofitUtil.getMangoAPIService()
-                    .getFamilyProfiles(LoginManager.loggedInUser!!.apiToken!!)
+            return RetrofitUtil.getApi()
+                    .getFamilyProfiles(LoginManager.user!!.apiToken!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
         }
@@ -92,21 +92,21 @@ class FamilyProfileActivity : MangoActivity() {
         familyProfileVM = ViewModelProvider(this).get(FamilyProfileVM::class.java)
 
         intent.getParcelableArrayListExtra<BaseUser>("EXTRA_CHILD_PROFILES")?.let { profiles ->
-            familyProfileVM.setProfiles(profiles)
+            familyProfileVM.profiles = profiles
             // The extra is removed after use, so a recreated activity does not reset the view
             // model with the same profiles again.
             intent.removeExtra("EXTRA_CHILD_PROFILES")
         }
 
-        enableAccessibilityListener(supportFragmentManager)
+        supportFragmentManager.enableAccessibilityListener()
 
         // This runs only on first creation. After recreation, the fragment manager restores the
         // existing fragments itself.
         if (supportFragmentManager.backStackEntryCount == 0) {
-            supportFragmentManager.n()
-                    .s(R.id.fragmentContainer, FamilyProfileFragment(), "FAM_PROF_FRAG_TAG")
-                    .g(null)
-                    .i()
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragmentContainer, FamilyProfileFragment(), "FAM_PROF_FRAG_TAG")
+                    .addToBackStack(null)
+                    .commit()
         }
 
         familyProfileVM.getErrorMessageEvent().observe(this) { result ->
@@ -125,10 +125,10 @@ class FamilyProfileActivity : MangoActivity() {
                 // Result code 2 is handled the same as RESULT_CANCELED: the form fragment is shown
                 // again.
                 2, RESULT_CANCELED -> {
-                    supportFragmentManager.n()
-                            .b(R.id.fragmentContainer, FamilyProfileFormFragment())
-                            .g(null)
-                            .i()
+                    supportFragmentManager.beginTransaction()
+                            .add(R.id.fragmentContainer, FamilyProfileFormFragment())
+                            .addToBackStack(null)
+                            .commit()
                 }
             }
         }

@@ -33,11 +33,10 @@ import com.pelmebex.android.network.ConnectionUtil
 import com.pelmebex.android.network.RetrofitUtil
 import com.pelmebex.android.ui.transitions.SlideUpTransition
 import com.pelmebex.android.ui.util.UIUtil
-import com.pelmebex.android.ui.util.animateAlpha
-import com.pelmebex.android.ui.util.animateTranslationX
-import com.pelmebex.android.ui.util.deviceLayoutType
-import com.pelmebex.android.ui.util.isLargeFormFactor
-import com.pelmebex.android.ui.util.showErrorDialog
+import com.pelmebex.android.ui.util.alphaAnimator
+import com.pelmebex.android.ui.util.isTablet
+import com.pelmebex.android.ui.util.showAlert
+import com.pelmebex.android.ui.util.translationXAnimator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
@@ -91,21 +90,21 @@ class FamilyProfileFormFragment : Fragment() {
                         .commit()
                 }
             }
-            btnSubmit.setOnClickListener {
+            btnPrimaryAction.setOnClickListener {
                 connectionUtil.runIfConnected(root.context) {
                     validateAndSubmit()
                 }
             }
             etContentSettings.setOnDismissListener {
                 // 90 degrees is the closed arrow and 270 the open one.
-                ivDropdownArrow.rotation = 90f
+                spinnerBtn.rotation = 90f
             }
             etContentSettings.setOnClickListener {
                 if (etContentSettings.isPopupShowing) {
-                    ivDropdownArrow.rotation = 270f
+                    spinnerBtn.rotation = 270f
                 }
             }
-            etContentSettingsLayout.isEndIconVisible = false
+            etlContentSettings.isEndIconVisible = false
             // The dropdown is not typed into, so focusing it hides the keyboard.
             etContentSettings.setOnFocusChangeListener { view, isFocused ->
                 if (isFocused) {
@@ -113,7 +112,7 @@ class FamilyProfileFormFragment : Fragment() {
                 }
             }
 
-            if (requireActivity().deviceLayoutType() == 11) {
+            if (requireActivity().isTablet()) {
                 UIUtil.constrainWidth(profileFormRootView)
             }
             updateUiForState(familyProfileVM.getErrorMessageEvent().value)
@@ -126,7 +125,7 @@ class FamilyProfileFormFragment : Fragment() {
                 showSaveSuccessDialog()
             }
 
-            if (root.context.isLargeFormFactor()) {
+            if (root.context.isTablet()) {
                 // Runs on every layout pass, including when the keyboard opens or closes.
                 root.viewTreeObserver.addOnGlobalLayoutListener {
                     adjustForKeyboard()
@@ -139,9 +138,9 @@ class FamilyProfileFormFragment : Fragment() {
                 familyProfileFormVM.uuid = user.uuid
                 familyProfileFormVM.username = user.username
 
-                etFullNameLayout.editText?.setText(user.name)
-                etUsernameLayout.editText?.setText(user.username)
-                etPasswordLayout.editText?.setText(user.assignedPassword)
+                etFullName.editText?.setText(user.name)
+                etUsername.editText?.setText(user.username)
+                etPassword.editText?.setText(user.assignedPassword)
                 // Requires maxContentRating to be non-null and a key of rating_max_options, since
                 // getValue throws otherwise. Passing false sets the text without filtering the
                 // dropdown.
@@ -178,7 +177,7 @@ class FamilyProfileFormFragment : Fragment() {
         val context = requireContext()
         // Large layouts fade the backdrop and form while sliding the form up; others slide the
         // form in from the bottom.
-        return if (context.isLargeFormFactor()) {
+        return if (context.isTablet()) {
             TransitionSet().apply {
                 val fade = Fade()
                 fade.duration = 300L
@@ -203,21 +202,21 @@ class FamilyProfileFormFragment : Fragment() {
 
     private fun validateAndSubmit() {
         // Clears errors from the previous attempt before re-validating.
-        binding.etUsernameLayout.error = ""
-        binding.etPasswordLayout.error = ""
-        binding.etContentSettingsLayout.error = null
+        binding.etUsername.error = ""
+        binding.etPassword.error = ""
+        binding.etlContentSettings.error = null
 
         // A flag instead of early returns, so every invalid field is marked in one pass.
         var valid: Boolean = true
 
-        if (binding.etUsernameLayout.editText?.text.isNullOrEmpty()) {
-            binding.etUsernameLayout.error = getString(R.string.username_is_not_valid)
+        if (binding.etUsername.editText?.text.isNullOrEmpty()) {
+            binding.etUsername.error = getString(R.string.username_is_not_valid)
             valid = false
         }
 
         if (binding.etContentSettings.text.isNullOrEmpty()) {
-            binding.etContentSettingsLayout.error = getString(R.string.you_must_select_content_setting)
-            binding.etContentSettingsLayout.setEndIconDrawable(0)
+            binding.etlContentSettings.error = getString(R.string.you_must_select_content_setting)
+            binding.etlContentSettings.setEndIconDrawable(0)
             valid = false
         }
 
@@ -225,17 +224,17 @@ class FamilyProfileFormFragment : Fragment() {
             // creating a new profile
             0 -> {
                 // New profiles need a password of at least 8 characters.
-                if (binding.etPasswordLayout.editText?.text.isNullOrEmpty()) {
-                    binding.etPasswordLayout.error = getString(R.string.make_sure_password_field_not_empty)
+                if (binding.etPassword.editText?.text.isNullOrEmpty()) {
+                    binding.etPassword.error = getString(R.string.make_sure_password_field_not_empty)
                     valid = false
-                } else if (binding.etPasswordLayout.editText?.text!!.length < 8) {
-                    binding.etPasswordLayout.error = getString(R.string.password_must_be_eight_chars)
+                } else if (binding.etPassword.editText?.text!!.length < 8) {
+                    binding.etPassword.error = getString(R.string.password_must_be_eight_chars)
                     valid = false
                 }
 
                 if (valid) {
                     progressDialog.show()
-                    checkUsernameAvailable(binding.etUsernameLayout.editText?.text.toString(), 0)
+                    checkUsernameAvailable(binding.etUsername.editText?.text.toString(), 0)
                 }
             }
 
@@ -243,14 +242,14 @@ class FamilyProfileFormFragment : Fragment() {
             2 -> {
                 // In edit mode the password is optional. Empty passes and is sent as null, but a
                 // non-empty value must be at least 8 characters, so "abc" fails.
-                if (!binding.etPasswordLayout.editText?.text.isNullOrEmpty() && binding.etPasswordLayout.editText?.text!!.length < 8) {
-                    binding.etPasswordLayout.error = getString(R.string.password_must_be_eight_chars)
+                if (!binding.etPassword.editText?.text.isNullOrEmpty() && binding.etPassword.editText?.text!!.length < 8) {
+                    binding.etPassword.error = getString(R.string.password_must_be_eight_chars)
                     valid = false
                 }
 
                 // An unchanged username already belongs to this profile, so the availability check
                 // is skipped.
-                if (valid && binding.etUsernameLayout.editText?.text.toString() == familyProfileFormVM.username) {
+                if (valid && binding.etUsername.editText?.text.toString() == familyProfileFormVM.username) {
                     progressDialog.show()
                     submitProfileUpdate(buildRequestBody())
                     return
@@ -259,7 +258,7 @@ class FamilyProfileFormFragment : Fragment() {
                 if (valid) {
                     progressDialog.show()
                     // username has changed, check it is still free before updating
-                    checkUsernameAvailable(binding.etUsernameLayout.editText?.text.toString(), 2)
+                    checkUsernameAvailable(binding.etUsername.editText?.text.toString(), 2)
                 }
             }
         }
@@ -270,7 +269,7 @@ class FamilyProfileFormFragment : Fragment() {
         val apiService = RetrofitUtil.getApi()
         // The preflight result carries the state through so one response handler can either create
         // or update.
-        apiService.getLoginPreflight(binding.etUsernameLayout.editText!!.text.toString())
+        apiService.getLoginPreflight(binding.etUsername.editText!!.text.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -287,16 +286,16 @@ class FamilyProfileFormFragment : Fragment() {
         val binding = binding
         when (state) {
             0 -> {
-                binding.tvTitle.titleText = getString(R.string.create_profile)
-                binding.btnSubmit.text = context?.getString(R.string.create_profile)
+                binding.tvTitle.setTitleText(getString(R.string.create_profile))
+                binding.btnPrimaryAction.text = context?.getString(R.string.create_profile)
             }
             2 -> {
-                binding.tvTitle.titleText = getString(R.string.edit_family_profile)
-                binding.btnSubmit.text = getString(R.string.save_changes)
+                binding.tvTitle.setTitleText(getString(R.string.edit_family_profile))
+                binding.btnPrimaryAction.text = getString(R.string.save_changes)
                 binding.btnDelete.visibility = View.VISIBLE
             }
             1 -> {
-                binding.tvTitle.titleText = getString(R.string.create_profile)
+                binding.tvTitle.setTitleText(getString(R.string.create_profile))
                 UIUtil.hideKeyboard(requireActivity())
                 binding.grCreateProfile.visibility = View.GONE
                 binding.btnDelete.visibility = View.GONE
@@ -320,7 +319,7 @@ class FamilyProfileFormFragment : Fragment() {
         AnimatorSet().apply {
             playTogether(
                 binding.btnContinue
-                    .animateTranslationX(200f, 0f)
+                    .translationXAnimator(floatArrayOf(200f, 0f))
                     .apply {
                         // The 400 ms delay brings Continue in 100 ms after the 300 ms icon and
                         // text slide ends.
@@ -328,28 +327,28 @@ class FamilyProfileFormFragment : Fragment() {
                         duration = 300L
                     },
                 binding.icSuccess
-                    .animateTranslationX(200f, 0f)
+                    .translationXAnimator(floatArrayOf(200f, 0f))
                     .apply {
                         duration = 300L
                     },
                 binding.tvSuccess
-                    .animateTranslationX(200f, 0f)
+                    .translationXAnimator(floatArrayOf(200f, 0f))
                     .apply {
                         duration = 300L
                     },
                 binding.btnContinue
-                    .animateAlpha(0f, 1f)
+                    .alphaAnimator(floatArrayOf(0f, 1f))
                     .apply {
                         startDelay = 400L
                         duration = 300L
                     },
                 binding.icSuccess
-                    .animateAlpha(0f, 1f)
+                    .alphaAnimator(floatArrayOf(0f, 1f))
                     .apply {
                         duration = 300L
                     },
                 binding.tvSuccess
-                    .animateAlpha(0f, 1f)
+                    .alphaAnimator(floatArrayOf(0f, 1f))
                     .apply {
                         duration = 300L
                     }
@@ -369,7 +368,7 @@ class FamilyProfileFormFragment : Fragment() {
             }
         } else {
             progressDialog.dismiss()
-            binding.etUsernameLayout.error = getString(R.string.profile_with_username_exists)
+            binding.etUsername.error = getString(R.string.profile_with_username_exists)
         }
     }
 
@@ -466,7 +465,7 @@ class FamilyProfileFormFragment : Fragment() {
             // only a 422 carries field errors for the form
             val errorResponse = response.takeIf { it.code() == 422 }!!
             val user = objectMapper.readValue(errorResponse.errorBody()!!.string(), BaseUser::class.java)
-            binding.etUsernameLayout.error = user.errors?.username?.get(0)
+            binding.etUsername.error = user.errors?.username?.get(0)
         } catch (e: Throwable) {
             Log.e("FamilyProfileForm", e.message, e)
             showGenericError(originalException)
@@ -483,15 +482,15 @@ class FamilyProfileFormFragment : Fragment() {
 
     private fun buildRequestBody(): FamilyProfileUserRequestBody {
         //user input validation happens before this, so we can be sure we're validating what will actually be used
-        val fullName = if (binding.etFullNameLayout.editText?.text!!.isNotEmpty()) {
-            binding.etFullNameLayout.editText?.text.toString()
+        val fullName = if (binding.etFullName.editText?.text!!.isNotEmpty()) {
+            binding.etFullName.editText?.text.toString()
         } else {
             ""
         }
-        val username = binding.etUsernameLayout.editText?.text.toString()
+        val username = binding.etUsername.editText?.text.toString()
         // An empty password becomes null, while an empty full name is sent as "".
-        val password = if (binding.etPasswordLayout.editText?.text!!.isNotEmpty()) {
-            binding.etPasswordLayout.editText?.text.toString()
+        val password = if (binding.etPassword.editText?.text!!.isNotEmpty()) {
+            binding.etPassword.editText?.text.toString()
         } else {
             null
         }
@@ -529,7 +528,7 @@ class FamilyProfileFormFragment : Fragment() {
         Log.e("FamilyProfileForm", throwable.message, throwable)
         val title = getString(R.string.something_went_wrong)
         val message = getString(R.string.please_try_again)
-        showErrorDialog(binding.root.context, title, message)
+        binding.root.context.showAlert(title, message)
     }
 
     private fun showSaveSuccessDialog() {
@@ -564,11 +563,11 @@ class FamilyProfileFormFragment : Fragment() {
         Log.e("FamilyProfileForm", throwable.message, throwable)
         val title = getString(R.string.something_went_wrong)
         val message = getString(R.string.please_try_editing_later)
-        showErrorDialog(binding.root.context, title, message)
+        binding.root.context.showAlert(title, message)
     }
 
     private fun adjustForKeyboard() {
-        val freeSpace = binding.scrollParent.height - binding.scrollContent.height
+        val freeSpace = binding.scrollParent.height - binding.contentWrapper.height
         val rect = Rect()
         binding.root.getWindowVisibleDisplayFrame(rect)
         // Clamped to 0 so the form being above the visible bottom never counts as a negative
@@ -581,7 +580,7 @@ class FamilyProfileFormFragment : Fragment() {
         if (freeSpace != 0 && freeSpace < keyboardHeight) {
             with(binding.profileFormRootView.layoutParams as ConstraintLayout.LayoutParams) {
                 // grow the form's bottom constraint by the unused scroll space
-                N += freeSpace
+                matchConstraintMaxHeight += freeSpace
                 binding.profileFormRootView.layoutParams = this
             }
         }

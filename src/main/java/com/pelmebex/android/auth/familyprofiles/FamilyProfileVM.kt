@@ -18,11 +18,11 @@ class FamilyProfileVM(application: Application) : AndroidViewModel(application) 
      * Read once when the ViewModel is built, so later login changes are not seen. Only the exact
      * value "full" grants access, and no logged-in user gives false.
      */
-    private val fullAccess = LoginManager.loggedInUser?.familyProfilesAccessLevel == "full"
+    private val fullAccess = LoginManager.user?.familyProfilesAccessLevel == "full"
     /**
      * Zero when no user is logged in.
      */
-    private val maxProfiles = LoginManager.loggedInUser?.maxFamilyProfiles ?: 0
+    private val maxProfiles = LoginManager.user?.maxFamilyProfiles ?: 0
     private val errorMessageEvent = SingleLiveEvent<Int>()
 
     fun isFullAccess(): Boolean = fullAccess
@@ -30,7 +30,7 @@ class FamilyProfileVM(application: Application) : AndroidViewModel(application) 
     fun getLockedReason(): String {
         // Lobby and limited-subscription reasons share the access message. Any other reason,
         // including null, gets the license message.
-        return when (LoginManager.loggedInUser?.familyProfilesLockedReason) {
+        return when (LoginManager.user?.familyProfilesLockedReason) {
             "api.gym.family_profiles.locked.lobby", "api.gym.family_profiles.locked.limited_subscription" -> {
                 getApplication<Application>().getString(R.string.family_profile_not_enabled_access)
             }
@@ -42,13 +42,13 @@ class FamilyProfileVM(application: Application) : AndroidViewModel(application) 
      * Also true when no user is logged in or no reason is set.
      */
     fun isNotLimitedSubscription(): Boolean {
-        return LoginManager.loggedInUser?.familyProfilesLockedReason != "api.gym.family_profiles.locked.limited_subscription"
+        return LoginManager.user?.familyProfilesLockedReason != "api.gym.family_profiles.locked.limited_subscription"
     }
 
     fun getLockedViewVisibility(): Int {
         // Matches the same two reasons as getLockedReason, so the locked view shows only alongside
         // that message.
-        return when (LoginManager.loggedInUser?.familyProfilesLockedReason) {
+        return when (LoginManager.user?.familyProfilesLockedReason) {
             "api.gym.family_profiles.locked.lobby", "api.gym.family_profiles.locked.limited_subscription" -> View.VISIBLE
             else -> View.GONE
         }

@@ -31,7 +31,7 @@ class LinkedAccountsActivity : MangoActivity() {
         // the result is handled on the main thread, where the adapter must be touched. On error
         // the list stays empty and only the support row shows.
         RetrofitUtil.getApi()
-            .getLinkedAccountList(LoginManager.getLoggedInUser()!!.apiToken!!)
+            .getLinkedAccountList(LoginManager.user!!.apiToken!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ response ->
@@ -43,7 +43,7 @@ class LinkedAccountsActivity : MangoActivity() {
 
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -58,7 +58,7 @@ class LinkedAccountsAdapter(
         else if (holder is SupportVH) {
             val context = holder.binding.root.context
             holder.binding.helpText.apply {
-                text = UIUtil.formatHelpText(context, SpannableStringBuilder(context.getText(R.string.need_help_contact_support)))
+                text = UIUtil.applyColorAnnotation(context, SpannableStringBuilder(context.getText(R.string.need_help_contact_support)))
                 setOnClickListener {
                     // This opens support using the row view's context, which here is the hosting
                     // activity.

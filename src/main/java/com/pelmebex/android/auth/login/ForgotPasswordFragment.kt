@@ -72,7 +72,7 @@ class ForgotPasswordFragment : DialogFragment() {
         }
 
         val failure: (Throwable) -> Unit = {
-            RetrofitUtil.handleError(it, binding.banner, getString(R.string.error_resetting_password))
+            RetrofitUtil.reportError(it, binding.banner, getString(R.string.error_resetting_password))
         }
 
         requestPasswordReset(success, failure, accountId)
@@ -117,7 +117,7 @@ class ForgotPasswordFragment : DialogFragment() {
     ) {
         // The request runs on the io scheduler, and results come back on the main thread because
         // both callbacks touch binding.
-        RetrofitUtil.getApi().forgotPassword(login, accountId)
+        RetrofitUtil.getApi().requestPasswordReset(login, accountId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(success, failure)

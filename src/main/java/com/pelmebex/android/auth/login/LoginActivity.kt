@@ -45,7 +45,7 @@ import com.pelmebex.android.ui.util.AnimationUtil
 import com.pelmebex.android.ui.util.CustomAnimatorListener
 import com.pelmebex.android.ui.util.UIUtil
 import com.pelmebex.android.ui.util.findViewsById
-import com.pelmebex.android.ui.util.getOnDoneAction
+import com.pelmebex.android.ui.util.setOnDoneAction
 import com.pelmebex.android.ui.widgets.MangoSpinner
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -86,7 +86,7 @@ class LoginActivity : MangoActivity() {
             } else {
                 val errorMessage = activity.getString(R.string.no_internet)
                 val errorStatusMessage = activity.getString(R.string.please_make_sure_you_are_connected)
-                activity.binding.banner.showError(errorStatusMessage, errorMessage)
+                activity.binding.banner.showError2(errorStatusMessage, errorMessage)
             }
         }
 
@@ -159,7 +159,7 @@ class LoginActivity : MangoActivity() {
             task.status == 1 -> {
                 binding.btnNext.isEnabled = true
                 progressDialog.dismiss()
-                AppRater.onLogin(LoginManager.user!!)
+                AppRater.recordLogin(LoginManager.user!!)
                 // Both checks compare nullable values with ==, so null passes neither. With both
                 // values null the user is sent to the terms screen.
                 if (LoginManager.user!!.mustAcceptDataPolicy==false ||
@@ -182,7 +182,7 @@ class LoginActivity : MangoActivity() {
                     else {
                         Log.e(LoginActivity::class.java.simpleName, task.error?.message, task.error)
                         val errorMessage = getString(R.string.server_error_has_occurred)
-                        binding.banner.showError(errorMessage)
+                        binding.banner.showError2(errorMessage)
                     }
                 }
             }
@@ -200,11 +200,11 @@ class LoginActivity : MangoActivity() {
                 when {
                     // Status -1 is the reset value posted by the transitions back to email.
                     task != null && task.status == -1 -> {
-                        binding.tvTitle.text = getString(R.string.login_cta)
+                        binding.tvHeader.text = getString(R.string.login_cta)
                         binding.grEmail.visibility = View.VISIBLE
                         binding.grLinkedAccounts.visibility = View.GONE
                         binding.grPassword.visibility = View.GONE
-                        binding.btnContactSupport.visibility = View.VISIBLE
+                        binding.btnNeedHelp.visibility = View.VISIBLE
                     }
                     task != null && task.status == 0 -> progressDialog.show()
                     task != null && task.status == 1 -> {
@@ -247,26 +247,26 @@ class LoginActivity : MangoActivity() {
                             Bugsnag.notify(error) { errorSeverityFilter(it) }
                             Log.e(LoginActivity::class.java.simpleName, error.message, error)
                             val errorMessage = getString(R.string.server_error_has_occurred)
-                            binding.banner.showError(errorMessage)
+                            binding.banner.showError2(errorMessage)
                         }
                     }
                 }
             }
             //Account Selection Button State
             STATE_ACCOUNT_SELECTION -> {
-                binding.tvTitle.text = getString(R.string.select_your_account)
+                binding.tvHeader.text = getString(R.string.select_your_account)
                 binding.grLinkedAccounts.visibility = View.VISIBLE
                 binding.grPassword.visibility = View.GONE
                 binding.grEmail.visibility = View.GONE
-                binding.btnContactSupport.visibility = View.VISIBLE
+                binding.btnNeedHelp.visibility = View.VISIBLE
             }
             //Password Entry State
             STATE_PASSWORD -> {
-                binding.tvTitle.text = getString(R.string.enter_your_password)
+                binding.tvHeader.text = getString(R.string.enter_your_password)
                 binding.grPassword.visibility = View.VISIBLE
                 binding.grEmail.visibility = View.GONE
                 binding.grLinkedAccounts.visibility = View.GONE
-                binding.btnContactSupport.visibility = View.GONE
+                binding.btnNeedHelp.visibility = View.GONE
             }
         }
     }
@@ -349,7 +349,7 @@ class LoginActivity : MangoActivity() {
         setupPrivacyPolicyLinks(binding.btnPrivacyPolicy)
 
         binding.spinnerAccounts.adapter = AccountSpinnerAdapter(this@LoginActivity, accounts)
-        binding.tvTitle.text = getString(R.string.login_cta)
+        binding.tvHeader.text = getString(R.string.login_cta)
         binding.btnNext.text = getString(R.string.next)
     }
 
@@ -430,13 +430,13 @@ class LoginActivity : MangoActivity() {
 
         binding.etUser.requestFocus()
         binding.btnNext.setOnClickListener { onContinueClicked(this, it) }
-        binding.etUser.getOnDoneAction { binding.btnNext.callOnClick() }
+        binding.etUser.setOnDoneAction { binding.btnNext.callOnClick() }
         binding.etPassword.editText
                 ?.setOnEditorActionListener { view, actionId, event -> onEditorAction(this, view, actionId, event) }
 
         binding.btnBack.setOnClickListener { onBackButtonClicked(this, it) }
         binding.btnSignUp.setOnClickListener { onSignupClicked(this, it) }
-        binding.btnContactSupport.setOnClickListener { onContactSupportClicked(this, it) }
+        binding.btnNeedHelp.setOnClickListener { onContactSupportClicked(this, it) }
         binding.btnForgotPassword.setOnClickListener { onForgotPasswordClicked(this, it) }
         binding.spinnerAccounts.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // The position indexes accounts, the same list that backs the spinner adapter.
@@ -457,7 +457,7 @@ class LoginActivity : MangoActivity() {
                 binding.spinnerBtn.rotation = 270f
             }
 
-            override fun onSpinnerClosed(spinner: Spinner) {
+            override fun onSpinnerDismissed(spinner: Spinner) {
                 binding.spinnerBtn.rotation = 90f
             }
         })
@@ -503,9 +503,9 @@ class LoginActivity : MangoActivity() {
         accountsToPasswordAnimation = createTransitionAnimator(
                 binding.grLinkedAccounts,
                 binding.grPassword,
-                extraViewsOut = listOf(binding.btnContactSupport),
+                extraViewsOut = listOf(binding.btnNeedHelp),
                 onEnd = {
-                    UIUtil.showKeyboard(this)
+                    UIUtil.toggleKeyboard(this)
                     binding.etPassword.requestFocus()
 
                     binding.btnNext.text = getString(R.string.login_cta)
@@ -514,7 +514,7 @@ class LoginActivity : MangoActivity() {
         emailToPasswordAnimation = createTransitionAnimator(
                 binding.grEmail,
                 binding.grPassword,
-                extraViewsOut = listOf(binding.btnContactSupport),
+                extraViewsOut = listOf(binding.btnNeedHelp),
                 onEnd = {
                     binding.etPassword.requestFocus()
 
@@ -528,7 +528,7 @@ class LoginActivity : MangoActivity() {
                 binding.grEmail,
                 onEnd = {
                     binding.etUser.editText?.setText(loginString)
-                    UIUtil.showKeyboard(this)
+                    UIUtil.toggleKeyboard(this)
                     binding.etUser.requestFocus()
                     state = STATE_EMAIL
                     viewModel.preflightEvent.value = Task(-1)
@@ -536,7 +536,7 @@ class LoginActivity : MangoActivity() {
         passwordToAccountsAnimation = createTransitionAnimator(
                 binding.grPassword,
                 binding.grLinkedAccounts,
-                extraViewsIn = listOf(binding.btnContactSupport),
+                extraViewsIn = listOf(binding.btnNeedHelp),
                 onEnd = {
                     binding.etPassword.clearFocus()
 
@@ -546,7 +546,7 @@ class LoginActivity : MangoActivity() {
         passwordToEmailAnimation = createTransitionAnimator(
                 binding.grPassword,
                 binding.grEmail,
-                extraViewsIn = listOf(binding.btnContactSupport),
+                extraViewsIn = listOf(binding.btnNeedHelp),
                 onEnd = {
                     binding.etUser.editText?.setText(loginString)
                     binding.etUser.requestFocus()
@@ -572,16 +572,16 @@ class LoginActivity : MangoActivity() {
         val result = AnimatorSet()
 
         result.addListener(CustomAnimatorListener(
-            onEnd = {
+            mOnAnimationEnd = {
                 viewsFrom.visibility = View.GONE
                 onEnd()
             },
-            onRepeat = { viewsTo.visibility = View.VISIBLE }
+            mOnAnimationStart = { viewsTo.visibility = View.VISIBLE }
         ))
 
         result.playTogether(
-            AnimationUtil.animateOut(findViewsById(viewsFrom.referencedIds) + extraViewsOut),
-            AnimationUtil.animateIn(findViewsById(viewsTo.referencedIds) + extraViewsIn)
+            AnimationUtil.playFadeOut(findViewsById(viewsFrom.referencedIds) + extraViewsOut),
+            AnimationUtil.playFadeIn(findViewsById(viewsTo.referencedIds) + extraViewsIn)
         )
 
         return result
@@ -650,7 +650,7 @@ class LoginActivity : MangoActivity() {
 
     //case where no user found with matching email as cust. input
     private fun showUserNotFound() {
-        binding.banner.showError(getText(R.string.user_email_mobile_pin_not_found), getText(R.string.invalid_login))
+        binding.banner.showError2(getText(R.string.user_email_mobile_pin_not_found), getText(R.string.invalid_login))
     }
 
     //case where the password is incorrect
@@ -659,11 +659,12 @@ class LoginActivity : MangoActivity() {
     }
 
     /**
-     * The session is saved before the user refresh and the routing.
+     * Tracking follows the user's preference and cached offline results are sent before the
+     * user is routed into the app.
      */
     private fun finishLogin() {
-        loginManager.saveSession()
-        loginManager.refreshUser()
-        loginManager.routeToLauncher(this)
+        loginManager.applyTrackingPreference()
+        loginManager.handleOfflineAssessmentResults()
+        loginManager.routeAfterLogout(this)
     }
 }

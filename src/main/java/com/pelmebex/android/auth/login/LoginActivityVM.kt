@@ -12,7 +12,7 @@ class LoginActivityVM : ViewModel() {
 
     init {
         // Injection runs in init, so loginManager is set before either request method runs.
-        MangoApp.component.inject(this)
+        MangoApp.mangoAppComponent.injectLoginActivityVM(this)
     }
 
     @Inject
@@ -27,7 +27,7 @@ class LoginActivityVM : ViewModel() {
     @SuppressLint("CheckResult")
     fun requestPreflight(login: String) {
         preflightEvent.value = Task(0)
-        loginManager.sendPreflightRequest2(login)
+        loginManager.sendPreflightRequest(login)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { preflightEvent.value = Task(1, it) },

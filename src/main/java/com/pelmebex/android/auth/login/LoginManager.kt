@@ -481,7 +481,8 @@ class LoginManager @Inject constructor(
     fun saveUser(user: NewUser) {
         updateUser(user)
         loggedInUser!!.writeToDiskAsync()
-        StatsWrapper.userStats().refresh()
+        // The stats session ended with the logout before the user was saved back; start it again.
+        StatsWrapper.getStatsSingle().subscribe()
     }
 
     // Reconcile our "prioritizing local value" data agreement policy

@@ -40,23 +40,24 @@ class ResetPasswordActivity : MangoActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reset_password)
-        UIUtil.setupBackButton(binding.mangoBackButton)
+        UIUtil.addStatusBarTopMargin(binding.backButton)
         resetPasswordActivityVM = ViewModelProvider(this).get(ResetPasswordActivityVM::class.java)
 
         // The activity must be started with a data URI. Without one, this throws.
         val uri = intent.data!!
-        resetPasswordActivityVM.loadUri(uri)
+        resetPasswordActivityVM.setResetToken(uri)
 
-        resetPasswordActivityVM.resetTaskResult.observe(this, Observer { onResetTaskResult(this, it) })
-        resetPasswordActivityVM.passwordInvalidEvent.observe(this, Observer { onPasswordInvalid(this, it) })
+        resetPasswordActivityVM.taskData.observe(this, Observer { onResetTaskResult(this, it) })
+        resetPasswordActivityVM.passwordInvalidData.observe(this, Observer { onPasswordInvalid(this, it) })
 
         // submit on the keyboard's done action
         binding.firstLayout.editText?.setOnDoneAction {
             handleStartClick(null)
         }
 
+        binding.submitButton.setOnClickListener { handleStartClick(it) }
         binding.messageText.setOnClickListener { onContactSupportClick(this, it) }
-        binding.mangoBackButton.setOnClickListener { onBackClick(this, it) }
+        binding.backButton.setOnClickListener { onBackClick(this, it) }
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
     }
@@ -82,7 +83,7 @@ class ResetPasswordActivity : MangoActivity() {
     }
 
     private fun navigateToSignupSuccess() {
-        loginManager.trackLoginState()
+        loginManager.applyTrackingPreference()
         SignupSuccessOrFailActivity.start(this, 6)
     }
 
@@ -123,7 +124,7 @@ class ResetPasswordActivity : MangoActivity() {
         }
 
         @JvmStatic
-        fun onResetTaskResult(activity: ResetPasswordActivity, task: Task?) {
+        fun onResetTaskResult(activity: ResetPasswordActivity, task: Task<*>?) {
             handleResetTaskResult(activity, task)
         }
         @JvmStatic
@@ -131,7 +132,7 @@ class ResetPasswordActivity : MangoActivity() {
             handleBackClick(activity, view)
         }
 
-        private fun handleResetTaskResult(activity: ResetPasswordActivity, task: Task?) {
+        private fun handleResetTaskResult(activity: ResetPasswordActivity, task: Task<*>?) {
             activity.progressDialog.dismiss()
 
             // A null task throws. Only statuses 1 and 2 act; any other status just dismisses the
@@ -141,8 +142,8 @@ class ResetPasswordActivity : MangoActivity() {
                     // Terms are shown unless mustAcceptDataPolicy is explicitly false or
                     // hasAcceptedDataPolicy is explicitly true, so null counts as still needing
                     // acceptance. A logged-in user is required here.
-                    if (LoginManager.getUser()!!.mustAcceptDataPolicy != false &&
-                        LoginManager.getUser()!!.hasAcceptedDataPolicy != true
+                    if (LoginManager.user!!.mustAcceptDataPolicy != false &&
+                        LoginManager.user!!.hasAcceptedDataPolicy != true
                     ) {
                         // The result returns to onActivityResult under request code 100, which
                         // decides the next screen.
@@ -152,7 +153,7 @@ class ResetPasswordActivity : MangoActivity() {
                     activity.navigateToSignupSuccess()
                 }
                 2 -> {
-                    activity.binding.banner.showError(activity.getString(R.string.password_reset_failed))
+                    activity.binding.banner.showError2(activity.getString(R.string.password_reset_failed))
                 }
             }
         }
@@ -163,7 +164,7 @@ class ResetPasswordActivity : MangoActivity() {
         ) {
             activity.progressDialog.dismiss()
             // A null event throws.
-            activity.binding.banner.showError(event!!.title, event.message)
+            activity.binding.banner.showError2(event!!.message, event.title)
         }
 
         private fun openContactSupport(activity: ResetPasswordActivity, view: View?) {

@@ -27,7 +27,7 @@ class ResetPasswordActivityVM : ViewModel() {
     val passwordInvalidData = MutableLiveData<PasswordInvalidEvent>()
 
     init {
-        MangoApp.component.inject(this)
+        MangoApp.mangoAppComponent.injectResetPasswordActivityVM(this)
     }
 
     // The reset token is everything after the last '/' of the link
@@ -67,7 +67,7 @@ class ResetPasswordActivityVM : ViewModel() {
     @SuppressLint("CheckResult")
     fun submitResetToken(apiToken: String) {
         // The current login is ended before the user for the new token is fetched.
-        loginManager.logOut2()
+        loginManager.logOut()
         loginManager
                 .fetchUserWithToken(apiToken)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -83,7 +83,7 @@ class ResetPasswordActivityVM : ViewModel() {
             return
         }
 
-        RetrofitUtil.api()
+        RetrofitUtil.getApi()
                 .resetPassword(resetToken, password, confirmPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -34,7 +34,7 @@ class LauncherActivity: MangoActivity() {
     @SuppressLint("SourceLockedOrientationActivity")
     fun setupLayout() {
         // Only phones are locked to portrait; other devices keep any orientation.
-        if (isPhone(this)) {
+        if (this.isPhone()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         setupClickListeners()

@@ -42,7 +42,7 @@ class SignupActivity : MangoActivity() {
      * handler uses it.
      */
     init {
-        MangoApp.instance.inject(this)
+        MangoApp.mangoAppComponent.injectSignupActivity(this)
     }
 
     companion object {
@@ -89,7 +89,7 @@ class SignupActivity : MangoActivity() {
         observeViewModel()
         setupViews()
 
-        UIUtil.addStatusBarTopMargin(binding.mangoBackButton)
+        UIUtil.addStatusBarTopMargin(binding.backButton)
         binding.emailLayout.requestFocus()
     }
 
@@ -150,7 +150,7 @@ class SignupActivity : MangoActivity() {
         setupProgressDialog()
         setupListeners()
 
-        setupTermsLinks(binding.btnPrivacyPolicy)
+        setupTermsLinks(binding.privacyPolicyButton)
     }
 
     private fun setupProgressDialog() {
@@ -205,7 +205,7 @@ class SignupActivity : MangoActivity() {
             onEditorAction(view, action, event)
         }
         binding.signUpButton.setOnClickListener { onSignupClick(it) }
-        binding.mangoBackButton.setOnClickListener { onBackClick(it) }
+        binding.backButton.setOnClickListener { onBackClick(it) }
     }
 
     private fun onLoginClick(view: View) {
@@ -266,12 +266,12 @@ class SignupActivity : MangoActivity() {
     }
 
     // Task status: 1 = success, 2 = error
-    private fun onEmailCheckTask(task: Task?) {
+    private fun onEmailCheckTask(task: Task<*>?) {
         // Statuses other than 1 and 2, and a null task, change nothing, so the dialog stays up
         // until a final status arrives.
         when (task?.status) {
             1 -> {
-                binding.emailLayout.setFieldStatus(1)
+                binding.emailLayout.applyStatusColor(1)
                 emailChecked = true
 
                 if (submitPending) {
@@ -305,7 +305,7 @@ class SignupActivity : MangoActivity() {
         binding.emailLayout.error = getString(R.string.email_is_not_valid)
     }
 
-    private fun onSignupTask(task: Task?) {
+    private fun onSignupTask(task: Task<*>?) {
         when (task?.status) {
             1 -> {
                 progressDialog.dismiss()

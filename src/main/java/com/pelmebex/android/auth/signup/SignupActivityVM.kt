@@ -79,7 +79,7 @@ class SignupActivityVM : ViewModel(), LifecycleObserver {
      * Injection runs in the constructor, so the lateinit fields are set before any method runs.
      */
     init {
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectSignupActivityVM(this)
     }
 
     private fun matchesPattern(pattern: Pattern, target: CharSequence?): Boolean {
@@ -88,19 +88,19 @@ class SignupActivityVM : ViewModel(), LifecycleObserver {
     }
 
     private fun loginUser(it: SignupResponseBody) =
-        loginManager.completeLogin(it.user, it.apiToken)
+        loginManager.loginNewUser(it.user, it.apiToken)
 
     private fun onSignupSuccess(unit: Unit) {
         signupEvent.value = Task(1, null, null)
 
         // Only record the sign up if the user has not opted out of tracking
         val settings = LoginManager
-        if (!settings.isDoNotTrack()) {
+        if (!settings.isDoNotTrack) {
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, Bundle())
-            mixPanelAdapter.identifyUser(settings.user2)
+            mixPanelAdapter.identify(settings.user)
         }
 
-        loginManager.dataPolicyAccepted = true
+        loginManager.setDataPolicyAccepted(true)
     }
 
     private fun onSignupError(e: Throwable) {
@@ -133,7 +133,7 @@ class SignupActivityVM : ViewModel(), LifecycleObserver {
         loginDisposable?.dispose()
         loginDisposable =
             loginManager
-                .signUp(email, password).flatMap { loginUser(it) }
+                .signup(email, password).flatMap { loginUser(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { this.onSignupSuccess(it) },
@@ -155,7 +155,7 @@ class SignupActivityVM : ViewModel(), LifecycleObserver {
             preflightEvent.value = Task(0, null, null)
             // Drops the previous check so a stale reply cannot overwrite the newer one.
             preflightDisposable?.dispose()
-            preflightDisposable = RetrofitUtil.getApi().preflight(email)
+            preflightDisposable = RetrofitUtil.getApi().getLoginPreflight(email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -34,7 +34,7 @@ class SignupSuccessOrFailActivity : MangoActivity() {
                 successType == 5
     }
 
-    init { MangoApp.appComponent.inject(this) }
+    init { MangoApp.mangoAppComponent.injectSignupSuccessOrFailActivity(this) }
 
     override fun onBackPressed() {
         when (successType) {
@@ -43,7 +43,7 @@ class SignupSuccessOrFailActivity : MangoActivity() {
             0,
             1,
             4,
-            6 -> loginManager.routeAfterLogoutDefault(this)
+            6 -> loginManager.routeAfterLogout(this)
             else -> {
                 super.onBackPressed()
                 AnimationUtil.overrideExitTransition(this)
@@ -56,7 +56,7 @@ class SignupSuccessOrFailActivity : MangoActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_signup_success_or_fail)
         // A missing extra falls back to type 0.
         successType = getIntent().getIntExtra(EXTRA_TYPE, 0)
-        binding.vm = SignupSuccessOrFailVM(this, successType)
+        binding.setVm(SignupSuccessOrFailVM(this, successType))
         UIUtil.setGuidelineBeginToStatusBar(binding.guidelineTop)
     }
 

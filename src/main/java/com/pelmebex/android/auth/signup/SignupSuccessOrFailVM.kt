@@ -83,13 +83,13 @@ class SignupSuccessOrFailVM(
                         activity.startActivity(intent)
                         activity.finish()
                     } else {
-                        loginManager.routeAfterLogoutDefault(activity)
+                        loginManager.routeAfterLogout(activity)
                     }
                 }
             }
         }
 
     init {
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectSignupSuccessOrFailVM(this)
     }
 }
