@@ -146,7 +146,7 @@ class LessonService : Service() {
     override fun onCreate() {
         // Injection has to come before anything below touches mangoMediaPlayer or the other
         // injected fields.
-        MangoApp.component.inject(this)
+        MangoApp.mangoAppComponent.injectLessonService(this)
         super.onCreate()
         val powerManager = getSystemService(POWER_SERVICE) as PowerManager
         // Partial wake locks keep the CPU running while the screen is off, so playback continues.
@@ -205,7 +205,7 @@ class LessonService : Service() {
             this.audioListener = audioListener
             // The new listener is told the sequence size and total duration at once, because the
             // sequence may have loaded before it attached.
-            audioListener?.onSequenceLoaded(paddedAudioPaths.size, mangoMediaPlayer.totalDuration)
+            audioListener?.onSequenceLoaded(paddedAudioPaths.size, mangoMediaPlayer.getTotalDuration())
         }
     }
 
@@ -218,7 +218,7 @@ class LessonService : Service() {
 
             statsConversationsExercise?.let { conversationsExercise: CoreConversationsExercise ->
                 val statsWrapper: StatsWrapper = StatsWrapper
-                statsWrapper.setCurrSlidePosition(conversationsExercise, exercise, slideNumber)
+                statsWrapper.sendConversationsSlide(conversationsExercise, exercise, slideNumber)
                 // Completion is sent each time the last slide is reached. For 20 slides that is
                 // slideNumber 19, and it is sent before the bounds checks below.
                 if (lesson != null && slideNumber == lesson.slides.size - 1) {
@@ -356,7 +356,7 @@ class LessonService : Service() {
             if (mode == MODE_LEARNING_EXERCISE) {
                 val slide: Slide = currentSlide
                 paddedAudioPaths = SlideUtil.getAudioPathsFor(
-                        slide, sharedPreferencesUtil.isNarratorEnabled,
+                        slide, sharedPreferencesUtil.isNarratorEnabled(),
                         exerciseDirectory, useAlternateIntroIfAvailable
                 )
                 // In learning-exercise mode a slide without audio plays nothing and does not
@@ -407,7 +407,7 @@ class LessonService : Service() {
      * Removes the audio sequence listener from the player while playback is active.
      */
     fun resumeIfPaused() {
-        if (mangoMediaPlayer.isPlaybackActive && mangoMediaPlayer.hasValidIndex()) {
+        if (mangoMediaPlayer.isPlaybackActive() && mangoMediaPlayer.hasValidIndex()) {
             mangoMediaPlayer.removeListener(audioSequenceListener)
         }
     }
@@ -433,7 +433,7 @@ class LessonService : Service() {
     fun seekToAudio(index: Int): Boolean {
         // Focus is requested first, and playback resumes only if the seek succeeded.
         return if (requestAudioFocusIfNeeded() && mangoMediaPlayer.hasAudioSequence() && mangoMediaPlayer.seekToIndex(index)) {
-            mangoMediaPlayer.resumePlayback()
+            mangoMediaPlayer.clampAndPlay()
             true
         } else {
             false
@@ -471,7 +471,7 @@ class LessonService : Service() {
     }
 
     val playerDuration: Int
-        get() = mangoMediaPlayer.positionInSequence
+        get() = mangoMediaPlayer.getPositionInSequence()
 
     /**
      * Can be used to force a play command on the next audio file. Used for Readings and Listening
@@ -516,7 +516,7 @@ class LessonService : Service() {
     fun loadExerciseSingle(chapterId: Int, learningExerciseNum: Int, learningExerciseType: Int): Single<LearningExercise> {
         return Single.create(
                 SingleOnSubscribe { emitter: SingleEmitter<LearningExercise> ->
-                    val chapter = courseDataDB.chapterDAO().getFullChapterById(chapterId).chapter
+                    val chapter = courseDataDB.getChapterDAO().getChapterWithGoalsAndUnit(chapterId).chapter
 
                     // Every type except reading and listening activities is loaded as a lesson and
                     // gets a fresh stats exercise. Reading and listening activities get none, so
@@ -527,7 +527,7 @@ class LessonService : Service() {
                         // The field is written on the io thread, before the result is observed on
                         // the main thread.
                         learningExercise = lesson
-                        statsConversationsExercise = StatsWrapper.createConversationsExercise()
+                        statsConversationsExercise = StatsWrapper.getConversationsExercise()
                     } else {
                         val exercise = chapter.getLearningExerciseByNum(learningExerciseNum)
                         // If no exercise has this number, the throw inside Single.create reaches
@@ -541,21 +541,21 @@ class LessonService : Service() {
                     // Stored positions are clamped to the current slide count. With 10 slides, 12
                     // becomes 9 and -3 becomes 0. For lessons the clamped value is written back to
                     // stats.
-                    val currSlideNum: Int = statsWrapper.getCurrSlidePosition(learningExercise!!)
-                    if (currSlideNum < 0 || currSlideNum >= learningExercise!!.getSlideCount()) {
+                    val currSlideNum: Int = statsWrapper.getCurrentSlideNum(learningExercise!!)
+                    if (currSlideNum < 0 || currSlideNum >= learningExercise!!.slideCount) {
                         if (currSlideNum < 0) {
                             slideNum = 0
                             if (learningExercise is Lesson) {
                                 statsConversationsExercise?.let {
-                                    statsWrapper.setCurrSlidePosition(it, learningExercise!!, slideNum)
+                                    statsWrapper.sendConversationsSlide(it, learningExercise!!, slideNum)
                                 }
                             }
                         } else {
                             // a position past the last slide means slides were removed, so go to the last one
-                            slideNum = learningExercise!!.getSlideCount() - 1
+                            slideNum = learningExercise!!.slideCount - 1
                             if (learningExercise is Lesson) {
                                 statsConversationsExercise?.let {
-                                    statsWrapper.setCurrSlidePosition(it, learningExercise!!, slideNum)
+                                    statsWrapper.sendConversationsSlide(it, learningExercise!!, slideNum)
                                 }
                             }
                         }
@@ -563,7 +563,7 @@ class LessonService : Service() {
                         slideNum = currSlideNum
                         if (learningExercise is Lesson) {
                             statsConversationsExercise?.let {
-                                statsWrapper.setCurrSlidePosition(it, learningExercise!!, slideNum)
+                                statsWrapper.sendConversationsSlide(it, learningExercise!!, slideNum)
                             }
                         }
                     }
@@ -746,10 +746,10 @@ class LessonService : Service() {
                 buildPaddedAudioPaths()
                 // Reading and listening exercises get no stats exercise and no slide reset.
                 if (mode != MODE_READING_LISTENING) {
-                    statsConversationsExercise = StatsWrapper.createConversationsExercise()
+                    statsConversationsExercise = StatsWrapper.getConversationsExercise()
                     if (statsConversationsExercise != null) {
                         StatsWrapper
-                                .setCurrSlidePosition(statsConversationsExercise!!, learningExercise!!, 0)
+                                .sendConversationsSlide(statsConversationsExercise!!, learningExercise!!, 0)
                     }
                     goToSlide(0)
                 }
@@ -907,7 +907,7 @@ class LessonService : Service() {
                     pausedByFocusLoss = false
                 }
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
-                    if (mangoMediaPlayer.isPlaybackActive) {
+                    if (mangoMediaPlayer.isPlaybackActive()) {
                         pausedByFocusLoss = true
                         learningExerciseListener?.onPauseFromFocusLoss()
                     }

@@ -3,6 +3,8 @@ package com.pelmebex.android.content.learning.common;
 import com.pelmebex.android.content.room.AssessmentResultCacheDB;
 import com.pelmebex.android.content.room.CourseDataDB;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -13,6 +15,22 @@ import dagger.internal.InjectedFieldSignature;
  */
 @DaggerGenerated
 public final class EndFragment_MembersInjector implements MembersInjector<EndFragment> {
+  private final Provider<CourseDataDB> courseDataDBProvider;
+
+  private final Provider<AssessmentResultCacheDB> assessmentResultCacheDBProvider;
+
+  public EndFragment_MembersInjector(Provider<CourseDataDB> courseDataDBProvider,
+      Provider<AssessmentResultCacheDB> assessmentResultCacheDBProvider) {
+    this.courseDataDBProvider = courseDataDBProvider;
+    this.assessmentResultCacheDBProvider = assessmentResultCacheDBProvider;
+  }
+
+  @Override
+  public void injectMembers(EndFragment instance) {
+    injectCourseDataDB(instance, courseDataDBProvider.get());
+    injectAssessmentResultCacheDB(instance, assessmentResultCacheDBProvider.get());
+  }
+
   @InjectedFieldSignature("com.pelmebex.android.content.learning.common.EndFragment.courseDataDB")
   public static void injectCourseDataDB(EndFragment instance, CourseDataDB courseDataDB) {
     instance.courseDataDB = courseDataDB;

@@ -17,28 +17,28 @@ class ConversationSlideFragment : SlideFragment() {
     lateinit var binding: FragmentSlideConversationBinding
 
     /**
-     * Marks state 2, then either hides R if it is showing or brings back the full control set
+     * Marks state 2, then either hides the scroller if it is showing or brings back the full control set
      * through resetControls.
      */
     private fun toggleControls() {
         slidesFragmentVM.state = 2
-        if (com.pelmebex.android.R.visibility == View.VISIBLE) {
-            com.pelmebex.android.R.visibility = View.INVISIBLE
+        if (binding.scroller.visibility == View.VISIBLE) {
+            binding.scroller.visibility = View.INVISIBLE
         } else {
             resetControls()
         }
     }
 
     /**
-     * Puts the controls in their shown state: O hidden, R, P and Q visible, and the service
+     * Puts the controls in their shown state: the bubble group hidden, the scroller, pause and replay buttons visible, and the service
      * stopped.
      */
     private fun resetControls() {
-        binding.O.visibility = View.GONE
-        com.pelmebex.android.R.visibility = View.VISIBLE
+        binding.chatBubbleGroup.visibility = View.GONE
+        binding.scroller.visibility = View.VISIBLE
         stopService()
-        binding.P.visibility = View.VISIBLE
-        binding.Q.visibility = View.VISIBLE
+        binding.pausePlayButton.visibility = View.VISIBLE
+        binding.replayButton.visibility = View.VISIBLE
     }
 
     /**
@@ -48,20 +48,20 @@ class ConversationSlideFragment : SlideFragment() {
     override fun setIdleState() {
         super.setIdleState()
         slidesFragmentVM.audioFile = ""
-        slidesFragmentVM.setAudioActive(false)
-        binding.O.visibility = View.GONE
-        com.pelmebex.android.R.visibility = View.INVISIBLE
-        binding.Q.visibility = View.INVISIBLE
-        binding.P.visibility = View.INVISIBLE
+        slidesFragmentVM.audioActive = false
+        binding.chatBubbleGroup.visibility = View.GONE
+        binding.scroller.visibility = View.INVISIBLE
+        binding.replayButton.visibility = View.INVISIBLE
+        binding.pausePlayButton.visibility = View.INVISIBLE
     }
 
     override fun clearAudioSequence() {
         super.clearAudioSequence()
         slidesFragmentVM.state = 2
-        binding.O.visibility = View.GONE
-        com.pelmebex.android.R.visibility = View.VISIBLE
-        binding.P.visibility = View.VISIBLE
-        binding.Q.visibility = View.VISIBLE
+        binding.chatBubbleGroup.visibility = View.GONE
+        binding.scroller.visibility = View.VISIBLE
+        binding.pausePlayButton.visibility = View.VISIBLE
+        binding.replayButton.visibility = View.VISIBLE
     }
 
     /**
@@ -74,32 +74,32 @@ class ConversationSlideFragment : SlideFragment() {
         val line = slidesActivityVM.lesson.slides[slideNum].lines!![index]
         if (slidesFragmentVM.audioFile != line.speaker) {
             slidesFragmentVM.audioFile = line.speaker!!
-            slidesFragmentVM.setAudioActive(!slidesFragmentVM.isAudioActive())
+            slidesFragmentVM.audioActive = !slidesFragmentVM.audioActive
         }
-        binding.T.text = line.speaker
-        binding.S.text = line.target!!.bodyParts!![0].text
-        binding.M.text = line.understood!!.bodyParts!![0].text
-        binding.K.setImageResource(if (slidesFragmentVM.isAudioActive()) R.drawable.green_speech_bubble else R.drawable.orange_speech_bubble)
-        binding.K.setColorFilter(if (slidesFragmentVM.isAudioActive()) slidesFragmentVM.greenColor else slidesFragmentVM.orangeColor)
-        binding.O.visibility = View.VISIBLE
+        binding.speakerTitle.text = line.speaker
+        binding.speakerText.text = line.target!!.bodyParts!![0].text
+        binding.conversationText.text = line.understood!!.bodyParts!![0].text
+        binding.backgroundView.setImageResource(if (slidesFragmentVM.audioActive) R.drawable.green_speech_bubble else R.drawable.orange_speech_bubble)
+        binding.backgroundView.setColorFilter(if (slidesFragmentVM.audioActive) slidesFragmentVM.greenColor else slidesFragmentVM.orangeColor)
+        binding.chatBubbleGroup.visibility = View.VISIBLE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_slide_conversation, container, false)
-        binding.N.setOnClickListener { toggleControls() }
-        binding.Q.setOnClickListener { playSlide() }
-        // Only the current slide reacts. A null emission also clears the pending sequence.
+        binding.dropdownButton.setOnClickListener { toggleControls() }
+        binding.replayButton.setOnClickListener { beginPlayback() }
+        // Only the current slide reacts. A null emission also clears the subtitle.
         slidesFragmentVM.audioSequenceData.observe(viewLifecycleOwner) { data ->
             if (isCurrentSlide()) {
-                // A non-negative index shows that line; otherwise the remaining sequence is passed on
+                // A non-negative index shows that line; otherwise the narrator's text goes to the subtitle
                 if (data == null) {
-                    slidesFragmentVM.pendingSequence.o(null)
-                } else if (data.lineIndex >= 0) {
-                    showLine(data.lineIndex)
-                    slidesFragmentVM.pendingSequence.o(null)
+                    slidesActivityVM.errorMessage.value = null
+                } else if (data.audioIndex >= 0) {
+                    showLine(data.audioIndex)
+                    slidesActivityVM.errorMessage.value = null
                 } else {
-                    slidesFragmentVM.pendingSequence.o(data.remainingSequence)
+                    slidesActivityVM.errorMessage.value = data.text
                 }
             }
         }
@@ -127,7 +127,7 @@ class ConversationSlideFragment : SlideFragment() {
                 tempSpeaker = lines[i].speaker!!
             }
             // Inflating with a null parent means the root's layout attributes are not applied. The
-            // row is attached to L at the end of the loop.
+            // row is attached to the conversation container at the end of the loop.
             val conversationRow = inflater.inflate(R.layout.conversation_text_panel, null)
             conversationRow.setOnClickListener {
                 // Does nothing while lessonService is null. The !! checks run at click time, not
@@ -155,7 +155,7 @@ class ConversationSlideFragment : SlideFragment() {
             sourceText.contentDescription = getString(R.string.target_text_panel_desc, speaker, i + 1)
             translatedText.text = lines[i].understood!!.bodyParts!![0].text
             translatedText.contentDescription = getString(R.string.source_text_panel_desc, speaker, i + 1)
-            binding.L.addView(conversationRow)
+            binding.conversationContainer.addView(conversationRow)
         }
     }
 

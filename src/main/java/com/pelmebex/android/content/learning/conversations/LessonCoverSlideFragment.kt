@@ -24,7 +24,7 @@ class LessonCoverSlideFragment : SlideFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectLessonCoverSlideFragment(this)
 
         // Scoped to the activity, so the photo, goal text and saved page outlive this view and are
         // not rebuilt each time it is recreated.
@@ -64,7 +64,7 @@ class LessonCoverSlideFragment : SlideFragment() {
 
         // Setup ViewPager
         binding.viewPager.adapter =
-                LessonCoverSlideAdapter(this, slidesActivityVM.lesson.isRecap)
+                LessonCoverSlideAdapter(this, slidesActivityVM.lesson.isReview)
         // Pages change only by tapping a tab, never by swiping.
         binding.viewPager.isUserInputEnabled = false
 
@@ -76,22 +76,21 @@ class LessonCoverSlideFragment : SlideFragment() {
             false,
             false
         ) { tab, position ->
-            tab.r(
+            tab.text = (
                 if (position == 0) {
                     getString(
-                        if (slidesActivityVM.lesson.isRecap) R.string.options
+                        if (slidesActivityVM.lesson.isReview) R.string.options
                         else R.string.conversation
                     )
                 } else {
                     getString(
-                        if (slidesActivityVM.lesson.isRecap) R.string.goals
+                        if (slidesActivityVM.lesson.isReview) R.string.goals
                         else R.string.grammar
                     )
                 }
             )
-            binding.viewPager.j(tab.g(), false)
         }
-        mediator.a()
+        mediator.attach()
 
         // Stays -1 until onSaveInstanceState stores the shown page, so a fresh cover opens on the
         // first tab.
@@ -106,7 +105,7 @@ class LessonCoverSlideFragment : SlideFragment() {
                 slidesActivityVM.lesson.chapterName
         )
         binding.lessonTitle.text =
-                if (slidesActivityVM.lesson.isRecap) {
+                if (slidesActivityVM.lesson.isReview) {
                     getString(R.string.chapter_recap)
                 } else {
                     getString(R.string.lesson_number, slidesActivityVM.lesson.lessonNumber)

@@ -37,11 +37,11 @@ class LessonCoverSlideFragmentVM(application: Application) : AndroidViewModel(ap
     fun fetchPhoto(targetDialect: Dialect) {
         targetDialect
                 .fetchPhotoBitmap(getApplication<Application>())
-                .L(
-                        { bitmap -> photoBitmap.o(bitmap) },
+                .subscribe(
+                        { bitmap -> photoBitmap.value = bitmap },
                         { e ->
                             Log.e("LessonCoverSlideVM", e.message, e)
-                            Bugsnag.b("Could not fetch photo for recent language.")
+                            Bugsnag.leaveBreadcrumb("Could not fetch photo for recent language.")
                         }
                 )
     }

@@ -2,6 +2,8 @@ package com.pelmebex.android.content.learning.conversations;
 
 import com.pelmebex.android.content.room.CourseDataDB;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -12,6 +14,17 @@ import dagger.internal.InjectedFieldSignature;
  */
 @DaggerGenerated
 public final class LessonCoverSlideFragment_MembersInjector implements MembersInjector<LessonCoverSlideFragment> {
+  private final Provider<CourseDataDB> courseDataDBProvider;
+
+  public LessonCoverSlideFragment_MembersInjector(Provider<CourseDataDB> courseDataDBProvider) {
+    this.courseDataDBProvider = courseDataDBProvider;
+  }
+
+  @Override
+  public void injectMembers(LessonCoverSlideFragment instance) {
+    injectCourseDataDB(instance, courseDataDBProvider.get());
+  }
+
   @InjectedFieldSignature("com.pelmebex.android.content.learning.conversations.LessonCoverSlideFragment.courseDataDB")
   public static void injectCourseDataDB(LessonCoverSlideFragment instance, CourseDataDB courseDataDB) {
     instance.courseDataDB = courseDataDB;

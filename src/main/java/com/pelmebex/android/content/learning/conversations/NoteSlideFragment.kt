@@ -48,7 +48,7 @@ class NoteSlideFragment : SlideFragment() {
 
         // Every scroll change of the note is forwarded as an event on the activity's view model.
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
-            slidesActivityVM.scrollChangedEvent.call()
+            slidesActivityVM.scrollChangedEvent.value = Unit
         }
         binding.ivReplay.setOnClickListener {
             beginPlayback()
@@ -74,7 +74,7 @@ class NoteSlideFragment : SlideFragment() {
 
     override fun clearAudioSequence() {
         super.clearAudioSequence()
-        slidesFragmentVM.setState(2)
+        slidesFragmentVM.state = 2
     }
 
 }

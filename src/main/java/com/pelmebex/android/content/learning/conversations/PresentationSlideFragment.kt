@@ -37,7 +37,7 @@ class PresentationSlideFragment : SlideFragment() {
         val slide = slidesActivityVM.lesson.slides[slideNum]
         binding.slide = slide
 
-        binding.clSlideText.tvBottom.visibility = View.VISIBLE
+        binding.contentText.tvBottom.visibility = View.VISIBLE
         binding.btnShowAnswer.visibility = View.GONE
 
         slidesFragmentVM.audioSequenceData.observe(viewLifecycleOwner) { data ->
@@ -49,17 +49,17 @@ class PresentationSlideFragment : SlideFragment() {
         conversationsLinkMovementMethod = ConversationsLinkMovementMethod(slidesActivityVM)
         presentationSlideWordSpanBuilder = PresentationSlideWordSpanBuilder(binding.root.context, slide)
 
-        binding.clSlideText.tvTop.text = presentationSlideWordSpanBuilder.understoodText
-        binding.clSlideText.tvBottom.text = presentationSlideWordSpanBuilder.targetText
-        binding.clSlideText.tvBottom.movementMethod = conversationsLinkMovementMethod
+        binding.contentText.tvTop.text = presentationSlideWordSpanBuilder.understoodText
+        binding.contentText.tvBottom.text = presentationSlideWordSpanBuilder.targetText
+        binding.contentText.tvBottom.movementMethod = conversationsLinkMovementMethod
 
         binding.slide?.line?.metaData?.let {
             // Empty metadata leaves the metadata layout untouched.
             if (!it.isEmpty()) {
                 populateMetaData(
-                    binding.clSlideText.fblMetaData,
+                    binding.contentText.fblMetaData,
                     it,
-                    slidesActivityVM.isDismissed
+                    slidesActivityVM.dismissed
                 )
             }
         }
@@ -102,17 +102,17 @@ class PresentationSlideFragment : SlideFragment() {
 
         // The literal toggle is only wired up and shown when the line has literal body parts.
         slide.line?.literal?.bodyParts?.let {
-            binding.clSlideText.msvLiteralToggle.setOnSwitchListener { on, v ->
+            binding.contentText.msvLiteralToggle.setOnSwitchListener { on, v ->
                 when (v.id) {
                     R.id.msvLiteralToggle -> {
                         updateLiteralText(on)
                     }
                 }
             }
-            binding.clSlideText.msvLiteralToggle.visibility = View.VISIBLE
+            binding.contentText.msvLiteralToggle.visibility = View.VISIBLE
             // Display mode 0 shows the literal translation
             if (slidesFragmentVM.displayMode == 0) {
-                binding.clSlideText.msvLiteralToggle.reset()
+                binding.contentText.msvLiteralToggle.reset()
                 updateLiteralText(false)
             }
         }
@@ -124,8 +124,8 @@ class PresentationSlideFragment : SlideFragment() {
         super.onResume()
         // Restarts recording only on the current slide after a pause. The flag is cleared first,
         // so a later resume does not record again.
-        if (slidesActivityVM.isPaused && isCurrentSlide) {
-            slidesActivityVM.isPaused = false
+        if (slidesActivityVM.paused && isCurrentSlide()) {
+            slidesActivityVM.paused = false
             val audioFile = binding.slide!!.line!!.target!!.audioFile!!
             startRecording(audioFile, presentationSlideWordSpanBuilder.targetText, binding.root.id)
         }
@@ -146,9 +146,9 @@ class PresentationSlideFragment : SlideFragment() {
      */
     override fun onHidden() {
         if (slidesFragmentVM.displayMode == 0
-            && isCurrentSlide) {
+            && isCurrentSlide()) {
             updateLiteralText(true)
-            binding.clSlideText.msvLiteralToggle.reset()
+            binding.contentText.msvLiteralToggle.reset()
         }
     }
 
@@ -159,12 +159,12 @@ class PresentationSlideFragment : SlideFragment() {
     private fun updateLiteralText(on: Boolean) {
         if (on) {
             slidesFragmentVM.displayMode = 1
-            binding.clSlideText.tvTop.text = presentationSlideWordSpanBuilder.understoodText
-            binding.clSlideText.tvBottom.text = presentationSlideWordSpanBuilder.targetText
+            binding.contentText.tvTop.text = presentationSlideWordSpanBuilder.understoodText
+            binding.contentText.tvBottom.text = presentationSlideWordSpanBuilder.targetText
         } else {
             slidesFragmentVM.displayMode = 0
-            binding.clSlideText.tvTop.text = presentationSlideWordSpanBuilder.literalText
-            binding.clSlideText.tvBottom.text = presentationSlideWordSpanBuilder.literalTargetText
+            binding.contentText.tvTop.text = presentationSlideWordSpanBuilder.literalText
+            binding.contentText.tvBottom.text = presentationSlideWordSpanBuilder.literalTargetText
         }
     }
 

@@ -51,12 +51,12 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
      * 150 over a 600px-wide visualizer gives 0.25.
      */
     private fun getScrollFraction(): Float =
-            binding.voiceCompare.scrollView.scrollX.toFloat() / binding.voiceCompare.visualizer.getWidth()
+            binding.voiceCompare.scrollView.scrollX.toFloat() / binding.voiceCompare.secondVisualizerView.getWidth()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so mangoMediaPlayer is set before any superclass
         // lifecycle work can reach it.
-        MangoApp.getInstance().inject(this)
+        MangoApp.mangoAppComponent.injectRecorderDialogFragment(this)
         super.onCreate(savedInstanceState)
 
         recorderDialogFragmentVM = ViewModelProvider(this).get(RecorderDialogFragmentVM::class.java)
@@ -77,26 +77,26 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recorder, container, false)
 
         binding.close.setOnClickListener(this)
-        binding.voiceCompare.waveformBinding.playButton.setOnClickListener(this)
-        binding.voiceCompare.secondaryButton.setOnClickListener(this)
-        binding.voiceCompare.playBothBinding.contentLayout.setOnClickListener(this)
+        binding.voiceCompare.listeningText.pronounceButton.setOnClickListener(this)
+        binding.voiceCompare.playSecondButton.setOnClickListener(this)
+        binding.voiceCompare.layoutPlayBoth.root.setOnClickListener(this)
 
-        binding.voiceCompare.primaryButton.setOnTouchListener(this)
-        binding.voiceCompare.primaryButton.setOnKeyListener(this)
+        binding.voiceCompare.playNormalButton.setOnTouchListener(this)
+        binding.voiceCompare.playNormalButton.setOnKeyListener(this)
 
-        binding.headerText.text = displayText
+        binding.header.text = displayText
 
         if (addStatusBarMargin) {
-            UIUtil.addStatusBarMargin(binding.close) // don't let close button overlap with status bar
+            UIUtil.addStatusBarTopMargin(binding.close) // don't let close button overlap with status bar
         }
 
         // Posted so the waveform view has been measured; its measuredWidth sets the waveform's
         // width.
-        binding.voiceCompare.waveformBinding.waveformView.post { loadAudioWaveform(this@RecorderDialogFragment) }
+        binding.voiceCompare.listeningText.visualizerView.post { loadAudioWaveform(this@RecorderDialogFragment) }
         // The recorder lives in the view model and outlives this view, so a recreated view redraws
         // the user waveform once the visualizer has a width.
-        if (recorderDialogFragmentVM.recorder.recording()) {
-            binding.voiceCompare.visualizer.post { refreshUserWaveform(this@RecorderDialogFragment) }
+        if (recorderDialogFragmentVM.recorder.getRecording()) {
+            binding.voiceCompare.secondVisualizerView.post { refreshUserWaveform(this@RecorderDialogFragment) }
         }
 
         return binding.root
@@ -120,8 +120,8 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
          */
         private fun loadAudioWaveform(fragment: RecorderDialogFragment) {
             AudioDecoder.loadWaveform(fragment.audioPath,
-                    fragment.binding.voiceCompare.waveformBinding.waveformView.measuredWidth,
-                    { waveform -> fragment.binding.voiceCompare.waveformBinding.waveformView.setData(waveform) })
+                    fragment.binding.voiceCompare.listeningText.visualizerView.measuredWidth,
+                    { waveform -> fragment.binding.voiceCompare.listeningText.visualizerView.data = waveform })
         }
 
         private fun refreshUserWaveform(fragment: RecorderDialogFragment) {
@@ -153,19 +153,19 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
         if (pushing) {
             recorderDialogFragmentVM.recorder.deleteRecording()
             // Clears the old waveform so it isn't shown during the new recording.
-            binding.voiceCompare.visualizer.setData(null)
+            binding.voiceCompare.secondVisualizerView.data = null
 
             // Update UI to indicate listening
-            binding.voiceCompare.leftLabel.visibility = View.VISIBLE
-            binding.voiceCompare.visualizer.visibility = View.INVISIBLE
+            binding.voiceCompare.txtLeft.visibility = View.VISIBLE
+            binding.voiceCompare.secondVisualizerView.visibility = View.INVISIBLE
 
             recorderDialogFragmentVM.recorder.startRecording()
 
         } else {
             // Update UI to stop listening
-            binding.voiceCompare.leftLabel.visibility = View.INVISIBLE
-            binding.voiceCompare.visualizer.visibility = View.VISIBLE
-            binding.voiceCompare.rightLabel.text = getString(R.string.drag_to_align)
+            binding.voiceCompare.txtLeft.visibility = View.INVISIBLE
+            binding.voiceCompare.secondVisualizerView.visibility = View.VISIBLE
+            binding.voiceCompare.tvSecond.text = getString(R.string.drag_to_align)
 
             recorderDialogFragmentVM.recorder.stopRecording()
 
@@ -176,9 +176,9 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
     @SuppressLint("CheckResult")
     private fun showUserAudioWaveform() {
         // Always reads the recorder's shared output path, not a per-dialog file.
-        AudioDecoder.loadWaveform(AudioRecorder.getOutputPath(),
-                binding.voiceCompare.visualizer.width) { uiWaveform ->
-            binding.voiceCompare.visualizer.setData(uiWaveform)
+        AudioDecoder.loadWaveform(AudioRecorder.outputPath,
+                binding.voiceCompare.secondVisualizerView.width) { uiWaveform ->
+            binding.voiceCompare.secondVisualizerView.data = uiWaveform
         }
     }
 
@@ -192,12 +192,12 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
             // Plays the recording and the reference together from the scroll offset when
             // recorder.recording() is true; otherwise plays only the reference.
             R.id.btnPronouceAll -> {
-                if (recorderDialogFragmentVM.recorder.recording()) {
+                if (recorderDialogFragmentVM.recorder.getRecording()) {
                     // Playback is prepared on the io scheduler and observed on the main thread;
                     // success is ignored and errors are logged and reported.
                     MultiAudioPlayer.playAudioPair(
                             getScrollFraction(),
-                            AudioRecorder.getOutputPath(), audioPath
+                            AudioRecorder.outputPath, audioPath
                     )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -209,7 +209,7 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
             R.id.recorded_text_pronounce_button -> {
                 MultiAudioPlayer.playAudioPair(
                         getScrollFraction(),
-                        AudioRecorder.getOutputPath()
+                        AudioRecorder.outputPath
                 )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -124,7 +124,7 @@ abstract class SlideFragment : Fragment() {
         slidesFragmentVM.state = SlideFragmentVM.PLAYING
         // Throws if lessonService is null, unlike stopService and playAudio, which silently do
         // nothing.
-        slidesActivityVM.lessonService!!.playSlide()
+        slidesActivityVM.lessonService!!.playSlideDefault()
     }
 
     open fun setIdleState() {
@@ -137,7 +137,7 @@ abstract class SlideFragment : Fragment() {
     }
 
     /**
-     * goToSlide must come before beginPlayback so that playSlide plays this slide. Any previous
+     * goToSlide must come before beginPlayback so that playSlideDefault plays this slide. Any previous
      * recording and error message are discarded first.
      */
     open fun advanceSlide() {
@@ -182,10 +182,6 @@ abstract class SlideFragment : Fragment() {
 
         override fun onExerciseStarted() {
             this@SlideFragment.onExerciseStarted()
-        }
-
-        override fun onExerciseEnded() {
-            this@SlideFragment.onExerciseEnded()
         }
 
         override fun onPauseFromFocusLoss() {

@@ -15,7 +15,7 @@ class SlidePagerAdapter(fragmentManager: FragmentManager,
     init {
         // This runs in the constructor, before getItem can read sharedPreferencesUtil. The
         // lateinit property has no initializer that could overwrite the injected value.
-        MangoApp.getComponent().inject(this)
+        MangoApp.mangoAppComponent.injectSlidePagerAdapter(this)
     }
 
     @Inject
@@ -37,9 +37,9 @@ class SlidePagerAdapter(fragmentManager: FragmentManager,
             "presentation" -> PresentationSlideFragment()
             "test" -> {
                 val testFragment =
-                        if (sharedPreferencesUtil.isInteractiveQuizEnabled() || lesson.isReview()) {
+                        if (sharedPreferencesUtil.isInteractiveQuizEnabled() || lesson.isReview) {
                             when (slide.testSlideDisplayType) {
-                                Slide.TestSlideDisplayType.STANDARD -> TestSlideFragment()
+                                Slide.TestSlideDisplayType.NONE -> TestSlideFragment()
                                 Slide.TestSlideDisplayType.READING -> TestReadingSlideFragment()
                                 Slide.TestSlideDisplayType.LISTENING -> TestListeningSlideFragment()
                             }

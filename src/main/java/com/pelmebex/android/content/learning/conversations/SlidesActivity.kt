@@ -30,7 +30,7 @@ import com.pelmebex.android.content.data.LearningExercise
 import com.pelmebex.android.content.data.lessons.Lesson
 import com.pelmebex.android.content.data.lessons.Slide.TestSlideDisplayType.LISTENING
 import com.pelmebex.android.content.data.lessons.Slide.TestSlideDisplayType.READING
-import com.pelmebex.android.content.data.lessons.Slide.TestSlideDisplayType.SPEAKING
+import com.pelmebex.android.content.data.lessons.Slide.TestSlideDisplayType.NONE
 import com.pelmebex.android.content.learning.LessonService
 import com.pelmebex.android.content.learning.ltr.LTRActivity
 import com.pelmebex.android.content.learning.review.RLActivity
@@ -44,7 +44,8 @@ import com.pelmebex.android.stats.model.CourseNavigation
 import com.pelmebex.android.ui.util.AnimationUtil
 import com.pelmebex.android.ui.util.UIUtil
 import com.pelmebex.android.ui.util.isScreenReaderOn
-import com.pelmebex.android.ui.util.showErrorDialog
+import com.pelmebex.android.ui.util.isTablet
+import com.pelmebex.android.ui.util.showAlert
 import com.pelmebex.android.util.SharedPreferencesUtil
 import dagger.android.AndroidInjection
 import io.reactivex.rxjava3.core.Single
@@ -74,7 +75,7 @@ class SlidesActivity : MangoActivity() {
                 intent.putExtra("chapter", chapterId)
                 intent.putExtra("lesson_num", lessonNum)
                 intent.putExtra("LEARNING_EXERCISE_TYPE", learningExerciseType)
-                val options = AnimationUtil.transitionOptions(context, transitionDirection)
+                val options = AnimationUtil.makeEnterOptionsBundle(context, transitionDirection)
                 context.startActivity(intent, options)
             }
         }
@@ -89,7 +90,7 @@ class SlidesActivity : MangoActivity() {
     private val learningExerciseListener = object : LessonService.LearningExerciseListener {
         override fun onExerciseReady(lessonId: String) {
             slidesActivityVM.lessonId = lessonId
-            binding.mangoSlideNav.showDownloadProgress(lessonId)
+            binding.slideNavView.showProgress(lessonId)
         }
 
         @SuppressLint("SyntheticAccessor")
@@ -124,19 +125,18 @@ class SlidesActivity : MangoActivity() {
         }
 
         override fun onDownloadInProgress() {
-            showErrorDialog(
-                this@SlidesActivity,
+            this@SlidesActivity.showAlert(
                 getString(R.string.no_connectivity),
                 getString(R.string.error_no_connectivity_lessons_download)
             )
         }
 
         override fun onAudioLoading() {
-            slidesActivityVM.subtitle.o(null)
+            slidesActivityVM.errorMessage.value = null
         }
 
         override fun onPauseFromFocusLoss() {
-            slidesActivityVM.subtitle.o(null)
+            slidesActivityVM.errorMessage.value = null
         }
 
         override fun onSlideChanged() {
@@ -152,13 +152,13 @@ class SlidesActivity : MangoActivity() {
 
         binding = DataBindingUtil.setContentView<ActivityTestSlidesBinding>(this, R.layout.activity_test_slides)
 
-        binding.slideSeekBar.thumb = AppCompatResources.getDrawable(this, R.drawable.ic_progress_bar_handle)
-        binding.slideSeekBar.progressDrawable = AppCompatResources.getDrawable(this, R.drawable.seekbar_progress)
+        binding.seekBar.thumb = AppCompatResources.getDrawable(this, R.drawable.ic_progress_bar_handle)
+        binding.seekBar.progressDrawable = AppCompatResources.getDrawable(this, R.drawable.seekbar_progress)
         // The 8dp side padding is reused as the thumb offset so the thumb's centre can reach both
         // ends of the track. At density 2.0 this is 16px.
         val padding = UIUtil.dpToPx(8f, this).toInt()
-        binding.slideSeekBar.setPadding(padding, 0, padding, 0)
-        binding.slideSeekBar.thumbOffset = padding
+        binding.seekBar.setPadding(padding, 0, padding, 0)
+        binding.seekBar.thumbOffset = padding
 
         setupInteractions()
         setupPageListener()
@@ -169,22 +169,22 @@ class SlidesActivity : MangoActivity() {
         slideFragmentVM = ViewModelProvider(this).get(SlideFragmentVM::class.java)
         startSlideOptionsFragmentVM = ViewModelProvider(this).get(StartSlideOptionsFragmentVM::class.java)
         lifecycle.addObserver(slidesActivityVM)
-        slidesActivityVM.subtitle.observe(this, Observer { subTitle ->
+        slidesActivityVM.errorMessage.observe(this, Observer { subTitle ->
             updateSubtitle(subTitle)
         })
         slidesActivityVM.showRatingPopup.observe(this, Observer { toShow ->
             handleRatingPrompt(toShow)
         })
-        slidesActivityVM.refreshSlides.observe(this, Observer {
+        slidesActivityVM.finishEvent.observe(this, Observer {
             refreshAdapter(it)
         })
-        LongTermReviewManager.ltrState.observe(this, Observer { currentState ->
+        LongTermReviewManager.getStatus().observe(this, Observer { currentState ->
             handleStateChanged(currentState)
         })
         // After a rotation the retained view model is already bound. Binding again is skipped, and
         // onResume picks up the existing service instead.
-        if (slidesActivityVM.lessonServiceBound.value != true) {
-            slidesActivityVM.lessonServiceBound.observe(this, Observer { isExerciseAvailable ->
+        if (slidesActivityVM.serviceBound.value != true) {
+            slidesActivityVM.serviceBound.observe(this, Observer { isExerciseAvailable ->
                 handleLessonAvailable(isExerciseAvailable)
             })
             slidesActivityVM.bindLessonService()
@@ -196,7 +196,7 @@ class SlidesActivity : MangoActivity() {
         // unchanged.
         if (requestCode == 100 && grantResults.isNotEmpty()
             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            slidesActivityVM.setRecordPermissionGranted(true)
+            slidesActivityVM.paused = true
         }
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -208,27 +208,27 @@ class SlidesActivity : MangoActivity() {
         // Brings the shared current-slide value in line with the service. This way the showSlide
         // call that follows sees no change and does not stop audio.
         slidesActivityVM.lessonService?.let { lessonService ->
-            val progressFromFragment = slideFragmentVM.currentSlide.value
-            val progressFromService = lessonService.currentSlide
+            val progressFromFragment = slideFragmentVM.stateData.value
+            val progressFromService = lessonService.slideNum
             if (progressFromFragment == null || progressFromFragment != progressFromService) {
-                slideFragmentVM.currentSlide.o(lessonService.currentSlide)
+                slideFragmentVM.stateData.value = lessonService.slideNum
             }
         }
 
         // onPause detaches the adapter, so the pager is rebuilt on every resume while the service
         // is bound.
-        if (slidesActivityVM.lessonServiceBound.value == true) {
+        if (slidesActivityVM.serviceBound.value == true) {
             onLessonServiceStarted()
         }
     }
 
     override fun onPause() {
-        binding.slidesViewPager.setAdapter(null)
+        binding.viewPager.setAdapter(null)
         // If the Activity is only being recreated for a config change, keep the Service alive.
         if (isFinishing || !isChangingConfigurations) {
-            slidesActivityVM.lessonService?.stopAudio()
-            if (slideFragmentVM.playbackState != 2) {
-                slideFragmentVM.stopPlayback()
+            slidesActivityVM.lessonService?.stopPlayback()
+            if (slideFragmentVM.state != SlideFragmentVM.RECORDING) {
+                slideFragmentVM.reset()
             }
         }
         super.onPause()
@@ -240,7 +240,7 @@ class SlidesActivity : MangoActivity() {
         // clears it.
         if (newState >= 0) {
             if (isOnLastSlide()) {
-                binding.mangoSlideNav.setPrimarySpinner(newState == 0)
+                binding.slideNavView.setPrimarySpinner(newState == 0)
                 if (newState != 0) {
                     updateNavButtons(newState == 1)
                 }
@@ -253,12 +253,12 @@ class SlidesActivity : MangoActivity() {
             // An exercise the service already holds is reused. Otherwise one is loaded from the
             // intent extras, with 1 as the default for a missing chapter or lesson number.
             val lessonObserver = if (slidesActivityVM.lessonService!!.learningExercise != null) {
-                Single.just(slidesActivityVM.lessonService!!.learningExercise)
+                Single.just(slidesActivityVM.lessonService!!.learningExercise!!)
             } else {
 
                 val chapterId = intent.getIntExtra("chapter", 1)
                 val lessonNum = intent.getIntExtra("lesson_num", 1)
-                slidesActivityVM.lessonService!!.loadLearningExercise(chapterId, lessonNum, 0)
+                slidesActivityVM.lessonService!!.loadExerciseSingle(chapterId, lessonNum, 0)
             }
             // A load error is only logged, so the activity stays open with no pager.
             lessonObserver.subscribe(
@@ -278,8 +278,8 @@ class SlidesActivity : MangoActivity() {
             .plus(slidesActivityVM.lessonService?.learningExercise?.dialectId))
         // Recaps use tutorial variant 2 and other lessons use 0. The same choice is made for the
         // tutorial button.
-        TutorialActivity.launchIfUnseen(this,
-            if (slidesActivityVM.lesson.isRecap()) {
+        TutorialActivity.startIfFirstUse(this,
+            if (slidesActivityVM.lesson.isReview) {
                 2
             } else {
                 0
@@ -292,7 +292,7 @@ class SlidesActivity : MangoActivity() {
     }
 
     private fun startLtrActivity() {
-        LTRActivity.launch(this@SlidesActivity, slidesActivityVM.learningExercise)
+        LTRActivity.start(this@SlidesActivity, slidesActivityVM.exercise)
         // Finishing keeps Back from returning to this lesson after the review opens.
         finish()
     }
@@ -301,15 +301,15 @@ class SlidesActivity : MangoActivity() {
         val settingsDialog = CourseSettingsDialogFragment()
         val settingsDialogInterface = object : CourseSettingsDialogFragment.CourseSettingsDialogInterface {
             override fun onSubtitlesOff() {
-                slidesActivityVM.subtitle.o(null)
+                slidesActivityVM.errorMessage.value = null
             }
 
             override fun onQuizTimerChanged(on: Boolean) {
-                slidesActivityVM.quizTimerEnabled.o(on)
+                slidesActivityVM.continueEnabled.value = on
             }
         }
         settingsDialog.setDialogInterface(settingsDialogInterface)
-        settingsDialog.z2(supportFragmentManager, "CourseSettingsDialog")
+        settingsDialog.show(supportFragmentManager, "CourseSettingsDialog")
     }
 
     fun reportMissingLesson() {
@@ -323,7 +323,7 @@ class SlidesActivity : MangoActivity() {
     }
 
     private fun setupInteractions() {
-        binding.slideSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (!fromUser)
@@ -331,22 +331,22 @@ class SlidesActivity : MangoActivity() {
                 // The seek bar's max is slides.size - 1, so progress is always a valid slide
                 // index.
                 val slide = slidesActivityVM.lesson.slides[progress]
-                val layoutParams = binding.slideSeekBar.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = binding.seekBar.layoutParams as ConstraintLayout.LayoutParams
                 // This is the thumb's x in root coordinates. It adds the bar's start padding,
                 // start margin and x position to the thumb's centre, then subtracts thumbOffset.
                 val thumbPosition = seekBar.thumb.bounds.centerX() +
-                        (binding.slideSeekBar.paddingStart + layoutParams.marginStart) +
+                        (binding.seekBar.paddingStart + layoutParams.marginStart) +
                         seekBar.x.toInt() - seekBar.thumbOffset
-                val popupOffset = binding.seekPopup.width / 2
+                val popupOffset = binding.slidePreviewText.width / 2
                 // The guideline is clamped so the popup stays on screen. With a popup 120 wide, a
                 // thumb at x=20 sets the guideline to 60. In a 1080-wide root, a thumb at 1050
                 // sets it to 1020.
                 if (thumbPosition < popupOffset) {
-                    binding.popupGuideline.setGuidelineBegin(popupOffset)
-                } else if (thumbPosition + popupOffset > binding.slidesRoot.width) {
-                    binding.popupGuideline.setGuidelineBegin(binding.slidesRoot.width - popupOffset)
+                    binding.indicatorGuideline.setGuidelineBegin(popupOffset)
+                } else if (thumbPosition + popupOffset > binding.rootLayout.width) {
+                    binding.indicatorGuideline.setGuidelineBegin(binding.rootLayout.width - popupOffset)
                 } else {
-                    binding.popupGuideline.setGuidelineBegin(thumbPosition)
+                    binding.indicatorGuideline.setGuidelineBegin(thumbPosition)
                 }
                 val slides = slidesActivityVM.lesson.slides.size
                 // Progress is zero-based, so index 2 of 12 slides reads "3/12", followed by a
@@ -361,14 +361,14 @@ class SlidesActivity : MangoActivity() {
 
                     "conversation" -> resources.getString(R.string.conversation)
 
-                    "presentation" -> SlideWordSpanBuilder.build(
+                    "presentation" -> SlideWordSpanBuilder.buildSpannableText(
                         this@SlidesActivity,
                         slide.line?.understood?.bodyParts)
 
-                    "test" -> if (sharedPreferencesUtil.interactiveQuizEnabled()
-                        || slidesActivityVM.lesson.isRecap()) {
+                    "test" -> if (sharedPreferencesUtil.isInteractiveQuizEnabled()
+                        || slidesActivityVM.lesson.isReview) {
                         when (slide.testSlideDisplayType) {
-                            SPEAKING -> SlideWordSpanBuilder.build(
+                            NONE -> SlideWordSpanBuilder.buildSpannableText(
                                 this@SlidesActivity,
                                 slide.line?.understood?.bodyParts
                             )
@@ -377,13 +377,13 @@ class SlidesActivity : MangoActivity() {
                             LISTENING -> resources.getString(R.string.listening_quiz_slide)
                         }
                     } else {
-                        SlideWordSpanBuilder.build(
+                        SlideWordSpanBuilder.buildSpannableText(
                             this@SlidesActivity,
                             slide.line?.understood?.bodyParts
                         )
                     }
 
-                    "lesson-cover" -> if (slidesActivityVM.lesson.isRecap()) {
+                    "lesson-cover" -> if (slidesActivityVM.lesson.isReview) {
                         getString(R.string.recap)
                     } else {
                         resources.getString(R.string.lesson_number, slidesActivityVM.lesson.number)
@@ -394,21 +394,21 @@ class SlidesActivity : MangoActivity() {
                     else -> ""
                 }
                 spannable.append(text)
-                binding.seekPopup.text = spannable
+                binding.slidePreviewText.text = spannable
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                binding.seekPopup.visibility = View.VISIBLE
+                binding.slidePreviewText.visibility = View.VISIBLE
                 // Fill the popup for the current position once it is laid out
-                binding.seekPopup.post { onProgressChanged(seekBar!!, seekBar.progress, true) }
+                binding.slidePreviewText.post { onProgressChanged(seekBar!!, seekBar.progress, true) }
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // The pager is only moved when the bar's position is a valid slide index.
                 if (seekBar.progress < slidesActivityVM.lesson.slides.size) {
-                    binding.slidesViewPager.setCurrentItem(seekBar.progress, false)
+                    binding.viewPager.setCurrentItem(seekBar.progress, false)
                 }
-                binding.seekPopup.visibility = View.GONE
+                binding.slidePreviewText.visibility = View.GONE
             }
         })
 
@@ -416,30 +416,30 @@ class SlidesActivity : MangoActivity() {
 
         binding.settingsButton.setOnClickListener { showSettingsClick() }
 
-        binding.backButton.setOnClickListener { handleBackClick() }
+        binding.exitButton.setOnClickListener { handleBackClick() }
 
-        binding.mangoSlideNav.setRestartButtonAction {
+        binding.slideNavView.setRestartButtonAction {
             // Restarting a recap re-saves and re-applies the start options, then refreshes the
             // adapter before jumping to the first slide.
-            if (slidesActivityVM.lesson.isRecap()) {
+            if (slidesActivityVM.lesson.isReview) {
                 startStartSlideOptions()
             }
-            binding.slidesViewPager.setCurrentItem(0)
+            binding.viewPager.setCurrentItem(0)
         }
 
-        binding.mangoSlideNav.setTutorialButtonAction {
+        binding.slideNavView.setTutorialButtonAction {
             TutorialActivity
-                .launch(this@SlidesActivity,
-                    if (slidesActivityVM.lesson.isRecap()) {
+                .start(this@SlidesActivity,
+                    if (slidesActivityVM.lesson.isReview) {
                 2
             } else {
                 0
             })
         }
 
-        binding.mangoSlideNav.setSecondaryButtonAction { binding.slidesViewPager.setCurrentItem(binding.slidesViewPager.currentItem - 1, true) }
+        binding.slideNavView.setSecondaryButtonAction { binding.viewPager.setCurrentItem(binding.viewPager.currentItem - 1, true) }
 
-        binding.mangoSlideNav.setPrimaryButtonAction {
+        binding.slideNavView.setPrimaryButtonAction {
             // On the last slide the primary button has a fixed priority: a pending review wins,
             // then exit mode, then the next lesson. finishLesson runs as a callback of
             // openNextLesson.
@@ -449,26 +449,25 @@ class SlidesActivity : MangoActivity() {
                 } else if (exitMode) {
                     finish()
                 } else {
-                    CourseUtil.openNextLesson(this@SlidesActivity, slidesActivityVM.lesson) {
-                        slidesActivityVM.lessonService?.finishLesson()
+                    CourseUtil.handleExerciseCompletion(this@SlidesActivity, slidesActivityVM.lesson) {
+                        slidesActivityVM.lessonService?.nextExercise()
                     }
                 }
             } else {
-                binding.slidesViewPager.setCurrentItem(binding.slidesViewPager.currentItem + 1, true)
+                binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
             }
         }
     }
 
     private fun startStartSlideOptions() {
-        startSlideOptionsFragmentVM.saveOptions()
-        slidesActivityVM.lesson.applyStartOptions(startSlideOptionsFragmentVM.options)
-        slidesActivityVM.refreshSlides.o(Unit)
+        slidesActivityVM.lesson.assignTestSlideDisplayTypes(startSlideOptionsFragmentVM.getDisplayTypes())
+        slidesActivityVM.finishEvent.value = Unit
     }
 
     private fun openAutoplay() {
         startActivity(
             Intent(this@SlidesActivity, AutoplayActivity::class.java),
-            AnimationUtil.transitionOptions(this, 0)
+            AnimationUtil.makeEnterOptionsBundle(this, 0)
         )
     }
 
@@ -491,44 +490,44 @@ class SlidesActivity : MangoActivity() {
         exitMode = lessonType == 4
         ltrNextEnabled = isLtrNext
         if (isLtrNext) {
-            binding.mangoSlideNav.setPrimaryButtonText(getText(R.string.start_review).toString())
+            binding.slideNavView.showPrimaryButton(getText(R.string.start_review).toString())
         } else if (exitMode) {
-            binding.mangoSlideNav.setPrimaryButtonText(getText(R.string.exit).toString())
+            binding.slideNavView.showPrimaryButton(getText(R.string.exit).toString())
         }
     }
 
     private fun showRequestAppRatingDialog() {
         val popup = RLPopupFragment()
-        popup.setMode(RLPopupFragment.Mode.ModeReviewRequest(this) { dismissAppRating() })
+        popup.mode = RLPopupFragment.Mode.ModeReviewRequest(this) { dismissAppRating() }
         val transition = Fade()
         transition.setInterpolator(AccelerateDecelerateInterpolator())
-        transition.c(R.id.popupRootV)
+        transition.addTarget(R.id.popupRootV)
         supportFragmentManager
             .beginTransaction()
-            .b(binding.slidesRoot.id, popup)
-            .g("popup")
-            .i()
-        popup.Q1(transition)
+            .add(binding.rootLayout.id, popup)
+            .addToBackStack("popup")
+            .commit()
+        popup.enterTransition = transition
     }
 
     private fun startRlActivity(learningExerciseType: Int) {
         RLActivity.launch(this@SlidesActivity,
             learningExerciseType,
-            (this.slidesActivityVM.lessonService!!.learningExercise)!!.id
+            (this.slidesActivityVM.lessonService!!.learningExercise)!!.chapterId
         )
         finish()
     }
 
     private fun updateSlideTitle(position: Int) {
-        val slideNumber = binding.slideNumber
+        val slideNumber = binding.slideIndicatorText
         val slide = slidesActivityVM.lesson.slides[position]
 
         // A quiz slide outside interactive mode and recaps is always labelled as speaking.
         val type = when (slide.type) {
-            "test" -> if (sharedPreferencesUtil.interactiveQuizEnabled()
-                || slidesActivityVM.lesson.isRecap()) {
+            "test" -> if (sharedPreferencesUtil.isInteractiveQuizEnabled()
+                || slidesActivityVM.lesson.isReview) {
                 when (slide.testSlideDisplayType) {
-                    SPEAKING -> slideNumber.context.getString(R.string.speaking_quiz_slide)
+                    NONE -> slideNumber.context.getString(R.string.speaking_quiz_slide)
                     READING -> slideNumber.context.getString(R.string.reading_quiz_slide)
                     LISTENING -> slideNumber.context.getString(R.string.listening_quiz_slide)
                 }
@@ -567,30 +566,30 @@ class SlidesActivity : MangoActivity() {
 
     fun setupPager() {
         val pagerAdapter = SlidePagerAdapter(supportFragmentManager, slidesActivityVM.lesson)
-        binding.slidesViewPager.setAdapter(pagerAdapter)
+        binding.viewPager.setAdapter(pagerAdapter)
         // With 12 slides the bar runs from 0 to 11.
-        binding.slideSeekBar.max = slidesActivityVM.lesson.slides.size - 1
+        binding.seekBar.max = slidesActivityVM.lesson.slides.size - 1
 
         // The pager reopens on the slide the service last recorded.
-        val lastSlide = this.slidesActivityVM.lessonService!!.currentSlide
-        binding.slideSeekBar.progress = lastSlide
+        val lastSlide = this.slidesActivityVM.lessonService!!.slideNum
+        binding.seekBar.progress = lastSlide
         updateSlideTitle(lastSlide)
 
         // onPageSelected won't fire if the pager is already on this position, so update it manually
-        if (lastSlide == binding.slidesViewPager.currentItem) {
+        if (lastSlide == binding.viewPager.currentItem) {
             showSlide(lastSlide)
         } else {
-            binding.slidesViewPager.setCurrentItem(lastSlide, true)
+            binding.viewPager.setCurrentItem(lastSlide, true)
         }
-        binding.slidesRoot.announceForAccessibility(getString(if (slidesActivityVM.lesson.isRecap()) R.string.recap else R.string.cd_title_lesson))
+        binding.rootLayout.announceForAccessibility(getString(if (slidesActivityVM.lesson.isReview) R.string.recap else R.string.cd_title_lesson))
     }
 
     private fun setupPageListener() {
-        binding.slidesViewPager.g()
-        binding.slidesViewPager.c(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.clearOnPageChangeListeners()
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Any scroll stops the slide timer, and starting a drag also clears the subtitle.
-                slidesActivityVM.slideTimer.cancel()
+                slideFragmentVM.testSlideProgress.reset()
             }
 
             @SuppressLint("SyntheticAccessor")
@@ -599,30 +598,30 @@ class SlidesActivity : MangoActivity() {
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                slidesActivityVM.slideTimer.cancel()
+                slideFragmentVM.testSlideProgress.reset()
                 if (state == ViewPager.SCROLL_STATE_DRAGGING) {
-                    slidesActivityVM.subtitle.o(null)
+                    slidesActivityVM.errorMessage.value = null
                 }
             }
         })
     }
 
     private fun markSlidesSeen() {
-        slidesActivityVM.showRatingPopup.o(false)
+        slidesActivityVM.showRatingPopup.value = false
     }
 
     private fun updateReviewNavigation() {
-        if (!slidesActivityVM.isLtrChecked()) {
-            slidesActivityVM.checkLtr()
+        if (!slidesActivityVM.loaded) {
+            slidesActivityVM.loadExercise()
         } else {
-            updateNavButtons(LongTermReviewManager.ltrState.value == 1)
+            updateNavButtons(LongTermReviewManager.getStatus().value == 1)
         }
     }
 
     private fun showSubtitle(subTitle: String) {
-        if (sharedPreferencesUtil.subtitlesEnabled()) {
-            binding.subtitle.text = subTitle
-            binding.subtitle.visibility = View.VISIBLE
+        if (sharedPreferencesUtil.isNarratorSubtitlesEnabled()) {
+            binding.subtitleText.text = subTitle
+            binding.subtitleText.visibility = View.VISIBLE
         }
     }
 
@@ -649,68 +648,71 @@ class SlidesActivity : MangoActivity() {
     }
 
     private fun showSlide(position: Int) {
-        binding.slideSeekBar.progress = position
+        binding.seekBar.progress = position
         updateSlideTitle(position)
         // With 12 slides, only position 11 counts as the last slide.
         val isLastSlide = position + 1 == slidesActivityVM.lesson.slides.size
-        with(binding.mangoSlideNav) {
-            setButtonsEnabled(true)
+        with(binding.slideNavView) {
+            setPrimaryEnabled(true)
+            setSecondaryEnabled(true)
             when {
                 // Position 0 is checked first, so a one-slide lesson gets the first-slide layout
                 // and never the last-slide one.
                 position == 0 -> {
-                    setMode(0)
+                    setSlide(0)
                     // The tutorial button is shown only while a screen reader is on.
-                    setTutorialButtonVisible(isScreenReaderOn(this@SlidesActivity))
-                    setPrimaryButtonText(getString(R.string.start), !isScreenReaderOn(this@SlidesActivity))
+                    if (isScreenReaderOn(this@SlidesActivity)) {
+                        setTutorialWeight(this@SlidesActivity.isTablet())
+                    }
+                    showPrimaryButton(getString(R.string.start), !isScreenReaderOn(this@SlidesActivity))
                 }
 
                 isLastSlide -> {
-                    setMode(2)
+                    setSlide(2)
                     showRestartButton()
-                    setSecondaryButtonText(getString(R.string.back))
-                    setPrimaryButtonText(getString(R.string.next))
+                    showSecondaryButton(getString(R.string.back))
+                    showPrimaryButton(getString(R.string.next))
                     // after the button texts above, since it may replace the primary text
                     updateReviewNavigation()
 
                     // Leaving and returning to the last slide restores an ongoing download's
                     // progress.
                     if (ContentDownloadManager.isDownloading(slidesActivityVM.lessonId)) {
-                        showDownloadProgress(slidesActivityVM.lessonId)
+                        showProgress(slidesActivityVM.lessonId)
                     }
                 }
 
                 else -> {
-                    setMode(1)
-                    setSecondaryButtonText(getString(R.string.back))
-                    setPrimaryButtonText(getString(R.string.next))
+                    setSlide(1)
+                    showSecondaryButton(getString(R.string.back))
+                    showPrimaryButton(getString(R.string.next))
                 }
             }
         }
-        val currentProgress = slideFragmentVM.currentSlide.value
+        val currentProgress = slideFragmentVM.stateData.value
         val newProgress = position
         // Audio is stopped only when the slide actually changes, so re-showing the same slide does
         // not cut off playback.
         if (currentProgress == null || currentProgress != newProgress) {
-            slidesActivityVM.lessonService?.stopAudio()
-            slideFragmentVM.stopPlayback()
-            slideFragmentVM.currentSlide.o(newProgress)
+            slidesActivityVM.lessonService?.stopPlayback()
+            slideFragmentVM.reset()
+            slideFragmentVM.stateData.value = newProgress
         }
 
         if (isLastSlide) {
             // The rating flag is set each time the last slide is shown. Whether a dialog appears
             // is decided by AppRater.
-            slidesActivityVM.showRatingPopup.o(true)
+            slidesActivityVM.showRatingPopup.value = true
         }
     }
 
     private fun hideSubtitle() {
-        binding.subtitle.text = ""
-        binding.subtitle.visibility = View.GONE
+        binding.subtitleText.text = ""
+        binding.subtitleText.visibility = View.GONE
     }
 
     private fun isOnLastSlide(): Boolean {
-        return binding.slidesViewPager.currentItem + 1 == slidesActivityVM.lesson.slides.size
+        return binding.viewPager.currentItem + 1 == slidesActivityVM.lesson.slides.size
     }
 
     private fun updateSubtitle(subTitle: String?) {
@@ -725,22 +727,22 @@ class SlidesActivity : MangoActivity() {
     private fun handleRatingPrompt(popupToShow: Boolean) {
         if (popupToShow) {
             // This requires a logged-in user, or it throws.
-            if (AppRater.shouldRequestRating(LoginManager.currentUser!!)) {
+            if (AppRater.tryRequestRating(LoginManager.user!!)) {
                 showRequestAppRatingDialog()
             }
         } else {
             // dismiss popup
-            supportFragmentManager.X0()
+            supportFragmentManager.popBackStack()
         }
     }
 
     private fun refreshAdapter(it: Unit) {
-        slidesActivityVM.lessonService?.stopAudio()
+        slidesActivityVM.lessonService?.stopPlayback()
         // Playback is stopped before the adapter rebuilds pages, so no audio continues from a
         // replaced slide.
-        slideFragmentVM.stopPlayback()
-        (binding.slidesViewPager.adapter as? SlidePagerAdapter)?.notifyDataSetChanged()
-        updateSlideTitle(binding.slidesViewPager.currentItem)
+        slideFragmentVM.reset()
+        (binding.viewPager.adapter as? SlidePagerAdapter)?.notifyDataSetChanged()
+        updateSlideTitle(binding.viewPager.currentItem)
     }
 
 }

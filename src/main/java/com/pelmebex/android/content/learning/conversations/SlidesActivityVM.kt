@@ -38,7 +38,7 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
      ***************************************************/
 
     init {
-        MangoApp.mangoAppComponent.inject(this)
+        MangoApp.mangoAppComponent.injectSlidesActivityVM(this)
     }
 
     /***************************************************
@@ -68,22 +68,22 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
     private val lessonServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
             val binder = service as LessonService.LessonServiceBinder
-            lessonService = binder.service
+            lessonService = binder.getService()
             lessonService?.setLearningExerciseListener(listenerProxy)
-            serviceBound.o(true)
+            serviceBound.value = true
         }
 
         // Both disconnect paths report the event, mark the service unbound and drop the reference.
         // Later calls through lessonService then become no-ops.
         override fun onServiceDisconnected(className: ComponentName?) {
             Bugsnag.notify(RuntimeException("Lesson Service disconnected."))
-            serviceBound.o(false)
+            serviceBound.value = false
             lessonService = null
         }
 
         override fun onBindingDied(name: ComponentName?) {
             Bugsnag.notify(RuntimeException("Lesson Service binding died."))
-            serviceBound.o(false)
+            serviceBound.value = false
             lessonService = null
         }
     }
@@ -101,9 +101,16 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
      * Public events
      ***************************************************/
     val finishEvent = SingleLiveEvent<Unit>()
+    val showRatingPopup = MutableLiveData<Boolean>()
+    val scrollChangedEvent = SingleLiveEvent<Unit>()
+    /**
+     * Id of the exercise whose download the service started, so the last slide can show its
+     * progress again.
+     */
+    var lessonId: String = ""
 
     init {
-        MangoApp.mangoAppComponent.inject(this)
+        MangoApp.mangoAppComponent.injectSlidesActivityVM(this)
     }
 
     /*
@@ -112,7 +119,7 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
 
     fun bindLessonService() {
 
-        (m() as MangoApp).bindService(Intent(m(), LessonService::class.java),
+        getApplication<MangoApp>().bindService(Intent(getApplication(), LessonService::class.java),
             lessonServiceConnection, Context.BIND_AUTO_CREATE)
     }
 
@@ -122,7 +129,7 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
      */
     override fun onCleared() {
         super.onCleared()
-        (m() as MangoApp).unbindService(lessonServiceConnection)
+        getApplication<MangoApp>().unbindService(lessonServiceConnection)
         listeners.clear()
         lessonService = null
     }
@@ -216,6 +223,10 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
         listeners.remove(listener)
     }
 
+    fun clearListeners() {
+        listeners.clear()
+    }
+
     /**
      * This restarts playback at 0. It does nothing while the service is unbound.
      */
@@ -233,7 +244,7 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
         // The exercise is ready synchronously. Only the long-term review load is deferred.
         exercise = lesson.toLearningExercise()
         Single.create<Course> { emitter -> loadReviewResult(this, emitter) }
-            .v(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe({ course -> updateLongTermReview(course) },
                 { e -> onReviewError(this, e) }
             )
@@ -244,7 +255,7 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
         fun loadReviewResult(vm: SlidesActivityVM, emitter: SingleEmitter<Course>) {
             // An exception thrown here is routed by Single.create to onReviewError. A null course
             // also ends there, because RxJava 3 rejects null values.
-            val reviewResults = vm.courseDataDB.courseDAO.getCourseForLesson(vm.lesson)
+            val reviewResults = vm.courseDataDB.getCourseDAO().getCourseForExercise(vm.lesson)
             emitter.onSuccess(reviewResults)
         }
 

@@ -3,6 +3,8 @@ package com.pelmebex.android.content.learning.conversations;
 import com.pelmebex.android.content.room.CourseDataDB;
 import com.pelmebex.android.util.SharedPreferencesUtil;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -13,6 +15,22 @@ import dagger.internal.InjectedFieldSignature;
  */
 @DaggerGenerated
 public final class SlidesActivityVM_MembersInjector implements MembersInjector<SlidesActivityVM> {
+  private final Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider;
+
+  private final Provider<CourseDataDB> courseDataDBProvider;
+
+  public SlidesActivityVM_MembersInjector(Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider,
+      Provider<CourseDataDB> courseDataDBProvider) {
+    this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
+    this.courseDataDBProvider = courseDataDBProvider;
+  }
+
+  @Override
+  public void injectMembers(SlidesActivityVM instance) {
+    injectSharedPreferencesUtil(instance, sharedPreferencesUtilProvider.get());
+    injectCourseDataDB(instance, courseDataDBProvider.get());
+  }
+
   @InjectedFieldSignature("com.pelmebex.android.content.learning.conversations.SlidesActivityVM.sharedPreferencesUtil")
   public static void injectSharedPreferencesUtil(SlidesActivityVM instance,
       SharedPreferencesUtil sharedPreferencesUtil) {

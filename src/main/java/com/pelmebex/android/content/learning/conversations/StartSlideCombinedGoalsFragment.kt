@@ -19,16 +19,16 @@ class StartSlideCombinedGoalsFragment : Fragment() {
      */
     lateinit var lessonCoverSlideFragmentVM: LessonCoverSlideFragmentVM
 
-    override fun E0(savedInstanceState: Bundle?) {
-        super.E0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // View Model
         lessonCoverSlideFragmentVM = ViewModelProvider(requireActivity()).get(LessonCoverSlideFragmentVM::class.java)
 
     }
 
-    override fun I0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        super.I0(inflater, container, savedInstanceState)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
 
         // Passing false keeps the view detached; the returned root is attached by the fragment
         // container.
@@ -41,10 +41,10 @@ class StartSlideCombinedGoalsFragment : Fragment() {
 
         // The goal texts are copied once when the view is built. Later changes in the ViewModel
         // are not shown until the view is recreated.
-        binding.goalsPrimary.title.text = H1().getString(R.string.conversation_goals_title)
-        binding.goalsPrimary.content.goalsText.text = lessonCoverSlideFragmentVM.conversationGoals
-        binding.goalsSecondary.title.text = H1().getString(R.string.grammar_goals_title)
-        binding.goalsSecondary.content.goalsText.text = lessonCoverSlideFragmentVM.grammarGoals
+        binding.goalsPrimary.titleText.text = requireContext().getString(R.string.conversation_goals_title)
+        binding.goalsPrimary.goalsBody.goalsText.text = lessonCoverSlideFragmentVM.conversationGoals
+        binding.goalsSecondary.titleText.text = requireContext().getString(R.string.grammar_goals_title)
+        binding.goalsSecondary.goalsBody.goalsText.text = lessonCoverSlideFragmentVM.grammarGoals
 
         return binding.root
     }

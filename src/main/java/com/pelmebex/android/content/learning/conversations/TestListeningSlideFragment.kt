@@ -38,12 +38,12 @@ class TestListeningSlideFragment : SlideFragment() {
     private fun setLiteralMode(on: Boolean) {
         if (on) {
             slidesFragmentVM.displayMode = 1
-            binding.clSlideText.tvTop.text = presentationSlideWordSpanBuilder.primaryText
-            binding.clSlideText.tvBottom.text = presentationSlideWordSpanBuilder.primaryLiteral
+            binding.textContent.tvTop.text = presentationSlideWordSpanBuilder.targetText
+            binding.textContent.tvBottom.text = presentationSlideWordSpanBuilder.understoodText
         } else {
             slidesFragmentVM.displayMode = 0
-            binding.clSlideText.tvTop.text = presentationSlideWordSpanBuilder.secondaryText
-            binding.clSlideText.tvBottom.text = presentationSlideWordSpanBuilder.secondaryLiteral
+            binding.textContent.tvTop.text = presentationSlideWordSpanBuilder.literalTargetText
+            binding.textContent.tvBottom.text = presentationSlideWordSpanBuilder.literalText
         }
     }
 
@@ -52,9 +52,9 @@ class TestListeningSlideFragment : SlideFragment() {
      * waveform covers the slide.
      */
     private fun hideSlideViews() {
-        binding.clSlideText.tvTop.visibility = View.INVISIBLE
-        binding.clSlideText.tvBottom.visibility = View.INVISIBLE
-        binding.clSlideText.msvLiteralToggle.visibility = View.INVISIBLE
+        binding.textContent.tvTop.visibility = View.INVISIBLE
+        binding.textContent.tvBottom.visibility = View.INVISIBLE
+        binding.textContent.msvLiteralToggle.visibility = View.INVISIBLE
 
         binding.buttonsContent.slideButtons.visibility = View.GONE
 
@@ -67,8 +67,8 @@ class TestListeningSlideFragment : SlideFragment() {
 
     private fun showSlideViews() {
         androidx.transition.TransitionManager.beginDelayedTransition(binding.rootLayout)
-        binding.clSlideText.tvTop.visibility = TextView.VISIBLE
-        binding.clSlideText.tvBottom.visibility = TextView.VISIBLE
+        binding.textContent.tvTop.visibility = TextView.VISIBLE
+        binding.textContent.tvBottom.visibility = TextView.VISIBLE
 
         binding.buttonsContent.slideButtons.visibility = View.VISIBLE
 
@@ -78,7 +78,7 @@ class TestListeningSlideFragment : SlideFragment() {
 
         // The literal toggle appears only when the line has literal body parts.
         if (binding.slide?.line?.literal?.bodyParts != null) {
-            binding.clSlideText.msvLiteralToggle.visibility = View.VISIBLE
+            binding.textContent.msvLiteralToggle.visibility = View.VISIBLE
         }
 
     }
@@ -90,9 +90,7 @@ class TestListeningSlideFragment : SlideFragment() {
         // The understood audio and message run once; later taps only re-show the views.
         if (slidesFragmentVM.state != 2) {
             slidesActivityVM.lesson.slides[slideNum].line?.understood?.let { understood ->
-                slidesActivityVM.errorMessage.value = understood.bodyParts?.let {
-                    joinBodyText(it)
-                }
+                slidesActivityVM.errorMessage.value = understood.bodyParts?.joinBodyText()
                 // Throws if an understood entry has no audio file.
                 playAudio(understood.audioFile!!)
             }
@@ -118,12 +116,10 @@ class TestListeningSlideFragment : SlideFragment() {
         binding.slide = slide
 
         binding.listenButton.setOnClickListener {
-            slidesFragmentVM.setPendingValue(slidesActivityVM.lessonService!!
+            slidesFragmentVM.updateMaxDurations(slidesActivityVM.lessonService!!
                     .getAudioDuration(binding.slide!!.line!!.target!!.audioFile!!, true))
 
-            slidesActivityVM.errorMessage.value = slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.let {
-                joinBodyText(it)
-            }
+            slidesActivityVM.errorMessage.value = slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.joinBodyText()
         }
 
         binding.buttonsContent.ivPlayAudio.apply {
@@ -131,9 +127,7 @@ class TestListeningSlideFragment : SlideFragment() {
                 playAudio(slidesActivityVM.lesson.slides[slideNum].line!!.target!!.audioFile!!)
                 slidesFragmentVM.state = 2
 
-                slidesActivityVM.errorMessage.value = slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.let {
-                    joinBodyText(it)
-                }
+                slidesActivityVM.errorMessage.value = slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.joinBodyText()
             }
             setOnLongClickListener {
                 val rect = Rect()
@@ -156,7 +150,7 @@ class TestListeningSlideFragment : SlideFragment() {
         binding.buttonsContent.ivVCTool.setOnClickListener {
             it.apply {
                 TransitionManager.beginDelayedTransition(binding.rootLayout)
-                startRecording(binding.slide!!.line!!.target!!.audioFile!!, presentationSlideWordSpanBuilder.primaryText, R.id.root)
+                startRecording(binding.slide!!.line!!.target!!.audioFile!!, presentationSlideWordSpanBuilder.targetText, R.id.root)
             }
         }
         binding.buttonsContent.ivReplay.setOnClickListener {
@@ -184,16 +178,16 @@ class TestListeningSlideFragment : SlideFragment() {
         presentationSlideWordSpanBuilder = PresentationSlideWordSpanBuilder(binding.root.context,
                 slide)
         with(binding) {
-            clSlideText.tvBottom.text = presentationSlideWordSpanBuilder.primaryLiteral
-            clSlideText.tvTop.text = presentationSlideWordSpanBuilder.primaryText
-            clSlideText.tvTop.movementMethod = conversationsLinkMovementMethod
+            textContent.tvBottom.text = presentationSlideWordSpanBuilder.understoodText
+            textContent.tvTop.text = presentationSlideWordSpanBuilder.targetText
+            textContent.tvTop.movementMethod = conversationsLinkMovementMethod
         }
 
         // Posted so measuredWidth is read after layout; before that it can be 0.
         binding.waveform.visualizer.post {
-            AudioDecoder.loadWaveform(slidesActivityVM.lesson.directory + binding.slide!!.line!!.target!!.audioFile!!,
+            AudioDecoder.loadWaveform(slidesActivityVM.lesson.directoryPath + binding.slide!!.line!!.target!!.audioFile!!,
                     binding.waveform.visualizer.measuredWidth) { data ->
-                binding.waveform.visualizer.setData(data)
+                binding.waveform.visualizer.data = data
                 binding.waveform.visualizer.progress = binding.waveform.visualizer.max
             }
         }
@@ -203,11 +197,11 @@ class TestListeningSlideFragment : SlideFragment() {
 
         // Metadata is populated only when the list is non-empty.
         binding.slide?.line?.metaData?.takeIf { it.isNotEmpty() }?.let { metaData ->
-            binding.clSlideText.fblMetaData.populateMetaData(metaData, slidesActivityVM.isDismissed)
+            populateMetaData(binding.textContent.fblMetaData, metaData, slidesActivityVM.dismissed)
         }
 
         slide.line?.literal?.bodyParts?.let {
-            binding.clSlideText.msvLiteralToggle.setOnSwitchListener { isOn, view ->
+            binding.textContent.msvLiteralToggle.setOnSwitchListener { isOn, view ->
                 if (view.id == R.id.msvLiteralToggle) {
                     setLiteralMode(isOn)
                 }
@@ -215,7 +209,7 @@ class TestListeningSlideFragment : SlideFragment() {
             // Mode 0 resets the toggle and shows the secondary text; otherwise the primary text
             // set above stays.
             if (slidesFragmentVM.displayMode == 0) {
-                binding.clSlideText.msvLiteralToggle.reset()
+                binding.textContent.msvLiteralToggle.reset()
                 setLiteralMode(false)
             }
         }
@@ -234,9 +228,9 @@ class TestListeningSlideFragment : SlideFragment() {
         super.onResume()
         // Recording restarts after a pause only on the current slide, and clearing the flag keeps
         // it to one restart.
-        if (slidesActivityVM.isPaused && isCurrentSlide()) {
-            slidesActivityVM.isPaused = false
-            startRecording(binding.slide!!.line!!.target!!.audioFile!!, presentationSlideWordSpanBuilder.primaryText, R.id.root)
+        if (slidesActivityVM.paused && isCurrentSlide()) {
+            slidesActivityVM.paused = false
+            startRecording(binding.slide!!.line!!.target!!.audioFile!!, presentationSlideWordSpanBuilder.targetText, R.id.root)
         }
     }
 
@@ -251,12 +245,10 @@ class TestListeningSlideFragment : SlideFragment() {
     fun showPhoneticPopup(rect: Rect) {
         playAudio(slidesActivityVM.lesson.slides[slideNum].line!!.target!!.audioFile!!)
 
-        slidesActivityVM.errorMessage.value = slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.let {
-            joinBodyText(it)
-        }
+        slidesActivityVM.errorMessage.value = slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.joinBodyText()
 
         slidesActivityVM.lesson.slides[slideNum].line?.target?.phonetic?.let {
-            slidesActivityVM.popupGenerator.show(it, ContextCompat.getColor(binding.root.context, R.color.black),
+            slidesActivityVM.popupGenerator.showPopup(it, ContextCompat.getColor(binding.root.context, R.color.black),
                     rect, binding.root.rootView as ViewGroup, false, 4000L, false)
         }
         // Marks the slide as revealed, as the play button does.
@@ -269,7 +261,7 @@ class TestListeningSlideFragment : SlideFragment() {
 
     override fun beginPlayback() {
         slidesFragmentVM.state = 1
-        slidesActivityVM.lessonService!!.startPlayback(true)
+        slidesActivityVM.lessonService!!.playSlideDefault(true)
     }
 
     override fun setIdleState() {
@@ -281,7 +273,7 @@ class TestListeningSlideFragment : SlideFragment() {
         // Leaving the slide in mode 0 switches it back to literal mode and resets the toggle.
         if (slidesFragmentVM.displayMode == 0 && isCurrentSlide()) {
             setLiteralMode(true)
-            binding.clSlideText.msvLiteralToggle.reset()
+            binding.textContent.msvLiteralToggle.reset()
         }
         hideSlideViews()
     }

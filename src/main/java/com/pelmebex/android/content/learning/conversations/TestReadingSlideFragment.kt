@@ -51,7 +51,7 @@ class TestReadingSlideFragment : SlideFragment() {
         slidesFragmentVM.waveformData.observe(viewLifecycleOwner, Observer { data ->
             if (isAdded) {
                 // Posted so the visualizer has been laid out before the data is applied.
-                binding.voiceCompare.visualizer.post { applyWaveformData(data) }
+                binding.voiceCompare.secondVisualizerView.post { applyWaveformData(data) }
             }
         })
 
@@ -68,45 +68,45 @@ class TestReadingSlideFragment : SlideFragment() {
         // Define listeners and prepare for display of target text
         conversationsLinkMovementMethod = ConversationsLinkMovementMethod(slidesActivityVM)
         presentationSlideWordSpanBuilder = PresentationSlideWordSpanBuilder(binding.root.context, slide)
-        binding.clSlideText.plainText.text = presentationSlideWordSpanBuilder.literalModePlainText()
-        binding.clSlideText.wordSpanText.text = presentationSlideWordSpanBuilder.literalModeWordSpans()
-        binding.clSlideText.wordSpanText.movementMethod = conversationsLinkMovementMethod
+        binding.contentText.tvTop.text = presentationSlideWordSpanBuilder.understoodText
+        binding.contentText.tvBottom.text = presentationSlideWordSpanBuilder.targetText
+        binding.contentText.tvBottom.movementMethod = conversationsLinkMovementMethod
 
         // Setup progress bars
         slidesFragmentVM.targetMax.observe(viewLifecycleOwner, Observer { maxAmount ->
-            if (isCurrentSlide) {
-                binding.voiceCompare.waveformBinding.targetVisualizer.max = maxAmount
+            if (isCurrentSlide()) {
+                binding.voiceCompare.listeningText.visualizerView.max = maxAmount
             }
         })
 
         slidesFragmentVM.targetProgress.observe(viewLifecycleOwner, Observer { amount ->
-            if (isCurrentSlide) {
-                binding.voiceCompare.waveformBinding.targetVisualizer.progress = amount
+            if (isCurrentSlide()) {
+                binding.voiceCompare.listeningText.visualizerView.progress = amount
             }
         })
 
         slidesFragmentVM.recordedMax.observe(viewLifecycleOwner, Observer { maxAmount ->
-            if (isCurrentSlide) {
-                binding.voiceCompare.visualizer.max = maxAmount
+            if (isCurrentSlide()) {
+                binding.voiceCompare.secondVisualizerView.max = maxAmount
             }
         })
 
         slidesFragmentVM.recordedProgress.observe(viewLifecycleOwner, Observer { amount ->
-            if (isCurrentSlide) {
-                binding.voiceCompare.visualizer.progress = amount
+            if (isCurrentSlide()) {
+                binding.voiceCompare.secondVisualizerView.progress = amount
             }
         })
 
         // Update waveform views to display target audio
-        binding.voiceCompare.waveformBinding.targetVisualizer.post { decodeTargetAudio() }
+        binding.voiceCompare.listeningText.visualizerView.post { decodeTargetAudio() }
 
         // Setup OnClickListeners
-        binding.voiceCompare.waveformBinding.playButton.setOnClickListener {
+        binding.voiceCompare.listeningText.pronounceButton.setOnClickListener {
             // Collect required audio file paths
-            val recorderPath = if (slidesFragmentVM.audioRecorder.isRecording) AudioRecorder.outputPath else null
+            val recorderPath = if (slidesFragmentVM.audioRecorder.getRecording()) AudioRecorder.outputPath else null
             // Plain string joining: the directory and the file name are not given a separator
             // here.
-            val targetPath = slidesActivityVM.lesson.directory + binding.slide!!.line!!.target!!.audioFile!!
+            val targetPath = slidesActivityVM.lesson.directoryPath + binding.slide!!.line!!.target!!.audioFile!!
 
             MultiAudioPlayer.playAudioPair(getScrollFraction(), recorderPath, targetPath)
                 .subscribeOn(Schedulers.io())
@@ -121,14 +121,14 @@ class TestReadingSlideFragment : SlideFragment() {
                 )
         }
 
-        binding.voiceCompare.secondaryButton.setOnClickListener {
-            slidesFragmentVM.setProgress(
+        binding.voiceCompare.playSecondButton.setOnClickListener {
+            slidesFragmentVM.updateMaxDurations(
                     slidesActivityVM.lessonService!!.getAudioDuration(binding.slide!!.line!!.target!!.audioFile!!, true))
             slidesActivityVM.errorMessage.value = slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.joinBodyText()
         }
 
-        binding.voiceCompare.playBothBinding.playBothButton.setOnClickListener {
-            if (slidesFragmentVM.audioRecorder.isRecording) {
+        binding.voiceCompare.layoutPlayBoth.root.setOnClickListener {
+            if (slidesFragmentVM.audioRecorder.getRecording()) {
                 MultiAudioPlayer.playAudioPair(
                         getScrollFraction(),
                         AudioRecorder.outputPath)
@@ -136,7 +136,7 @@ class TestReadingSlideFragment : SlideFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { duration ->
-                            slidesFragmentVM.setProgress(null, duration.recordedDuration)
+                            slidesFragmentVM.updateMaxDurations(null, duration.recordedDuration)
                         },
                         { e ->
                             onPlaybackFailure(e)
@@ -145,7 +145,7 @@ class TestReadingSlideFragment : SlideFragment() {
             }
         }
 
-        binding.voiceCompare.primaryButton.setOnTouchListener { v, event ->
+        binding.voiceCompare.playNormalButton.setOnTouchListener { v, event ->
             when(event.action){
                 MotionEvent.ACTION_DOWN -> {
                     handleRecordButtonAction(true)
@@ -168,25 +168,25 @@ class TestReadingSlideFragment : SlideFragment() {
         // Set up meta data
         binding.slide?.line?.metaData?.takeIf { it.isNotEmpty() }?.let {
             // Metadata views are filled only when the line has at least one entry.
-            binding.clSlideText.fblMetaData.populateMetaData(it, slidesActivityVM.isDismissed)
+            populateMetaData(binding.contentText.fblMetaData, it, slidesActivityVM.dismissed)
         }
 
         // Prepare and assign observer for Literal Text Switch
         if (slide.line?.literal?.bodyParts != null) {
-            binding.clSlideText.literalSwitch.setOnSwitchListener { isOn, view ->
+            binding.contentText.msvLiteralToggle.setOnSwitchListener { isOn, view ->
                 if (view.id == R.id.msvLiteralToggle) {
                     setLiteralMode(isOn)
                 }
             }
             // Sync the switch and the texts with the saved display mode
             if (slidesFragmentVM.displayMode == 0) {
-                binding.clSlideText.literalSwitch.toggle()
+                binding.contentText.msvLiteralToggle.toggle()
                 setLiteralMode(false)
             }
         }
 
         // Show the answer views if this slide already finished, else the recording views
-        if (isCurrentSlide) {
+        if (isCurrentSlide()) {
             // State 2 is written when the answer is revealed in prepareRecordingSequence. State 1
             // is written in beginPlayback.
             if (slidesFragmentVM.state == 2) {
@@ -202,8 +202,8 @@ class TestReadingSlideFragment : SlideFragment() {
     }
 
     override fun onDestroy() {
-        if (isCurrentSlide && activity?.isChangingConfigurations == true) { // Keep the scroll position across a configuration change
-            slidesFragmentVM.pendingValue = binding.voiceCompare.waveformScroll.scrollX
+        if (isCurrentSlide() && activity?.isChangingConfigurations == true) { // Keep the scroll position across a configuration change
+            slidesFragmentVM.pendingValue = binding.voiceCompare.scrollView.scrollX
         }
         super.onDestroy()
     }
@@ -230,17 +230,17 @@ class TestReadingSlideFragment : SlideFragment() {
     }
 
     override fun beginPlayback() {
-        // Mark the slide as playing and turn on auto play in the lesson service
+        // Mark the slide as playing and play it in the lesson service, with the reading cue if it has one
         slidesFragmentVM.state = 1
-        slidesActivityVM.lessonService!!.autoPlay = true
+        slidesActivityVM.lessonService!!.playSlideDefault(true)
     }
 
     override fun onHidden() {
         // Puts the text back into literal mode and flips the switch the same way, so both match
         // how onCreateView starts out.
-        if (slidesFragmentVM.displayMode == 0 && isCurrentSlide) {
+        if (slidesFragmentVM.displayMode == 0 && isCurrentSlide()) {
             setLiteralMode(true)
-            binding.clSlideText.literalSwitch.toggle()
+            binding.contentText.msvLiteralToggle.toggle()
         }
         resetRecordingView(true)
     }
@@ -261,20 +261,20 @@ class TestReadingSlideFragment : SlideFragment() {
                 // the old waveform is never shown against the new audio.
                 slidesFragmentVM.audioRecorder.deleteRecording()
                 slidesFragmentVM.waveformData.value = null
-                binding.voiceCompare.leftLabel.visibility = View.VISIBLE
+                binding.voiceCompare.txtLeft.visibility = View.VISIBLE
                 slidesFragmentVM.audioRecorder.startRecording()
             } else {
-                binding.voiceCompare.leftLabel.visibility = View.INVISIBLE
-                TransitionManager.beginDelayedTransition(binding.voiceCompare.contentLayout)
+                binding.voiceCompare.txtLeft.visibility = View.INVISIBLE
+                TransitionManager.beginDelayedTransition(binding.voiceCompare.clContentLayout)
                 binding.voiceCompare.controlsGroup.visibility = View.VISIBLE
                 // The play-both controls follow the waveform container, so they appear only when
                 // the answer view is already showing.
-                binding.voiceCompare.playBothBinding.playBothContainer.visibility = binding.voiceCompare.waveformBinding.waveformContainer.visibility
-                binding.voiceCompare.rightLabel.text = getString(R.string.drag_to_align)
+                binding.voiceCompare.layoutPlayBoth.root.visibility = binding.voiceCompare.listeningText.rootLayout.visibility
+                binding.voiceCompare.tvSecond.text = getString(R.string.drag_to_align)
                 // Recording is stopped before the decode is queued, so the decode reads the file
                 // after this take ends.
                 slidesFragmentVM.audioRecorder.stopRecording()
-                binding.voiceCompare.visualizer.post { decodeRecordedAudio() }
+                binding.voiceCompare.secondVisualizerView.post { decodeRecordedAudio() }
             }
         }
     }
@@ -282,56 +282,56 @@ class TestReadingSlideFragment : SlideFragment() {
     private fun setLiteralMode(isEnable: Boolean) {
         if (isEnable) {
             slidesFragmentVM.displayMode = 1
-            binding.clSlideText.wordSpanText.text = presentationSlideWordSpanBuilder.literalModeWordSpans()
-            binding.clSlideText.plainText.text = presentationSlideWordSpanBuilder.literalModePlainText()
+            binding.contentText.tvBottom.text = presentationSlideWordSpanBuilder.targetText
+            binding.contentText.tvTop.text = presentationSlideWordSpanBuilder.understoodText
         } else {
             slidesFragmentVM.displayMode = 0
-            binding.clSlideText.wordSpanText.text = presentationSlideWordSpanBuilder.targetModeWordSpans()
-            binding.clSlideText.plainText.text = presentationSlideWordSpanBuilder.targetModePlainText()
+            binding.contentText.tvBottom.text = presentationSlideWordSpanBuilder.literalTargetText
+            binding.contentText.tvTop.text = presentationSlideWordSpanBuilder.literalText
         }
     }
 
     private fun resetRecordingView(deleteRecordedAudio: Boolean) {
-        binding.clSlideText.plainText.visibility = View.GONE
-        binding.voiceCompare.waveformBinding.waveformContainer.visibility = View.GONE
+        binding.contentText.tvTop.visibility = View.GONE
+        binding.voiceCompare.listeningText.rootLayout.visibility = View.GONE
         // Progress goes back to its end value, the same value set once the target waveform is
         // decoded.
-        binding.voiceCompare.waveformBinding.targetVisualizer.progress = binding.voiceCompare.waveformBinding.targetVisualizer.max
+        binding.voiceCompare.listeningText.visualizerView.progress = binding.voiceCompare.listeningText.visualizerView.max
         binding.voiceCompare.controlsGroup.visibility = View.GONE
-        binding.voiceCompare.playBothBinding.playBothContainer.visibility = View.GONE
+        binding.voiceCompare.layoutPlayBoth.root.visibility = View.GONE
         binding.btnShowAnswer.visibility = View.VISIBLE
         if (deleteRecordedAudio) {
             slidesFragmentVM.waveformData.value = null
             slidesFragmentVM.audioRecorder.deleteRecording()
-            binding.voiceCompare.rightLabel.text = binding.voiceCompare.rightLabel.context.getString(R.string.hold_to_record)
-        } else if (slidesFragmentVM.audioRecorder.isRecording) {
+            binding.voiceCompare.tvSecond.text = binding.voiceCompare.tvSecond.context.getString(R.string.hold_to_record)
+        } else if (slidesFragmentVM.audioRecorder.getRecording()) {
             binding.voiceCompare.controlsGroup.visibility = View.VISIBLE
-            binding.voiceCompare.rightLabel.text = getString(R.string.drag_to_align)
+            binding.voiceCompare.tvSecond.text = getString(R.string.drag_to_align)
         }
-        binding.clSlideText.literalSwitch.visibility = View.INVISIBLE
+        binding.contentText.msvLiteralToggle.visibility = View.INVISIBLE
     }
 
     private fun showLiteralView() {
         TransitionManager.beginDelayedTransition(binding.contentRoot)
-        binding.clSlideText.plainText.visibility = View.VISIBLE
-        binding.voiceCompare.waveformBinding.waveformContainer.visibility = View.VISIBLE
-        if (slidesFragmentVM.audioRecorder.isRecording) {
+        binding.contentText.tvTop.visibility = View.VISIBLE
+        binding.voiceCompare.listeningText.rootLayout.visibility = View.VISIBLE
+        if (slidesFragmentVM.audioRecorder.getRecording()) {
             binding.voiceCompare.controlsGroup.visibility = View.VISIBLE
-            binding.voiceCompare.playBothBinding.playBothContainer.visibility = View.VISIBLE
+            binding.voiceCompare.layoutPlayBoth.root.visibility = View.VISIBLE
         } else {
             binding.voiceCompare.controlsGroup.visibility = View.INVISIBLE
-            binding.voiceCompare.playBothBinding.playBothContainer.visibility = View.INVISIBLE
+            binding.voiceCompare.layoutPlayBoth.root.visibility = View.INVISIBLE
         }
         binding.btnShowAnswer.visibility = View.GONE
         if (binding.slide?.line?.literal?.bodyParts != null) {
-            binding.clSlideText.literalSwitch.visibility = View.VISIBLE
+            binding.contentText.msvLiteralToggle.visibility = View.VISIBLE
         }
     }
 
     private fun getScrollFraction(): Float {
         // Fraction of the recorded waveform scrolled past. For example, scrollX 150 over a 600 px
         // visualizer gives 0.25. A zero width gives NaN or Infinity, not an exception.
-        return binding.voiceCompare.waveformScroll.scrollX.toFloat() / binding.voiceCompare.visualizer.width.toFloat()
+        return binding.voiceCompare.scrollView.scrollX.toFloat() / binding.voiceCompare.secondVisualizerView.width.toFloat()
     }
 
     private fun prepareRecordingSequence() {
@@ -352,14 +352,14 @@ class TestReadingSlideFragment : SlideFragment() {
     }
 
     private fun decodeRecordedAudio() {
-        AudioDecoder.loadWaveform(AudioRecorder.outputPath, binding.voiceCompare.visualizer.width) {
+        AudioDecoder.loadWaveform(AudioRecorder.outputPath, binding.voiceCompare.secondVisualizerView.width) {
             slidesFragmentVM.waveformData.setValue(it)
         }
     }
 
     private fun decodeTargetAudio() {
-        AudioDecoder.loadWaveform(slidesActivityVM.lesson.directory + binding.slide!!.line!!.target!!.audioFile!!, binding.voiceCompare.compareLayout.measuredWidth) {
-            val visualizer = binding.voiceCompare.waveformBinding.targetVisualizer
+        AudioDecoder.loadWaveform(slidesActivityVM.lesson.directoryPath + binding.slide!!.line!!.target!!.audioFile!!, binding.voiceCompare.compareLayout.measuredWidth) {
+            val visualizer = binding.voiceCompare.listeningText.visualizerView
             visualizer.data = it
             visualizer.progress = visualizer.max
         }
@@ -371,7 +371,7 @@ class TestReadingSlideFragment : SlideFragment() {
     }
 
     private fun applyAudioDuration(duration: MultiAudioDuration) {
-        slidesFragmentVM.setProgress(duration.targetDuration, duration.recordedDuration)
+        slidesFragmentVM.updateMaxDurations(duration.targetDuration, duration.recordedDuration)
     }
 
     /**
@@ -379,13 +379,13 @@ class TestReadingSlideFragment : SlideFragment() {
      * progress at its end.
      */
     private fun applyWaveformData(data: FloatArray) {
-        val visualizer = binding.voiceCompare.visualizer
-        visualizer.setData(data)
+        val visualizer = binding.voiceCompare.secondVisualizerView
+        visualizer.data = data
         visualizer.progress = visualizer.max
 
         // Restore a scroll position saved before a configuration change, now that the waveform width is known
         slidesFragmentVM.pendingValue?.also {
-            binding.voiceCompare.waveformScroll.scrollX = it.toInt()
+            binding.voiceCompare.scrollView.scrollX = it.toInt()
             slidesFragmentVM.pendingValue = null
         }
     }

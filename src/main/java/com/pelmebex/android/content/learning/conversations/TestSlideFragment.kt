@@ -47,13 +47,13 @@ class TestSlideFragment: SlideFragment() {
         binding.slide = slide
         isCriticalThinking = slide.subtype == "critical_thinking"
         // This reads and writes binding.timer, so it must run after the binding is assigned above.
-        updateTimerState(slidesActivityVM.sharedPreferencesUtil.isTimerEnabled())
+        updateTimerState(slidesActivityVM.sharedPreferencesUtil.isQuizTimerEnabled())
         binding.timer.setOnClickListener { onTimerClicked(this, it) }
         binding.timer.paused = slidesFragmentVM.testSlideProgress.isPaused()
         binding.buttons.answerControls.visibility = View.GONE
         // Restores the revealed-answer layout when the view is recreated on the current slide.
         if (slidesFragmentVM.finishedData.value == true
-                && isCurrentSlide) {
+                && isCurrentSlide()) {
             showTimerViews()
         }
 
@@ -64,14 +64,14 @@ class TestSlideFragment: SlideFragment() {
         slidesFragmentVM.audioSequenceData.observe(viewLifecycleOwner) { onAudioSequenceChanged(this, it) }
 
         conversationsLinkMovementMethod = ConversationsLinkMovementMethod(slidesActivityVM)
-        binding.clSlideText.tvBottom.movementMethod = conversationsLinkMovementMethod
+        binding.contentText.tvBottom.movementMethod = conversationsLinkMovementMethod
 
         binding.btnShowAnswer.setOnClickListener { onStartClick(this, it) }
 
         val context = binding.root.context
         presentationSlideWordSpanBuilder = PresentationSlideWordSpanBuilder(context, slide)
-        binding.clSlideText.tvTop.text = presentationSlideWordSpanBuilder.buildTopLiteralText()
-        binding.clSlideText.tvBottom.text = presentationSlideWordSpanBuilder.buildBottomLiteralText()
+        binding.contentText.tvTop.text = presentationSlideWordSpanBuilder.understoodText
+        binding.contentText.tvBottom.text = presentationSlideWordSpanBuilder.targetText
 
         binding.buttons.ivPlayAudio.setOnClickListener { onPlayClick(this, it) }
         val slidesButton = binding.buttons.ivPlayAudio
@@ -90,12 +90,12 @@ class TestSlideFragment: SlideFragment() {
             null
         }
         if (bodyParts != null) {
-            binding.clSlideText.msvLiteralToggle.setOnSwitchListener { on, view -> onLiteralToggle(this, on, view) }
-            binding.clSlideText.msvLiteralToggle.visibility = View.VISIBLE
+            binding.contentText.msvLiteralToggle.setOnSwitchListener { on, view -> onLiteralToggle(this, on, view) }
+            binding.contentText.msvLiteralToggle.visibility = View.VISIBLE
             // The text was first built in literal form. A saved displayMode of 0 flips the switch
             // and swaps in the non-literal text, so the switch and the text agree.
             if (slidesFragmentVM.displayMode == 0) {
-                binding.clSlideText.msvLiteralToggle.toggle()
+                binding.contentText.msvLiteralToggle.toggle()
                 showLiteralText(false)
             }
         }
@@ -109,7 +109,7 @@ class TestSlideFragment: SlideFragment() {
             }
         }
         populatedList?.let {
-            SlideFragment.populateMetaData(this.binding.clSlideText.fblMetaData, it, slidesActivityVM.isDismissed)
+            SlideFragment.populateMetaData(this.binding.contentText.fblMetaData, it, slidesActivityVM.dismissed)
         }
         return this.binding.root
     }
@@ -121,8 +121,8 @@ class TestSlideFragment: SlideFragment() {
         slidesActivityVM.continueEnabled.observe(this) { onTimerEnabledChanged(this, it) }
     }
 
-    override fun onVisibilityChanged(isVisibleToUser: Boolean) {
-        super.onVisibilityChanged(isVisibleToUser)
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         // This can be called before onCreateView. Touching the lateinit binding then would throw,
         // so resetting waits for the binding.
         if (this::binding.isInitialized) {
@@ -135,12 +135,12 @@ class TestSlideFragment: SlideFragment() {
     private fun showLiteralText(showLiteral: Boolean) {
         if (showLiteral) {
             slidesFragmentVM.displayMode = 1
-            binding.clSlideText.tvTop.text = presentationSlideWordSpanBuilder.buildTopLiteralText()
-            binding.clSlideText.tvBottom.text = presentationSlideWordSpanBuilder.buildBottomLiteralText()
+            binding.contentText.tvTop.text = presentationSlideWordSpanBuilder.understoodText
+            binding.contentText.tvBottom.text = presentationSlideWordSpanBuilder.targetText
         } else {
             slidesFragmentVM.displayMode = 0
-            binding.clSlideText.tvTop.text = presentationSlideWordSpanBuilder.buildTopText()
-            binding.clSlideText.tvBottom.text = presentationSlideWordSpanBuilder.buildBottomText()
+            binding.contentText.tvTop.text = presentationSlideWordSpanBuilder.literalText
+            binding.contentText.tvBottom.text = presentationSlideWordSpanBuilder.literalTargetText
         }
     }
 
@@ -152,19 +152,19 @@ class TestSlideFragment: SlideFragment() {
     }
 
     private fun resetTimerViews() {
-        binding.clSlideText.tvBottom.visibility = View.GONE
+        binding.contentText.tvBottom.visibility = View.GONE
         binding.buttons.answerControls.visibility = View.GONE
         binding.btnShowAnswer.visibility = View.VISIBLE
         // When the timer is disabled, the state set by updateTimerState is left as is.
         if (timerEnabled) {
-            binding.timer.setTimerState(false, true)
+            binding.timer.setEnabledAndKeepColor(false, true)
         }
         binding.timer.visibility = View.VISIBLE
         binding.timer.paused = false
     }
 
     private fun showTimerViews() {
-        binding.clSlideText.tvBottom.visibility = View.VISIBLE
+        binding.contentText.tvBottom.visibility = View.VISIBLE
         binding.buttons.answerControls.visibility = View.VISIBLE
         binding.btnShowAnswer.visibility = View.GONE
         binding.timer.visibility = View.GONE
@@ -173,13 +173,13 @@ class TestSlideFragment: SlideFragment() {
     private fun updateTimerState(timerEnabled: Boolean) {
         this.timerEnabled = timerEnabled
         if (timerEnabled) {
-            binding.timer.setTimerState(!slidesFragmentVM.testSlideProgress.isFinished(), true)
+            binding.timer.setEnabledAndKeepColor(!slidesFragmentVM.testSlideProgress.isStopped(), true)
         } else {
             // Turning the timer off zeroes the shown progress and resets it, so turning it back on
             // starts from empty.
             slidesFragmentVM.percentData.setValue(0f)
             slidesFragmentVM.testSlideProgress.reset()
-            binding.timer.setTimerState(false, false)
+            binding.timer.setEnabledAndKeepColor(false, false)
             binding.timer.paused = false
         }
         // State 2 is what startPlayback, onPlayClick and showPhoneticPopup set; showTimerViews
@@ -192,7 +192,7 @@ class TestSlideFragment: SlideFragment() {
     private fun updateTimerDuration() {
         val duration = SlideUtil.calculateSlideDuration(
                 slidesActivityVM.lesson.slides[slideNum],
-                slidesActivityVM.lesson.timing)
+                slidesActivityVM.lesson.directoryPath)
         slidesFragmentVM.testSlideProgress.setDuration(duration)
     }
 
@@ -203,7 +203,7 @@ class TestSlideFragment: SlideFragment() {
         // starts.
         slidesFragmentVM.testSlideProgress.reset()
         slidesFragmentVM.audioSequenceData.setValue(null)
-        slidesActivityVM.errorMessage.setValue(slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.let { joinBodyText(it) })
+        slidesActivityVM.errorMessage.setValue(slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.joinBodyText())
         // The !! chain throws if the slide has no line, target or audio file.
         val audioFileNames = slidesActivityVM.lesson.slides[slideNum].line!!.target!!.audioFile!!
         playAudio(audioFileNames)
@@ -230,7 +230,7 @@ class TestSlideFragment: SlideFragment() {
     fun showPhoneticPopup(rect: Rect) {
         val phoneticLine = slidesActivityVM.lesson.slides[slideNum].line!!.target!!.audioFile!!
         playAudio(phoneticLine)
-        slidesActivityVM.errorMessage.setValue(slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.let { joinBodyText(it) })
+        slidesActivityVM.errorMessage.setValue(slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.joinBodyText())
         slidesActivityVM.lesson.slides[slideNum].line?.target?.phonetic?.let { phonetic ->
             slidesActivityVM.popupGenerator.showPopup(phonetic, ContextCompat.getColor(binding.root.context, R.color.black), rect, binding.root.rootView as ViewGroup, false, 4000L, false)
         }
@@ -248,11 +248,11 @@ class TestSlideFragment: SlideFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (slidesActivityVM.isPaused && isCurrentSlide) {
+        if (slidesActivityVM.paused && isCurrentSlide()) {
             // The flag is cleared first, so a later resume does not replay the audio again.
-            slidesActivityVM.isPaused = false
+            slidesActivityVM.paused = false
             with(this.binding) {
-                replayAudio(slide!!.line!!.target!!.audioFile!!, presentationSlideWordSpanBuilder.buildBottomLiteralText(), root.id)
+                startRecording(slide!!.line!!.target!!.audioFile!!, presentationSlideWordSpanBuilder.targetText, root.id)
             }
         }
     }
@@ -260,9 +260,9 @@ class TestSlideFragment: SlideFragment() {
     override fun onHidden() {
         // Returns a slide left in non-literal mode to literal and flips the switch to match.
         // showLiteralText(true) also sets displayMode to 1.
-        if (slidesFragmentVM.displayMode == 0 && isCurrentSlide) {
+        if (slidesFragmentVM.displayMode == 0 && isCurrentSlide()) {
             showLiteralText(true)
-            binding.clSlideText.msvLiteralToggle.toggle()
+            binding.contentText.msvLiteralToggle.toggle()
         }
         resetTimerViews()
     }
@@ -276,7 +276,7 @@ class TestSlideFragment: SlideFragment() {
         private fun onTimerClicked(fragment: TestSlideFragment, view: View) {
             // Pausing is ignored while the timer is disabled or finished. The content description
             // still follows the current paused flag.
-            if (fragment.timerEnabled && !fragment.slidesFragmentVM.testSlideProgress.isFinished()) {
+            if (fragment.timerEnabled && !fragment.slidesFragmentVM.testSlideProgress.isStopped()) {
                 fragment.binding.timer.paused = fragment.slidesFragmentVM.testSlideProgress.togglePause()
             }
             // Announce using content description
@@ -291,7 +291,7 @@ class TestSlideFragment: SlideFragment() {
             // Animates the layout changes that replaying causes.
             TransitionManager.beginDelayedTransition(fragment.binding.root)
             with(fragment.binding) {
-                fragment.replayAudio(slide!!.line!!.target!!.audioFile!!, fragment.presentationSlideWordSpanBuilder.buildBottomLiteralText(), root.id)
+                fragment.startRecording(slide!!.line!!.target!!.audioFile!!, fragment.presentationSlideWordSpanBuilder.targetText, root.id)
             }
         }
 
@@ -310,7 +310,7 @@ class TestSlideFragment: SlideFragment() {
         }
 
         private fun onPausedChanged(fragment: TestSlideFragment, paused: Boolean?) {
-            if (fragment.isCurrentSlide) {
+            if (fragment.isCurrentSlide()) {
                 if (paused == true) {
                     // The state check keeps startPlayback from running twice. A finishedData of
                     // true (set by onStartClick) only starts playback when state is not already 2.
@@ -322,7 +322,7 @@ class TestSlideFragment: SlideFragment() {
         }
 
         private fun onProgressChanged(fragment: TestSlideFragment, percent: Float?) {
-            if (fragment.isCurrentSlide) {
+            if (fragment.isCurrentSlide()) {
                 // A null percent draws as an empty timer.
                 if (percent != null) {
                     fragment.binding.timer.setProgress(percent)
@@ -334,7 +334,7 @@ class TestSlideFragment: SlideFragment() {
 
         private fun onAudioSequenceChanged(fragment: TestSlideFragment, data: SlideFragmentVM.AudioSequenceData?) {
             // Ignored for slides that are not current and for null data.
-            if (fragment.isCurrentSlide && fragment.d0() && data != null) {
+            if (fragment.isCurrentSlide() && fragment.isResumed && data != null) {
                 fragment.slidesActivityVM.errorMessage.setValue(data.text)
             }
         }
@@ -366,7 +366,7 @@ class TestSlideFragment: SlideFragment() {
             val phoneticLine = fragment.slidesActivityVM.lesson.slides[fragment.slideNum].line!!.target!!.audioFile!!
             fragment.playAudio(phoneticLine)
             fragment.slidesFragmentVM.state = 2
-            fragment.slidesActivityVM.errorMessage.setValue(fragment.slidesActivityVM.lesson.slides[fragment.slideNum].line?.target?.bodyParts?.let { joinBodyText(it) })
+            fragment.slidesActivityVM.errorMessage.setValue(fragment.slidesActivityVM.lesson.slides[fragment.slideNum].line?.target?.bodyParts?.joinBodyText())
         }
     }
 
