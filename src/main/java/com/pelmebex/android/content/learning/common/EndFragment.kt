@@ -52,7 +52,7 @@ class EndFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen here, before onResume uses assessmentResultCacheDB.
-        MangoApp.appComponent().inject(this)
+        MangoApp.mangoAppComponent.injectEndFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -68,7 +68,7 @@ class EndFragment : Fragment() {
         if (exercise is PlacementTest) {
             binding.grPlacement.visibility = View.VISIBLE
             // Use the current unit/chapter as the placement location
-            val currChapVO = exercise.currentChapter
+            val currChapVO = exercise.getCurrentChapter()
             val currCourse = exercise.course
             // The course must contain the current chapter's unit and chapter; the !! throws
             // otherwise.
@@ -108,7 +108,7 @@ class EndFragment : Fragment() {
             assessmentActivityVM.details?.let {
                 val currExercise = assessmentActivityVM.exercise.value!!
                 if (currExercise is PlacementTest) {
-                    it.placedAt = currExercise.placementLocation
+                    it.placedAt = currExercise.getPlacementLocation()
                 }
 
                 // Copy the exercise's questions into a new list.
@@ -128,7 +128,7 @@ class EndFragment : Fragment() {
 
         // The score is truncated, not rounded: 7 of 9 gives 77.77, which shows as "77". If
         // numTotal is 0, the result is NaN, and toInt turns that into 0.
-        binding.tvYourScore.text = UIUtil.formatScore(
+        binding.tvYourScore.text = UIUtil.applyColorAnnotation(
             binding.tvYourScore.context,
                 SpannableStringBuilder(getText(R.string.you_scored_percent)),
                 ((assessmentActivityVM.details!!.numCorrect!! /
@@ -137,6 +137,8 @@ class EndFragment : Fragment() {
             assessmentActivityVM.details!!.numCorrect!!,
                 assessmentActivityVM.details?.numTotal)
 
+        // The texts are in place, so the enter transition postponed in onCreateView can run.
+        startPostponedEnterTransition()
 
         super.onResume()
     }
@@ -220,7 +222,7 @@ class EndFragment : Fragment() {
                     // 2000, top 300 and height 200, position is 400 and translationY is 600.
                     val position = binding.ivComplete.top + binding.ivComplete.height / 2
                     binding.ivComplete.translationY =
-                        (UIUtil.screenHeight() / 2 - position).toFloat()
+                        (UIUtil.getScreenHeight() / 2 - position).toFloat()
                     binding.ivComplete.playAnimation()
                 }
             })

@@ -81,12 +81,12 @@ class StartFragment : Fragment() {
         addRecyclerDivider()
 
         if (startFragmentVM.hasStartButton) {
-            binding.mangoStartNav.showPrimaryButton(getString(R.string.start), enabled = true)
+            binding.mangoStartNav.showPrimaryButton(getString(R.string.start), true)
             binding.mangoStartNav.setPrimaryButtonAction { startFragmentVM.startLesson() }
         } else binding.mangoStartNav.hidePrimaryButton()
 
         binding.mangoStartNav.setTutorialWeight(startFragmentVM.isNavEnabled)
-        binding.mangoStartNav.setTutorialButtonAction { TutorialActivity.launch(binding.root.context, startFragmentVM.tutorialId) }
+        binding.mangoStartNav.setTutorialButtonAction { TutorialActivity.start(binding.root.context, startFragmentVM.tutorialId) }
 
         (binding.ivHeaderBg.layoutParams as ViewGroup.MarginLayoutParams).topMargin = startFragmentVM.topMargin
 

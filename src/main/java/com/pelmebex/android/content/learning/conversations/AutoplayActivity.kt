@@ -61,27 +61,27 @@ class AutoplayActivity : MangoActivity() {
     }
 
     private fun showPlaybackControls() {
-        binding.nextButton.visibility = View.VISIBLE
-        binding.playPauseButton.visibility = View.VISIBLE
-        binding.nextLessonButton.visibility = View.GONE
-        binding.progressBar.visibility = View.GONE
+        binding.btnNext.visibility = View.VISIBLE
+        binding.btnPlayPause.visibility = View.VISIBLE
+        binding.btnNextLesson.visibility = View.GONE
+        binding.nextLessonProgress.visibility = View.GONE
     }
 
     private fun showLessonEndControls() {
         // Resets the bar to 0 without animation, so later download progress animates up from
         // empty.
-        binding.progressBar.animateToProgress(0,false)
+        binding.nextLessonProgress.animateToProgress(0,false)
         if (currentExercise.lessonType == 4) {
-            binding.nextLessonButton.text = getString(R.string.complete)
-            binding.nextLessonButton.isClickable = false
+            binding.btnNextLesson.text = getString(R.string.complete)
+            binding.btnNextLesson.isClickable = false
         } else {
-            binding.nextLessonButton.text = getString(R.string.next)
-            binding.nextLessonButton.isClickable = true
+            binding.btnNextLesson.text = getString(R.string.next)
+            binding.btnNextLesson.isClickable = true
         }
-        binding.nextButton.visibility = View.INVISIBLE
-        binding.playPauseButton.visibility = View.INVISIBLE
-        binding.nextLessonButton.visibility = View.VISIBLE
-        binding.progressBar.visibility = View.VISIBLE
+        binding.btnNext.visibility = View.INVISIBLE
+        binding.btnPlayPause.visibility = View.INVISIBLE
+        binding.btnNextLesson.visibility = View.VISIBLE
+        binding.nextLessonProgress.visibility = View.VISIBLE
     }
 
     /**
@@ -97,10 +97,10 @@ class AutoplayActivity : MangoActivity() {
 
     private fun startPlayback() {
         autoplayActivityVM.initPlayback()
-        if (sharedPreferencesUtil.isAutoplayRepetitionEnabled) {
-            binding.repeatLevelText.text = getString(R.string.always)
+        if (sharedPreferencesUtil.isAutoplayRepetitionEnabled()) {
+            binding.tvRepeatLevel.text = getString(R.string.always)
         } else {
-            binding.repeatLevelText.text = getString(R.string.never)
+            binding.tvRepeatLevel.text = getString(R.string.never)
         }
         // This re-attaches the listener on every resume, because onPause detaches it. initPlayback
         // above also runs each time, not only on the first bind.
@@ -117,13 +117,13 @@ class AutoplayActivity : MangoActivity() {
             setClickListeners()
             startPlayback()
         } else {
-            Bugsnag.b("AutoplayActivity finishing due to null lesson after service bound.")
+            Bugsnag.leaveBreadcrumb("AutoplayActivity finishing due to null lesson after service bound.")
             finish()
         }
     }
 
     private fun launchNextLesson() {
-        CourseUtil.startNextLesson(this, currentExercise) {
+        CourseUtil.handleExerciseCompletion(this, currentExercise) {
             autoplayActivityVM.lessonService?.nextExercise()
         }
     }
@@ -135,7 +135,7 @@ class AutoplayActivity : MangoActivity() {
         super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_autoplay) as ActivityAutoplayBinding
-        UIUtil.setUpBackButton(binding.btnBack)
+        UIUtil.addStatusBarTopMargin(binding.btnBack)
         autoplayActivityVM = ViewModelProvider(this).get(AutoplayActivityVM::class.java)
         // LiveData only delivers while started and replays its last value to a new observer. After
         // rotation, onServiceBound runs again on the next start.
@@ -147,11 +147,12 @@ class AutoplayActivity : MangoActivity() {
     }
 
     private fun setClickListeners() {
-        binding.nextButton.setOnClickListener { onNextClicked(it) }
-        binding.previousButton.setOnClickListener { onPreviousClicked(it) }
-        binding.playPauseButton.setOnClickListener { onPlayPauseClicked(it) }
+        binding.btnNext.setOnClickListener { onNextClicked(it) }
+        binding.btnPrevious.setOnClickListener { onPreviousClicked(it) }
+        binding.btnPlayPause.setOnClickListener { onPlayPauseClicked(it) }
         binding.btnBack.setOnClickListener { onBackPressedWithAnimation(it) }
-        binding.indicatorImage.setOnClickListener { toggleAlwaysPlay(it) }
+        binding.btnNextLesson.setOnClickListener { onNextLessonClicked(it) }
+        binding.ivIndicator.setOnClickListener { toggleAlwaysPlay(it) }
     }
 
     private fun onNextClicked(view: View) {
@@ -168,7 +169,7 @@ class AutoplayActivity : MangoActivity() {
 
     private fun onBackPressedWithAnimation(view: View) {
         onBackPressed()
-        AnimationUtil.animateBackTransition(this)
+        AnimationUtil.overrideExitTransition(this)
     }
 
     /**
@@ -176,11 +177,11 @@ class AutoplayActivity : MangoActivity() {
      * uses.
      */
     private fun toggleAlwaysPlay(view: View) {
-        val shouldAlwaysPlay = if (sharedPreferencesUtil.isAutoplayRepetitionEnabled) {
-            binding.repeatLevelText.text = getString(R.string.never)
+        val shouldAlwaysPlay = if (sharedPreferencesUtil.isAutoplayRepetitionEnabled()) {
+            binding.tvRepeatLevel.text = getString(R.string.never)
             false
         } else {
-            binding.repeatLevelText.text = getString(R.string.always)
+            binding.tvRepeatLevel.text = getString(R.string.always)
             true
         }
         sharedPreferencesUtil.setAutoplayRepetition(shouldAlwaysPlay)
@@ -205,7 +206,7 @@ class AutoplayActivity : MangoActivity() {
 
     private fun updateDownloadProgress(progress: Float) {
         // Maps a 0..1 fraction to percent, e.g. 0.37 → 37. toInt truncates, so 0.999 → 99.
-        binding.progressBar.animateToProgress((progress * 100).toInt(), true)
+        binding.nextLessonProgress.animateToProgress((progress * 100).toInt(), true)
     }
 
     private fun logError(throwable: Throwable) {
@@ -217,32 +218,32 @@ class AutoplayActivity : MangoActivity() {
     }
     private fun updatePlayPauseButton(playing: Boolean) {
         if (playing) {
-            binding.playPauseButton.setImageResource(R.drawable.ic_autoplay_pause)
-            binding.playPauseButton.setContentDescription(getString(R.string.cd_pause))
+            binding.btnPlayPause.setImageResource(R.drawable.ic_autoplay_pause)
+            binding.btnPlayPause.setContentDescription(getString(R.string.cd_pause))
         } else {
-            binding.playPauseButton.setImageResource(R.drawable.ic_autoplay_play)
-            binding.playPauseButton.setContentDescription(getString(R.string.cd_play))
+            binding.btnPlayPause.setImageResource(R.drawable.ic_autoplay_play)
+            binding.btnPlayPause.setContentDescription(getString(R.string.cd_play))
         }
     }
 
     private fun updateLessonInfo() {
         // A lessonNum of -1 or lower gets the review label, which omits the lesson number.
         if (currentExercise.lessonNum > -1) {
-            binding.unitChapterLessonText.text = getString(
+            binding.tvUnitChapterLessonNum.text = getString(
                 R.string.unit_chapter_lesson_num,
                 currentExercise.unitNum,
                 currentExercise.chapterNum,
                 currentExercise.lessonNum
             )
         } else {
-            binding.unitChapterLessonText.text = getString(
+            binding.tvUnitChapterLessonNum.text = getString(
                 R.string.unit_chapter_lesson_review,
                 currentExercise.unitNum,
                 currentExercise.chapterNum
             )
         }
         if (currentExercise is Lesson) {
-            binding.chapterNameText.text = (currentExercise as Lesson).sourceName
+            binding.tvChapterName.text = (currentExercise as Lesson).sourceName
         }
         if (currentExercise is Lesson) {
             // slideNum is 0-based. With 10 slides, slideNum 9 counts as the last one. The >= also
@@ -258,7 +259,7 @@ class AutoplayActivity : MangoActivity() {
             showPlaybackControls()
         }
         if (currentExercise is Lesson) {
-            val slideNumText = binding.slideNumText
+            val slideNumText = binding.tvSlideNum
             // Shown 1-based, e.g. slideNum 0 of 10 reads as slide 1 of 10.
             val currentSlide = autoplayActivityVM.lessonService!!.slideNum + 1
             val slideCount = (currentExercise as Lesson).slides.size

@@ -30,22 +30,22 @@ class AutoplayActivityVM(application: Application) : AndroidViewModel(applicatio
             lessonService = binder.getService()
             // Without an exercise, playback is not started and false tells the activity to finish.
             if (lessonService!!.learningExercise == null) {
-                serviceBoundLiveData.o(false)
+                serviceBoundLiveData.value = false
             } else {
                 lessonService?.startPlayback(1)
-                serviceBoundLiveData.o(true)
+                serviceBoundLiveData.value = true
             }
         }
 
         override fun onServiceDisconnected(className: ComponentName?) {
             Bugsnag.notify(RuntimeException("Lesson Service disconnected."))
-            serviceBoundLiveData.o(false)
+            serviceBoundLiveData.value = false
             lessonService = null
         }
 
         override fun onBindingDied(name: ComponentName?) {
             Bugsnag.notify(RuntimeException("Lesson Service binding died."))
-            serviceBoundLiveData.o(false)
+            serviceBoundLiveData.value = false
             lessonService = null
         }
     }

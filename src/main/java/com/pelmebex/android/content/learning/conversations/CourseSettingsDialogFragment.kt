@@ -36,7 +36,7 @@ class CourseSettingsDialogFragment: DialogFragment(), View.OnClickListener, OnSw
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectCourseSettingsDialogFragment(this)
         courseSettingsDialogFragmentVM = ViewModelProvider(this).get(CourseSettingsDialogFragmentVM::class.java)
         slidesActivityVM = ViewModelProvider(requireActivity()).get(SlidesActivityVM::class.java)
         // The view model outlives recreation, so the stored value is read only once and an unsaved
@@ -52,18 +52,22 @@ class CourseSettingsDialogFragment: DialogFragment(), View.OnClickListener, OnSw
             savedInstanceState: Bundle?
     ): View? {
         courseSettingsDialogBinding = DataBindingUtil.inflate(inflater, R.layout.course_settings_dialog, container, false)
-        courseSettingsDialogBinding.K.setOnClickListener(this)
+        courseSettingsDialogBinding.doneButton.setOnClickListener(this)
+        courseSettingsDialogBinding.narratorSwitchContainer.setOnClickListener(this)
+        courseSettingsDialogBinding.subtitleSwitchContainer.setOnClickListener(this)
+        courseSettingsDialogBinding.quizTimerSwitchContainer.setOnClickListener(this)
+        courseSettingsDialogBinding.interactiveQuizSwitchContainer.setOnClickListener(this)
         // Narrator, subtitle and timer switches are saved as soon as they change. The interactive
         // quiz choice is held in the view model until dismissal.
-        courseSettingsDialogBinding.S.isOn = sharedPreferencesUtil.isNarratorEnabled()
-        courseSettingsDialogBinding.a0.isOn = sharedPreferencesUtil.isNarratorSubtitlesEnabled()
-        courseSettingsDialogBinding.W.isOn = sharedPreferencesUtil.isQuizTimerEnabled()
+        courseSettingsDialogBinding.narratorSwitch.isOn = sharedPreferencesUtil.isNarratorEnabled()
+        courseSettingsDialogBinding.subtitleSwitch.isOn = sharedPreferencesUtil.isNarratorSubtitlesEnabled()
+        courseSettingsDialogBinding.quizTimerSwitch.isOn = sharedPreferencesUtil.isQuizTimerEnabled()
         // Non-null here because onCreate always sets enabled.
-        courseSettingsDialogBinding.O.isOn = courseSettingsDialogFragmentVM.enabled!!
-        courseSettingsDialogBinding.S.onSwitchListener = this
-        courseSettingsDialogBinding.a0.onSwitchListener = this
-        courseSettingsDialogBinding.W.onSwitchListener = this
-        courseSettingsDialogBinding.O.onSwitchListener = this
+        courseSettingsDialogBinding.interactiveQuizSwitch.isOn = courseSettingsDialogFragmentVM.enabled!!
+        courseSettingsDialogBinding.narratorSwitch.setOnSwitchListener(this)
+        courseSettingsDialogBinding.subtitleSwitch.setOnSwitchListener(this)
+        courseSettingsDialogBinding.quizTimerSwitch.setOnSwitchListener(this)
+        courseSettingsDialogBinding.interactiveQuizSwitch.setOnSwitchListener(this)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return courseSettingsDialogBinding.root
@@ -76,10 +80,10 @@ class CourseSettingsDialogFragment: DialogFragment(), View.OnClickListener, OnSw
     override fun onClick(view: View) {
         when (view.id) {
             R.id.done_button -> dismiss()
-            R.id.narrator_switch_container -> courseSettingsDialogBinding.S.toggle()
-            R.id.subtitle_switch_container -> courseSettingsDialogBinding.a0.toggle()
-            R.id.quiz_timer_switch_container -> courseSettingsDialogBinding.W.toggle()
-            R.id.interactive_quiz_switch_container -> courseSettingsDialogBinding.O.toggle()
+            R.id.narrator_switch_container -> courseSettingsDialogBinding.narratorSwitch.toggle()
+            R.id.subtitle_switch_container -> courseSettingsDialogBinding.subtitleSwitch.toggle()
+            R.id.quiz_timer_switch_container -> courseSettingsDialogBinding.quizTimerSwitch.toggle()
+            R.id.interactive_quiz_switch_container -> courseSettingsDialogBinding.interactiveQuizSwitch.toggle()
         }
     }
 
@@ -108,7 +112,7 @@ class CourseSettingsDialogFragment: DialogFragment(), View.OnClickListener, OnSw
             // finish event fires.
             if (!it.isChangingConfigurations && hasChanged()) {
                 sharedPreferencesUtil.setInteractiveQuizEnabled(courseSettingsDialogFragmentVM.enabled!!)
-                slidesActivityVM.finishEvent.o(Unit)
+                slidesActivityVM.finishEvent.value = Unit
             }
         }
     }

@@ -19,7 +19,7 @@ class LessonCompletedSlideFragment : SlideFragment() {
         val lesson = slidesActivityVM.lesson
         // Recaps get a fixed message. Other lessons are formatted with lessonNumber, so lesson 4
         // passes 4 into the string.
-        binding.L.text = if (lesson.isRecap) getString(R.string.youve_completed_recap) else getString(R.string.youve_completed_lesson_num, lesson.lessonNumber)
+        binding.completedLessonText.text = if (lesson.isReview) getString(R.string.youve_completed_recap) else getString(R.string.youve_completed_lesson_num, lesson.lessonNumber)
         return binding.root
     }
 }

@@ -112,7 +112,7 @@ class PresentationSlideFragment : SlideFragment() {
             binding.contentText.msvLiteralToggle.visibility = View.VISIBLE
             // Display mode 0 shows the literal translation
             if (slidesFragmentVM.displayMode == 0) {
-                binding.contentText.msvLiteralToggle.reset()
+                binding.contentText.msvLiteralToggle.toggle()
                 updateLiteralText(false)
             }
         }
@@ -148,7 +148,7 @@ class PresentationSlideFragment : SlideFragment() {
         if (slidesFragmentVM.displayMode == 0
             && isCurrentSlide()) {
             updateLiteralText(true)
-            binding.contentText.msvLiteralToggle.reset()
+            binding.contentText.msvLiteralToggle.toggle()
         }
     }
 

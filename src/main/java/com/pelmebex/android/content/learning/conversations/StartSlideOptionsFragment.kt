@@ -65,8 +65,8 @@ class StartSlideOptionsFragment : Fragment() {
                 startSlideOptionsFragmentVM.setLearningEnabled(isChecked)
                 // The VM is updated first because getDisplayTypes reads its flags. finishEvent
                 // fires only after the lesson holds the new set.
-                slidesActivityVM.lesson.setTestSlideDisplayTypes(startSlideOptionsFragmentVM.getDisplayTypes())
-                slidesActivityVM.finishEvent.o(Unit)
+                slidesActivityVM.lesson.assignTestSlideDisplayTypes(startSlideOptionsFragmentVM.getDisplayTypes())
+                slidesActivityVM.finishEvent.value = Unit
             }
         }
 
@@ -74,8 +74,8 @@ class StartSlideOptionsFragment : Fragment() {
             if (isChecked != startSlideOptionsFragmentVM.getReadingEnabled()) {
                 // only react when the value actually changed
                 startSlideOptionsFragmentVM.setReadingEnabled(isChecked)
-                slidesActivityVM.lesson.setTestSlideDisplayTypes(startSlideOptionsFragmentVM.getDisplayTypes())
-                slidesActivityVM.finishEvent.o(Unit)
+                slidesActivityVM.lesson.assignTestSlideDisplayTypes(startSlideOptionsFragmentVM.getDisplayTypes())
+                slidesActivityVM.finishEvent.value = Unit
             }
         }
 
@@ -83,8 +83,8 @@ class StartSlideOptionsFragment : Fragment() {
             if (isChecked != startSlideOptionsFragmentVM.getListeningEnabled()) {
                 // only react when the value actually changed
                 startSlideOptionsFragmentVM.setListeningEnabled(isChecked)
-                slidesActivityVM.lesson.setTestSlideDisplayTypes(startSlideOptionsFragmentVM.getDisplayTypes())
-                slidesActivityVM.finishEvent.o(Unit)
+                slidesActivityVM.lesson.assignTestSlideDisplayTypes(startSlideOptionsFragmentVM.getDisplayTypes())
+                slidesActivityVM.finishEvent.value = Unit
             }
         }
     }

@@ -51,7 +51,7 @@ class StartSlideOptionsFragmentVM(): ViewModel() {
     fun getDisplayTypes(): Set<Slide.TestSlideDisplayType> {
         val set = mutableSetOf<Slide.TestSlideDisplayType>()
         if (learningEnabled) {
-            set.add(Slide.TestSlideDisplayType.LEARNING)
+            set.add(Slide.TestSlideDisplayType.NONE)
         }
         if (readingEnabled) {
             set.add(Slide.TestSlideDisplayType.READING)

@@ -209,7 +209,7 @@ class TestListeningSlideFragment : SlideFragment() {
             // Mode 0 resets the toggle and shows the secondary text; otherwise the primary text
             // set above stays.
             if (slidesFragmentVM.displayMode == 0) {
-                binding.textContent.msvLiteralToggle.reset()
+                binding.textContent.msvLiteralToggle.toggle()
                 setLiteralMode(false)
             }
         }
@@ -273,7 +273,7 @@ class TestListeningSlideFragment : SlideFragment() {
         // Leaving the slide in mode 0 switches it back to literal mode and resets the toggle.
         if (slidesFragmentVM.displayMode == 0 && isCurrentSlide()) {
             setLiteralMode(true)
-            binding.textContent.msvLiteralToggle.reset()
+            binding.textContent.msvLiteralToggle.toggle()
         }
         hideSlideViews()
     }

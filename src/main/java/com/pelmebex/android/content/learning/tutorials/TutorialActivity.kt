@@ -115,7 +115,7 @@ class TutorialActivity : MangoActivity() {
                         layoutParamButton.width = WindowManager.LayoutParams.WRAP_CONTENT
                         // Wrap content here, while the last page uses 0, so the button shrinks
                         // back when the user leaves the last page.
-                        layoutParamButton.I = WindowManager.LayoutParams.WRAP_CONTENT
+                        layoutParamButton.matchConstraintDefaultWidth = WindowManager.LayoutParams.WRAP_CONTENT
                         tabCountButton.layoutParams = layoutParamButton
 
                         tabCountButton.setTextColor(ContextCompat.getColor(this@TutorialActivity, R.color.blue))
@@ -137,7 +137,7 @@ class TutorialActivity : MangoActivity() {
                         // In ConstraintLayout a size of 0 means match constraints, so "continue"
                         // stretches between its constraints.
                         layoutParamButton.width = 0
-                        layoutParamButton.I = 0
+                        layoutParamButton.matchConstraintDefaultWidth = 0
                         tabCountButton.layoutParams = layoutParamButton
 
                         // White text is set to read on the blue button background.
@@ -355,7 +355,7 @@ class TutorialActivity : MangoActivity() {
          */
         fun startIfFirstUse(context: Context, tutorial: Int) {
             // With no logged-in user, nothing is shown and nothing is recorded.
-            val user: NewUser? = LoginManager.getLoggedInUser()
+            val user: NewUser? = LoginManager.user
             if (user != null) {
                 when (tutorial) {
                     // The tutorial opens only when the flag equals false.

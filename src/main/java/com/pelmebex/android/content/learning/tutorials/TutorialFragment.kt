@@ -50,6 +50,8 @@ class TutorialFragment : Fragment() {
     }
 
     companion object {
+        private const val EXTRA_TUTORIAL_SLIDE = "EXTRA_TUTORIAL_SLIDE"
+
         /**
          * The slide goes in the arguments bundle so it is restored when the system recreates the
          * fragment.
