@@ -824,6 +824,7 @@ class LessonService : Service() {
                 !audioFocusGranted && mode != MODE_READING_LISTENING) {
             stopPlayback()
         }
+        this.audioFocusGranted = audioFocusGranted
     }
 
     /**

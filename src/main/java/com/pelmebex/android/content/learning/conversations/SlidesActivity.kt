@@ -82,7 +82,7 @@ class SlidesActivity : MangoActivity() {
 
         fun launchWithDefaults(context: Context?, courseNav: CourseNavigation?, transitionDirection: Int) {
             if (context != null && courseNav != null) {
-                launch(context, courseNav.chapterId, courseNav.lessonNum, 0, transitionDirection)
+                launch(context, courseNav.activityIndex, courseNav.questionIndex, 0, transitionDirection)
             }
         }
     }
@@ -634,6 +634,9 @@ class SlidesActivity : MangoActivity() {
             ?.let { learningExercise ->
                 slidesActivityVM.clearListeners()
                 slidesActivityVM.addListener(learningExerciseListener)
+                // The service is put back in learning-exercise mode, e.g. after autoplay, and
+                // reports a missing download through the listener.
+                slidesActivityVM.resetProgress()
                 slidesActivityVM.lesson = learningExercise as Lesson
                 setupPager()
             }
