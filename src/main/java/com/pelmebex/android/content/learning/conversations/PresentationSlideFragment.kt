@@ -89,7 +89,7 @@ class PresentationSlideFragment : SlideFragment() {
         }
         binding.buttons.btnRecord.setOnClickListener {
             // Animates the layout changes that startRecording makes inside the root view.
-            TransitionManager.beginDelayedTransition(binding.root)
+            TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
             startRecording(
                 binding.slide!!.line!!.target!!.audioFile!!,
                 presentationSlideWordSpanBuilder.targetText,

@@ -79,7 +79,7 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
         binding.close.setOnClickListener(this)
         binding.voiceCompare.listeningText.pronounceButton.setOnClickListener(this)
         binding.voiceCompare.playSecondButton.setOnClickListener(this)
-        binding.voiceCompare.layoutPlayBoth.root.setOnClickListener(this)
+        binding.voiceCompare.layoutPlayBoth.playBothButton.setOnClickListener(this)
 
         binding.voiceCompare.playNormalButton.setOnTouchListener(this)
         binding.voiceCompare.playNormalButton.setOnKeyListener(this)

@@ -44,7 +44,6 @@ import com.pelmebex.android.stats.model.CourseNavigation
 import com.pelmebex.android.ui.util.AnimationUtil
 import com.pelmebex.android.ui.util.UIUtil
 import com.pelmebex.android.ui.util.isScreenReaderOn
-import com.pelmebex.android.ui.util.isTablet
 import com.pelmebex.android.ui.util.showAlert
 import com.pelmebex.android.util.SharedPreferencesUtil
 import dagger.android.AndroidInjection
@@ -656,17 +655,14 @@ class SlidesActivity : MangoActivity() {
         // With 12 slides, only position 11 counts as the last slide.
         val isLastSlide = position + 1 == slidesActivityVM.lesson.slides.size
         with(binding.slideNavView) {
-            setPrimaryEnabled(true)
-            setSecondaryEnabled(true)
+            setButtonsEnabled(true)
             when {
                 // Position 0 is checked first, so a one-slide lesson gets the first-slide layout
                 // and never the last-slide one.
                 position == 0 -> {
                     setSlide(0)
                     // The tutorial button is shown only while a screen reader is on.
-                    if (isScreenReaderOn(this@SlidesActivity)) {
-                        setTutorialWeight(this@SlidesActivity.isTablet())
-                    }
+                    setTutorialButtonVisible(isScreenReaderOn(this@SlidesActivity))
                     showPrimaryButton(getString(R.string.start), !isScreenReaderOn(this@SlidesActivity))
                 }
 

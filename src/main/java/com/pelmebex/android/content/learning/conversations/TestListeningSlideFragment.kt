@@ -150,7 +150,7 @@ class TestListeningSlideFragment : SlideFragment() {
         binding.buttonsContent.ivVCTool.setOnClickListener {
             it.apply {
                 TransitionManager.beginDelayedTransition(binding.rootLayout)
-                startRecording(binding.slide!!.line!!.target!!.audioFile!!, presentationSlideWordSpanBuilder.targetText, R.id.root)
+                startRecording(binding.slide!!.line!!.target!!.audioFile!!, presentationSlideWordSpanBuilder.targetText, binding.root.id)
             }
         }
         binding.buttonsContent.ivReplay.setOnClickListener {
@@ -230,7 +230,7 @@ class TestListeningSlideFragment : SlideFragment() {
         // it to one restart.
         if (slidesActivityVM.paused && isCurrentSlide()) {
             slidesActivityVM.paused = false
-            startRecording(binding.slide!!.line!!.target!!.audioFile!!, presentationSlideWordSpanBuilder.targetText, R.id.root)
+            startRecording(binding.slide!!.line!!.target!!.audioFile!!, presentationSlideWordSpanBuilder.targetText, binding.root.id)
         }
     }
 

@@ -127,7 +127,7 @@ class TestReadingSlideFragment : SlideFragment() {
             slidesActivityVM.errorMessage.value = slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.joinBodyText()
         }
 
-        binding.voiceCompare.layoutPlayBoth.root.setOnClickListener {
+        binding.voiceCompare.layoutPlayBoth.playBothButton.setOnClickListener {
             if (slidesFragmentVM.audioRecorder.getRecording()) {
                 MultiAudioPlayer.playAudioPair(
                         getScrollFraction(),
@@ -269,7 +269,7 @@ class TestReadingSlideFragment : SlideFragment() {
                 binding.voiceCompare.controlsGroup.visibility = View.VISIBLE
                 // The play-both controls follow the waveform container, so they appear only when
                 // the answer view is already showing.
-                binding.voiceCompare.layoutPlayBoth.root.visibility = binding.voiceCompare.listeningText.rootLayout.visibility
+                binding.voiceCompare.layoutPlayBoth.playBothContainer.visibility = binding.voiceCompare.listeningText.rootLayout.visibility
                 binding.voiceCompare.tvSecond.text = getString(R.string.drag_to_align)
                 // Recording is stopped before the decode is queued, so the decode reads the file
                 // after this take ends.
@@ -298,7 +298,7 @@ class TestReadingSlideFragment : SlideFragment() {
         // decoded.
         binding.voiceCompare.listeningText.visualizerView.progress = binding.voiceCompare.listeningText.visualizerView.max
         binding.voiceCompare.controlsGroup.visibility = View.GONE
-        binding.voiceCompare.layoutPlayBoth.root.visibility = View.GONE
+        binding.voiceCompare.layoutPlayBoth.playBothContainer.visibility = View.GONE
         binding.btnShowAnswer.visibility = View.VISIBLE
         if (deleteRecordedAudio) {
             slidesFragmentVM.waveformData.value = null
@@ -317,10 +317,10 @@ class TestReadingSlideFragment : SlideFragment() {
         binding.voiceCompare.listeningText.rootLayout.visibility = View.VISIBLE
         if (slidesFragmentVM.audioRecorder.getRecording()) {
             binding.voiceCompare.controlsGroup.visibility = View.VISIBLE
-            binding.voiceCompare.layoutPlayBoth.root.visibility = View.VISIBLE
+            binding.voiceCompare.layoutPlayBoth.playBothContainer.visibility = View.VISIBLE
         } else {
             binding.voiceCompare.controlsGroup.visibility = View.INVISIBLE
-            binding.voiceCompare.layoutPlayBoth.root.visibility = View.INVISIBLE
+            binding.voiceCompare.layoutPlayBoth.playBothContainer.visibility = View.INVISIBLE
         }
         binding.btnShowAnswer.visibility = View.GONE
         if (binding.slide?.line?.literal?.bodyParts != null) {

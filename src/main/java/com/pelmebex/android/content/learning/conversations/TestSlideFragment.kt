@@ -289,7 +289,7 @@ class TestSlideFragment: SlideFragment() {
 
         private fun onReplayClick(fragment: TestSlideFragment, view: View) {
             // Animates the layout changes that replaying causes.
-            TransitionManager.beginDelayedTransition(fragment.binding.root)
+            TransitionManager.beginDelayedTransition(fragment.binding.root as ViewGroup)
             with(fragment.binding) {
                 fragment.startRecording(slide!!.line!!.target!!.audioFile!!, fragment.presentationSlideWordSpanBuilder.targetText, root.id)
             }
