@@ -734,7 +734,7 @@ class LessonService : Service() {
             DOWNLOAD_NEEDED -> {
                 downloadExercise(newExercise)
                 // This fires as soon as the download starts, before it has finished.
-                learningExerciseListener?.onExerciseReady(newExercise.id)
+                learningExerciseListener?.onExerciseReady(newExercise.id())
             }
             DOWNLOAD_IN_PROGRESS -> {
                 if (mode != MODE_LESSON_SLIDES) {
@@ -922,9 +922,9 @@ class LessonService : Service() {
         val lesson: Lesson = learningExercise as Lesson
         val actionBarTitle: String
         // A number of -1 gets the review title.
-        if (lesson.number != -1) {
+        if (lesson.lessonNumber != -1) {
             actionBarTitle = getString(
-                R.string.dialect_lesson_num, lesson.targetDialectLocalizedName, lesson.number
+                R.string.dialect_lesson_num, lesson.targetDialectLocalizedName, lesson.lessonNumber
             )
         } else {
             actionBarTitle = getString(
@@ -959,7 +959,7 @@ class LessonService : Service() {
             // growing list.
             paddedAudioPaths = audioPaths
             // kind 3 is a reading exercise
-            val rlPassage = if (learningExercise!!.kind == 3)
+            val rlPassage = if (learningExercise!!.exerciseType == 3)
                 (learningExercise as ReadingExercise?)!!.rlPassage
             else (learningExercise as ListeningExercise?)!!.rlPassage
             for (speakerParagraph: SpeakerParagraph in rlPassage.speakerParagraphs) {
@@ -979,7 +979,7 @@ class LessonService : Service() {
                                 PaddedAudioPath(exerciseDirectory, "", null, 500, audioPaths.size)
                             )
                             Bugsnag.notify(IllegalArgumentException("Audio missing for LearningExercise type "
-                                        + learningExercise!!.kind + ", id " + learningExercise!!.id),
+                                        + learningExercise!!.exerciseType + ", id " + learningExercise!!.id()),
                                 setErrorSeverity
                             )
                         }
@@ -1002,7 +1002,7 @@ class LessonService : Service() {
 
         // The completion handler is subscribed before connect(), because a ConnectableObservable
         // emits nothing until it is connected.
-        val observable: Observable<Float>? = ContentDownloadManager.getDownloadObservable(newExercise.id)
+        val observable: Observable<Float>? = ContentDownloadManager.getDownloadObservable(newExercise.id())
         observable?.subscribe(
                 ignoreFloatValue,  // OnNext: Float emitted from observable value (download progress)
                 logThrowable,  // OnError: Catch any observable error
@@ -1015,7 +1015,7 @@ class LessonService : Service() {
         )
 
         // finally, start the commands executing
-        val downloadObservable: ConnectableObservable<Float>? = ContentDownloadManager.getDownloadObservable(newExercise.id)
+        val downloadObservable: ConnectableObservable<Float>? = ContentDownloadManager.getDownloadObservable(newExercise.id())
         downloadObservable?.connect()
     }
 

@@ -71,7 +71,7 @@ class AutoplayActivity : MangoActivity() {
         // Resets the bar to 0 without animation, so later download progress animates up from
         // empty.
         binding.nextLessonProgress.animateToProgress(0,false)
-        if (currentExercise.lessonType == 4) {
+        if (currentExercise.nextExerciseState == 4) {
             binding.btnNextLesson.text = getString(R.string.complete)
             binding.btnNextLesson.isClickable = false
         } else {
@@ -227,19 +227,19 @@ class AutoplayActivity : MangoActivity() {
     }
 
     private fun updateLessonInfo() {
-        // A lessonNum of -1 or lower gets the review label, which omits the lesson number.
-        if (currentExercise.lessonNum > -1) {
+        // A lessonNumber of -1 or lower gets the review label, which omits the lesson number.
+        if (currentExercise.lessonNumber > -1) {
             binding.tvUnitChapterLessonNum.text = getString(
                 R.string.unit_chapter_lesson_num,
-                currentExercise.unitNum,
-                currentExercise.chapterNum,
-                currentExercise.lessonNum
+                currentExercise.unitNumber,
+                currentExercise.chapterNumber,
+                currentExercise.lessonNumber
             )
         } else {
             binding.tvUnitChapterLessonNum.text = getString(
                 R.string.unit_chapter_lesson_review,
-                currentExercise.unitNum,
-                currentExercise.chapterNum
+                currentExercise.unitNumber,
+                currentExercise.chapterNumber
             )
         }
         if (currentExercise is Lesson) {

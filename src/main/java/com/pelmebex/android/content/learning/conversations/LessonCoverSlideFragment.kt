@@ -102,7 +102,7 @@ class LessonCoverSlideFragment : SlideFragment() {
         binding.chapterTitle.text = getString(
                 R.string.chapter_num_and_name,
                 slidesActivityVM.lesson.chapterNumber,
-                slidesActivityVM.lesson.chapterName
+                slidesActivityVM.lesson.sourceName
         )
         binding.lessonTitle.text =
                 if (slidesActivityVM.lesson.isReview) {

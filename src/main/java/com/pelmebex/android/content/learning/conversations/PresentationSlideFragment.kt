@@ -79,10 +79,10 @@ class PresentationSlideFragment : SlideFragment() {
                 true
             }
             // Returns false so the click and long-click listeners still receive the touch. Any
-            // finger lift re-enables popups.
+            // finger lift dismisses the phonetic popup.
             setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
-                    slidesActivityVM.popupGenerator.isEnabled = true
+                    slidesActivityVM.popupGenerator.dismiss(true)
                 }
                 false
             }
@@ -178,7 +178,7 @@ class PresentationSlideFragment : SlideFragment() {
 
         // No popup is shown when the line has no phonetic text.
         slidesActivityVM.lesson.slides[slideNum].line?.target?.phonetic?.let {
-            slidesActivityVM.popupGenerator.showPopup(it,
+            slidesActivityVM.popupGenerator.show(it,
                 ContextCompat.getColor(binding.root.context, R.color.black), bounds,
                 (binding.root.rootView as ViewGroup), false, 4000L, false)
         }

@@ -84,7 +84,7 @@ abstract class SlideFragment : Fragment() {
             ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.RECORD_AUDIO), 100)
 
         } else {
-            val directoryPath = slidesActivityVM.lesson.directoryPath()
+            val directoryPath = slidesActivityVM.lesson.directoryPath
             // Plain concatenation with no separator added, so directoryPath must already end with
             // one, or targetAudioFile must start with one.
             val targetAudioPath = directoryPath + targetAudioFile

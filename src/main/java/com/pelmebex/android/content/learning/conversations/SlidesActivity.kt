@@ -96,7 +96,7 @@ class SlidesActivity : MangoActivity() {
         override fun onExerciseLoaded() {
             if (slidesActivityVM.lessonService?.learningExercise != null) {
                 slidesActivityVM.lessonService?.learningExercise?.let {
-                    when (it.learningExerciseType) {
+                    when (it.exerciseType) {
                         // Only types 0 and 1 are shown on this screen, and they must be Lesson
                         // instances or the cast throws. Any other type is handed to RLActivity,
                         // which finishes this activity.
@@ -106,7 +106,7 @@ class SlidesActivity : MangoActivity() {
                         }
                         // below types are handled on RLActivity
                         else ->
-                            startRlActivity(it.learningExerciseType)
+                            startRlActivity(it.exerciseType)
                     }
                 }
             } else {
@@ -271,10 +271,9 @@ class SlidesActivity : MangoActivity() {
     private fun handleExerciseChanged(learningExercise: LearningExercise?) {
         slidesActivityVM.lesson = learningExercise as Lesson
         onLessonServiceStarted()
-        val baseDialectIds: Collection<String?> = Constants.baseDialectIds
-        // If the service or its exercise is missing, a null entry is appended to the base ids.
-        slidesActivityVM.setDialectIds(baseDialectIds
-            .plus(slidesActivityVM.lessonService?.learningExercise?.dialectId))
+        // If the service or its exercise is missing, the source language counts as left to right.
+        slidesActivityVM.dismissed = Constants.rightToLeftLanguages
+            .contains(slidesActivityVM.lessonService?.learningExercise?.sourceDialectLocale)
         // Recaps use tutorial variant 2 and other lessons use 0. The same choice is made for the
         // tutorial button.
         TutorialActivity.startIfFirstUse(this,
@@ -385,7 +384,7 @@ class SlidesActivity : MangoActivity() {
                     "lesson-cover" -> if (slidesActivityVM.lesson.isReview) {
                         getString(R.string.recap)
                     } else {
-                        resources.getString(R.string.lesson_number, slidesActivityVM.lesson.number)
+                        resources.getString(R.string.lesson_number, slidesActivityVM.lesson.lessonNumber)
                     }
 
                     "lesson-end" -> resources.getString(R.string.congratulations)
@@ -483,7 +482,7 @@ class SlidesActivity : MangoActivity() {
     }
 
     private fun updateNavButtons(isLtrNext: Boolean) {
-        val lessonType = slidesActivityVM.lesson.lessonType
+        val lessonType = slidesActivityVM.lesson.nextExerciseState
         // Both flags are recomputed on every call. When neither is set, the primary text stays as
         // showSlide left it.
         exitMode = lessonType == 4

@@ -44,6 +44,10 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
     /***************************************************
      * Public property
      ***************************************************/
+    /**
+     * True when the lesson's source language is written right to left; the slides' metadata rows
+     * are then laid out in reverse.
+     */
     var dismissed = false
     var onDone: (() -> Unit)? = null
 
@@ -138,7 +142,7 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
      * onDone fires right after playback is requested, not when it ends. Nothing happens for parts
      * without an audio file.
      */
-    override fun playAudio(bodyPart: BodyPart) {
+    override fun playBodyPartAudio(bodyPart: BodyPart) {
         val audioFile = bodyPart.audioFile
         if (audioFile != null) {
             lessonService?.playAudio(audioFile, false)
@@ -241,8 +245,9 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
         // loaded is set before the review query runs, and onReviewError sets it back to false on
         // failure.
         loaded = true
-        // The exercise is ready synchronously. Only the long-term review load is deferred.
-        exercise = lesson.toLearningExercise()
+        // The exercise the review continues with is ready synchronously. Only the long-term review
+        // load is deferred.
+        exercise = lesson.next
         Single.create<Course> { emitter -> loadReviewResult(this, emitter) }
             .subscribeOn(Schedulers.io())
             .subscribe({ course -> updateLongTermReview(course) },

@@ -39,7 +39,7 @@ class StartSlideOptionsFragment : Fragment() {
         slidesActivityVM = ViewModelProvider(requireActivity()).get(SlidesActivityVM::class.java)
         startSlideOptionsFragmentVM = ViewModelProvider(requireActivity()).get(StartSlideOptionsFragmentVM::class.java)
         // only reset values for new lesson
-        startSlideOptionsFragmentVM.setLastValue(slidesActivityVM.lesson.getLessonId())
+        startSlideOptionsFragmentVM.setLastValue(slidesActivityVM.lesson.id())
 
         return binding.root
     }

@@ -248,7 +248,7 @@ class TestListeningSlideFragment : SlideFragment() {
         slidesActivityVM.errorMessage.value = slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.joinBodyText()
 
         slidesActivityVM.lesson.slides[slideNum].line?.target?.phonetic?.let {
-            slidesActivityVM.popupGenerator.showPopup(it, ContextCompat.getColor(binding.root.context, R.color.black),
+            slidesActivityVM.popupGenerator.show(it, ContextCompat.getColor(binding.root.context, R.color.black),
                     rect, binding.root.rootView as ViewGroup, false, 4000L, false)
         }
         // Marks the slide as revealed, as the play button does.

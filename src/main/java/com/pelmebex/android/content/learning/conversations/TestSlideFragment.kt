@@ -232,7 +232,7 @@ class TestSlideFragment: SlideFragment() {
         playAudio(phoneticLine)
         slidesActivityVM.errorMessage.setValue(slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.joinBodyText())
         slidesActivityVM.lesson.slides[slideNum].line?.target?.phonetic?.let { phonetic ->
-            slidesActivityVM.popupGenerator.showPopup(phonetic, ContextCompat.getColor(binding.root.context, R.color.black), rect, binding.root.rootView as ViewGroup, false, 4000L, false)
+            slidesActivityVM.popupGenerator.show(phonetic, ContextCompat.getColor(binding.root.context, R.color.black), rect, binding.root.rootView as ViewGroup, false, 4000L, false)
         }
         slidesFragmentVM.state = 2
     }
