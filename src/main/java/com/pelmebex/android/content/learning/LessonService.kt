@@ -568,7 +568,7 @@ class LessonService : Service() {
                         }
                     }
 
-                    emitter.onSuccess(learningExercise)
+                    emitter.onSuccess(learningExercise!!)
                 }
         )
                 .subscribeOn(Schedulers.io())

@@ -269,7 +269,7 @@ class AutoplayActivity : MangoActivity() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onResume() {
         super.onResume()

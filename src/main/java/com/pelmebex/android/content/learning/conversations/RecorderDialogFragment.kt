@@ -77,9 +77,9 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recorder, container, false)
 
         binding.close.setOnClickListener(this)
-        binding.voiceCompare.listeningText.pronounceButton.setOnClickListener(this)
+        binding.voiceCompare.waveformBinding.pronounceButton.setOnClickListener(this)
         binding.voiceCompare.playSecondButton.setOnClickListener(this)
-        binding.voiceCompare.layoutPlayBoth.playBothButton.setOnClickListener(this)
+        binding.voiceCompare.playBothBinding.playBothButton.setOnClickListener(this)
 
         binding.voiceCompare.playNormalButton.setOnTouchListener(this)
         binding.voiceCompare.playNormalButton.setOnKeyListener(this)
@@ -92,7 +92,7 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
 
         // Posted so the waveform view has been measured; its measuredWidth sets the waveform's
         // width.
-        binding.voiceCompare.listeningText.visualizerView.post { loadAudioWaveform(this@RecorderDialogFragment) }
+        binding.voiceCompare.waveformBinding.visualizerView.post { loadAudioWaveform(this@RecorderDialogFragment) }
         // The recorder lives in the view model and outlives this view, so a recreated view redraws
         // the user waveform once the visualizer has a width.
         if (recorderDialogFragmentVM.recorder.getRecording()) {
@@ -120,8 +120,8 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
          */
         private fun loadAudioWaveform(fragment: RecorderDialogFragment) {
             AudioDecoder.loadWaveform(fragment.audioPath,
-                    fragment.binding.voiceCompare.listeningText.visualizerView.measuredWidth,
-                    { waveform -> fragment.binding.voiceCompare.listeningText.visualizerView.data = waveform })
+                    fragment.binding.voiceCompare.waveformBinding.visualizerView.measuredWidth,
+                    { waveform -> fragment.binding.voiceCompare.waveformBinding.visualizerView.data = waveform })
         }
 
         private fun refreshUserWaveform(fragment: RecorderDialogFragment) {

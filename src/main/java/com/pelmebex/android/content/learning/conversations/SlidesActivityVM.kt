@@ -261,7 +261,7 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
             // An exception thrown here is routed by Single.create to onReviewError. A null course
             // also ends there, because RxJava 3 rejects null values.
             val reviewResults = vm.courseDataDB.getCourseDAO().getCourseForExercise(vm.lesson)
-            emitter.onSuccess(reviewResults)
+            emitter.onSuccess(reviewResults!!)
         }
 
         fun updateLongTermReview(course: Course) {

@@ -58,9 +58,9 @@ class TestListeningSlideFragment : SlideFragment() {
 
         binding.buttonsContent.slideButtons.visibility = View.GONE
 
-        binding.waveform.visualizerContainer.visibility = View.VISIBLE
+        binding.waveform.rootLayout.visibility = View.VISIBLE
         // A full progress bar shows the whole waveform while idle.
-        binding.waveform.visualizer.progress = binding.waveform.visualizer.max
+        binding.waveform.visualizerView.progress = binding.waveform.visualizerView.max
 
         binding.listenButton.visibility = View.VISIBLE
     }
@@ -72,7 +72,7 @@ class TestListeningSlideFragment : SlideFragment() {
 
         binding.buttonsContent.slideButtons.visibility = View.VISIBLE
 
-        binding.waveform.visualizerContainer.visibility = View.INVISIBLE
+        binding.waveform.rootLayout.visibility = View.INVISIBLE
 
         binding.listenButton.visibility = View.GONE
 
@@ -165,12 +165,12 @@ class TestListeningSlideFragment : SlideFragment() {
         })
         slidesFragmentVM.targetMax.observe(viewLifecycleOwner, Observer { max ->
             if (isCurrentSlide()) {
-                binding.waveform.visualizer.max = max
+                binding.waveform.visualizerView.max = max
             }
         })
         slidesFragmentVM.targetProgress.observe(viewLifecycleOwner, Observer { max ->
             if (isCurrentSlide()) {
-                binding.waveform.visualizer.progress = max
+                binding.waveform.visualizerView.progress = max
             }
         })
 
@@ -184,14 +184,14 @@ class TestListeningSlideFragment : SlideFragment() {
         }
 
         // Posted so measuredWidth is read after layout; before that it can be 0.
-        binding.waveform.visualizer.post {
+        binding.waveform.visualizerView.post {
             AudioDecoder.loadWaveform(slidesActivityVM.lesson.directoryPath + binding.slide!!.line!!.target!!.audioFile!!,
-                    binding.waveform.visualizer.measuredWidth) { data ->
-                binding.waveform.visualizer.data = data
-                binding.waveform.visualizer.progress = binding.waveform.visualizer.max
+                    binding.waveform.visualizerView.measuredWidth) { data ->
+                binding.waveform.visualizerView.data = data
+                binding.waveform.visualizerView.progress = binding.waveform.visualizerView.max
             }
         }
-        binding.waveform.visualizerButton.setOnClickListener {
+        binding.waveform.pronounceButton.setOnClickListener {
             handleUnderstood()
         }
 

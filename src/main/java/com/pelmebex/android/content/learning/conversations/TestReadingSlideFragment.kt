@@ -75,13 +75,13 @@ class TestReadingSlideFragment : SlideFragment() {
         // Setup progress bars
         slidesFragmentVM.targetMax.observe(viewLifecycleOwner, Observer { maxAmount ->
             if (isCurrentSlide()) {
-                binding.voiceCompare.listeningText.visualizerView.max = maxAmount
+                binding.voiceCompare.waveformBinding.visualizerView.max = maxAmount
             }
         })
 
         slidesFragmentVM.targetProgress.observe(viewLifecycleOwner, Observer { amount ->
             if (isCurrentSlide()) {
-                binding.voiceCompare.listeningText.visualizerView.progress = amount
+                binding.voiceCompare.waveformBinding.visualizerView.progress = amount
             }
         })
 
@@ -98,10 +98,10 @@ class TestReadingSlideFragment : SlideFragment() {
         })
 
         // Update waveform views to display target audio
-        binding.voiceCompare.listeningText.visualizerView.post { decodeTargetAudio() }
+        binding.voiceCompare.waveformBinding.visualizerView.post { decodeTargetAudio() }
 
         // Setup OnClickListeners
-        binding.voiceCompare.listeningText.pronounceButton.setOnClickListener {
+        binding.voiceCompare.waveformBinding.pronounceButton.setOnClickListener {
             // Collect required audio file paths
             val recorderPath = if (slidesFragmentVM.audioRecorder.getRecording()) AudioRecorder.outputPath else null
             // Plain string joining: the directory and the file name are not given a separator
@@ -127,7 +127,7 @@ class TestReadingSlideFragment : SlideFragment() {
             slidesActivityVM.errorMessage.value = slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.joinBodyText()
         }
 
-        binding.voiceCompare.layoutPlayBoth.playBothButton.setOnClickListener {
+        binding.voiceCompare.playBothBinding.playBothButton.setOnClickListener {
             if (slidesFragmentVM.audioRecorder.getRecording()) {
                 MultiAudioPlayer.playAudioPair(
                         getScrollFraction(),
@@ -265,11 +265,11 @@ class TestReadingSlideFragment : SlideFragment() {
                 slidesFragmentVM.audioRecorder.startRecording()
             } else {
                 binding.voiceCompare.txtLeft.visibility = View.INVISIBLE
-                TransitionManager.beginDelayedTransition(binding.voiceCompare.clContentLayout)
+                TransitionManager.beginDelayedTransition(binding.voiceCompare.contentLayout)
                 binding.voiceCompare.controlsGroup.visibility = View.VISIBLE
                 // The play-both controls follow the waveform container, so they appear only when
                 // the answer view is already showing.
-                binding.voiceCompare.layoutPlayBoth.playBothContainer.visibility = binding.voiceCompare.listeningText.rootLayout.visibility
+                binding.voiceCompare.playBothBinding.playBothContainer.visibility = binding.voiceCompare.waveformBinding.rootLayout.visibility
                 binding.voiceCompare.tvSecond.text = getString(R.string.drag_to_align)
                 // Recording is stopped before the decode is queued, so the decode reads the file
                 // after this take ends.
@@ -293,12 +293,12 @@ class TestReadingSlideFragment : SlideFragment() {
 
     private fun resetRecordingView(deleteRecordedAudio: Boolean) {
         binding.contentText.tvTop.visibility = View.GONE
-        binding.voiceCompare.listeningText.rootLayout.visibility = View.GONE
+        binding.voiceCompare.waveformBinding.rootLayout.visibility = View.GONE
         // Progress goes back to its end value, the same value set once the target waveform is
         // decoded.
-        binding.voiceCompare.listeningText.visualizerView.progress = binding.voiceCompare.listeningText.visualizerView.max
+        binding.voiceCompare.waveformBinding.visualizerView.progress = binding.voiceCompare.waveformBinding.visualizerView.max
         binding.voiceCompare.controlsGroup.visibility = View.GONE
-        binding.voiceCompare.layoutPlayBoth.playBothContainer.visibility = View.GONE
+        binding.voiceCompare.playBothBinding.playBothContainer.visibility = View.GONE
         binding.btnShowAnswer.visibility = View.VISIBLE
         if (deleteRecordedAudio) {
             slidesFragmentVM.waveformData.value = null
@@ -314,13 +314,13 @@ class TestReadingSlideFragment : SlideFragment() {
     private fun showLiteralView() {
         TransitionManager.beginDelayedTransition(binding.contentRoot)
         binding.contentText.tvTop.visibility = View.VISIBLE
-        binding.voiceCompare.listeningText.rootLayout.visibility = View.VISIBLE
+        binding.voiceCompare.waveformBinding.rootLayout.visibility = View.VISIBLE
         if (slidesFragmentVM.audioRecorder.getRecording()) {
             binding.voiceCompare.controlsGroup.visibility = View.VISIBLE
-            binding.voiceCompare.layoutPlayBoth.playBothContainer.visibility = View.VISIBLE
+            binding.voiceCompare.playBothBinding.playBothContainer.visibility = View.VISIBLE
         } else {
             binding.voiceCompare.controlsGroup.visibility = View.INVISIBLE
-            binding.voiceCompare.layoutPlayBoth.playBothContainer.visibility = View.INVISIBLE
+            binding.voiceCompare.playBothBinding.playBothContainer.visibility = View.INVISIBLE
         }
         binding.btnShowAnswer.visibility = View.GONE
         if (binding.slide?.line?.literal?.bodyParts != null) {
@@ -359,7 +359,7 @@ class TestReadingSlideFragment : SlideFragment() {
 
     private fun decodeTargetAudio() {
         AudioDecoder.loadWaveform(slidesActivityVM.lesson.directoryPath + binding.slide!!.line!!.target!!.audioFile!!, binding.voiceCompare.compareLayout.measuredWidth) {
-            val visualizer = binding.voiceCompare.listeningText.visualizerView
+            val visualizer = binding.voiceCompare.waveformBinding.visualizerView
             visualizer.data = it
             visualizer.progress = visualizer.max
         }
