@@ -38,12 +38,16 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
      ***************************************************/
 
     init {
-        MangoApp.mangoAppComponent.inject(this)
+        MangoApp.mangoAppComponent.injectSlidesActivityVM(this)
     }
 
     /***************************************************
      * Public property
      ***************************************************/
+    /**
+     * True when the lesson's source language is written right to left; the slides' metadata rows
+     * are then laid out in reverse.
+     */
     var dismissed = false
     var onDone: (() -> Unit)? = null
 
@@ -68,22 +72,22 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
     private val lessonServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
             val binder = service as LessonService.LessonServiceBinder
-            lessonService = binder.service
+            lessonService = binder.getService()
             lessonService?.setLearningExerciseListener(listenerProxy)
-            serviceBound.o(true)
+            serviceBound.value = true
         }
 
         // Both disconnect paths report the event, mark the service unbound and drop the reference.
         // Later calls through lessonService then become no-ops.
         override fun onServiceDisconnected(className: ComponentName?) {
             Bugsnag.notify(RuntimeException("Lesson Service disconnected."))
-            serviceBound.o(false)
+            serviceBound.value = false
             lessonService = null
         }
 
         override fun onBindingDied(name: ComponentName?) {
             Bugsnag.notify(RuntimeException("Lesson Service binding died."))
-            serviceBound.o(false)
+            serviceBound.value = false
             lessonService = null
         }
     }
@@ -101,9 +105,16 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
      * Public events
      ***************************************************/
     val finishEvent = SingleLiveEvent<Unit>()
+    val showRatingPopup = MutableLiveData<Boolean>()
+    val scrollChangedEvent = SingleLiveEvent<Unit>()
+    /**
+     * Id of the exercise whose download the service started, so the last slide can show its
+     * progress again.
+     */
+    var lessonId: String = ""
 
     init {
-        MangoApp.mangoAppComponent.inject(this)
+        MangoApp.mangoAppComponent.injectSlidesActivityVM(this)
     }
 
     /*
@@ -112,7 +123,7 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
 
     fun bindLessonService() {
 
-        (m() as MangoApp).bindService(Intent(m(), LessonService::class.java),
+        getApplication<MangoApp>().bindService(Intent(getApplication(), LessonService::class.java),
             lessonServiceConnection, Context.BIND_AUTO_CREATE)
     }
 
@@ -122,7 +133,7 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
      */
     override fun onCleared() {
         super.onCleared()
-        (m() as MangoApp).unbindService(lessonServiceConnection)
+        getApplication<MangoApp>().unbindService(lessonServiceConnection)
         listeners.clear()
         lessonService = null
     }
@@ -131,7 +142,7 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
      * onDone fires right after playback is requested, not when it ends. Nothing happens for parts
      * without an audio file.
      */
-    override fun playAudio(bodyPart: BodyPart) {
+    override fun playBodyPartAudio(bodyPart: BodyPart) {
         val audioFile = bodyPart.audioFile
         if (audioFile != null) {
             lessonService?.playAudio(audioFile, false)
@@ -216,6 +227,10 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
         listeners.remove(listener)
     }
 
+    fun clearListeners() {
+        listeners.clear()
+    }
+
     /**
      * This restarts playback at 0. It does nothing while the service is unbound.
      */
@@ -230,10 +245,11 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
         // loaded is set before the review query runs, and onReviewError sets it back to false on
         // failure.
         loaded = true
-        // The exercise is ready synchronously. Only the long-term review load is deferred.
-        exercise = lesson.toLearningExercise()
+        // The exercise the review continues with is ready synchronously. Only the long-term review
+        // load is deferred.
+        exercise = lesson.next
         Single.create<Course> { emitter -> loadReviewResult(this, emitter) }
-            .v(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe({ course -> updateLongTermReview(course) },
                 { e -> onReviewError(this, e) }
             )
@@ -244,8 +260,8 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
         fun loadReviewResult(vm: SlidesActivityVM, emitter: SingleEmitter<Course>) {
             // An exception thrown here is routed by Single.create to onReviewError. A null course
             // also ends there, because RxJava 3 rejects null values.
-            val reviewResults = vm.courseDataDB.courseDAO.getCourseForLesson(vm.lesson)
-            emitter.onSuccess(reviewResults)
+            val reviewResults = vm.courseDataDB.getCourseDAO().getCourseForExercise(vm.lesson)
+            emitter.onSuccess(reviewResults!!)
         }
 
         fun updateLongTermReview(course: Course) {
