@@ -4,6 +4,8 @@ import com.pelmebex.android.content.room.CourseDataDB;
 import com.pelmebex.android.util.MangoMediaPlayer;
 import com.pelmebex.android.util.SharedPreferencesUtil;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -14,24 +16,37 @@ import dagger.internal.InjectedFieldSignature;
  */
 @DaggerGenerated
 public final class AssessmentActivityVM_MembersInjector implements MembersInjector<AssessmentActivityVM> {
-  /**
-   * The signature string must match the field's fully qualified name. Renaming the field means
-   * this class has to be regenerated.
-   */
+  private final Provider<CourseDataDB> courseDataDBProvider;
+
+  private final Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider;
+
+  private final Provider<MangoMediaPlayer> mangoMediaPlayerProvider;
+
+  public AssessmentActivityVM_MembersInjector(Provider<CourseDataDB> courseDataDBProvider, Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider, Provider<MangoMediaPlayer> mangoMediaPlayerProvider) {
+    this.courseDataDBProvider = courseDataDBProvider;
+    this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
+    this.mangoMediaPlayerProvider = mangoMediaPlayerProvider;
+  }
+
+  @Override
+  public void injectMembers(AssessmentActivityVM instance) {
+    injectCourseDataDB(instance, courseDataDBProvider.get());
+    injectSharedPreferencesUtil(instance, sharedPreferencesUtilProvider.get());
+    injectMangoMediaPlayer(instance, mangoMediaPlayerProvider.get());
+  }
+
   @InjectedFieldSignature("com.pelmebex.android.content.learning.assessment.AssessmentActivityVM.courseDataDB")
-  public static void injectDb(AssessmentActivityVM instance, CourseDataDB db) {
-    instance.courseDataDB = db;
+  public static void injectCourseDataDB(AssessmentActivityVM instance, CourseDataDB courseDataDB) {
+    instance.courseDataDB = courseDataDB;
   }
 
   @InjectedFieldSignature("com.pelmebex.android.content.learning.assessment.AssessmentActivityVM.sharedPreferencesUtil")
-  public static void injectSharedPreferences(AssessmentActivityVM instance,
-      SharedPreferencesUtil util) {
-    instance.sharedPreferencesUtil = util;
+  public static void injectSharedPreferencesUtil(AssessmentActivityVM instance, SharedPreferencesUtil sharedPreferencesUtil) {
+    instance.sharedPreferencesUtil = sharedPreferencesUtil;
   }
 
   @InjectedFieldSignature("com.pelmebex.android.content.learning.assessment.AssessmentActivityVM.mangoMediaPlayer")
-  public static void injectMediaPlayer(AssessmentActivityVM instance,
-      MangoMediaPlayer player) {
-    instance.mangoMediaPlayer = player;
+  public static void injectMangoMediaPlayer(AssessmentActivityVM instance, MangoMediaPlayer mangoMediaPlayer) {
+    instance.mangoMediaPlayer = mangoMediaPlayer;
   }
 }

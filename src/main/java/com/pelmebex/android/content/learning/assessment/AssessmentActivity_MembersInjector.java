@@ -2,6 +2,8 @@ package com.pelmebex.android.content.learning.assessment;
 
 import com.pelmebex.android.util.SharedPreferencesUtil;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -12,9 +14,19 @@ import dagger.internal.InjectedFieldSignature;
  */
 @DaggerGenerated
 public final class AssessmentActivity_MembersInjector implements MembersInjector<AssessmentActivity> {
+  private final Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider;
+
+  public AssessmentActivity_MembersInjector(Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider) {
+    this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
+  }
+
+  @Override
+  public void injectMembers(AssessmentActivity instance) {
+    injectSharedPreferencesUtil(instance, sharedPreferencesUtilProvider.get());
+  }
+
   @InjectedFieldSignature("com.pelmebex.android.content.learning.assessment.AssessmentActivity.sharedPreferencesUtil")
-  public static void injectSharedPreferences(AssessmentActivity instance,
-      SharedPreferencesUtil util) {
-    instance.sharedPreferencesUtil = util;
+  public static void injectSharedPreferencesUtil(AssessmentActivity instance, SharedPreferencesUtil sharedPreferencesUtil) {
+    instance.sharedPreferencesUtil = sharedPreferencesUtil;
   }
 }

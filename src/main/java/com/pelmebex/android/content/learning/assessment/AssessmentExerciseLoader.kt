@@ -6,6 +6,7 @@ import com.pelmebex.android.Constants
 import com.pelmebex.android.objectMapper
 import com.pelmebex.android.content.learning.assessment.AssessmentActivity.Companion.AssessmentType
 import com.pelmebex.android.stats.model.Assessment
+import com.pelmebex.android.stats.model.AssessmentDetails
 import com.pelmebex.android.stats.model.AssessmentExercise
 import com.pelmebex.android.stats.model.ChapterQuiz
 import com.pelmebex.android.stats.model.CourseTest
@@ -17,16 +18,16 @@ import java.io.File
 internal suspend fun loadAssessmentExercise(filePath: String, vm: AssessmentActivityVM, application: Application) {
     val file = File(filePath)
     val assessment = objectMapper.readValue(file, Assessment::class.java)
-    // blockingGet blocks this coroutine's thread until the chapter query returns.
-    val chapter = vm.database.chapterDAO().getChapter(vm.chapterId).blockingGet()
+    // The query runs on this coroutine's thread, which must not be the main thread.
+    val chapter = vm.courseDataDB.getChapterDAO().getChapterWithUnit(vm.chapterId).chapter
     // Throws NullPointerException if the chapter has no unit or the unit has no course.
     val unit = chapter.unit!!
     val course = unit.course!!
-    vm.setSourceDialectLocale(course.sourceDialectLocale)
-    vm.setCourseLocale(vm.database.dialectDAO().getLocaleByCourseId(course.courseId))
+    vm.sourceDialectLocale = course.sourceDialectLocale
+    vm.languageCode = vm.courseDataDB.getDialectDAO().getLocaleByCourseId(course.courseId)
 
     // The when is used as a value, so it must cover every AssessmentType.
-    val exercise: AssessmentExercise = when (vm.assessmentType()) {
+    val exercise: AssessmentExercise = when (vm.assessmentType) {
         AssessmentType.CHAPTER_PRE_QUIZ, AssessmentType.CHAPTER_POST_QUIZ -> {
             // Throws if the assessment has no entry for this unit and chapter number.
             ChapterQuiz(chapter, unit, course, assessment.chapters.find { it.unitNum == unit.number && it.chapterNum == chapter.number }!!)
@@ -38,7 +39,7 @@ internal suspend fun loadAssessmentExercise(filePath: String, vm: AssessmentActi
             CourseTest(chapter, unit, course, assessment)
         }
         AssessmentType.PLACEMENT_TEST -> {
-            PlacementTest.parse(chapter, unit, course, assessment)
+            PlacementTest(chapter, unit, course, assessment)
         }
     }
 
@@ -47,12 +48,11 @@ internal suspend fun loadAssessmentExercise(filePath: String, vm: AssessmentActi
     // folder.
     val rootFolder = application.filesDir.path + constants.fileSeparator
 
-    vm.setExerciseFolder(rootFolder + exercise.folderPath())
+    vm.audioBasePath = rootFolder + exercise.folderPath()
     exercise.prepareContent()
-    vm.setExercise(exercise)
-    vm.setChapters(exercise.chapters)
-    vm.setRightToLeft(constants.rightToLeftLanguages.contains(exercise.courseLocale()))
-    // Published last so observers see every other field already set; setValue must run on the main
-    // thread.
-    vm.exerciseLiveData().setValue(exercise)
+    vm.details = AssessmentDetails(exercise, vm.assessmentType)
+    vm.isRtl = constants.rightToLeftLanguages.contains(vm.languageCode)
+    // Published last so observers see every other field already set; posted, as this runs off the
+    // main thread.
+    vm.exercise.postValue(exercise)
 }

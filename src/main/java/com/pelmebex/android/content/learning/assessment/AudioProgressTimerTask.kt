@@ -12,8 +12,8 @@ class AudioProgressTimerTask(private val activity: AssessmentActivity) : TimerTa
          */
         private fun syncProgressBar(activity: AssessmentActivity) {
             // Only moves the bar forward, so a lower reported progress never rewinds it.
-            if (activity.assessmentActivityVM.audioProgress().progress() > activity.binding.audioProgressBar.progress) {
-                activity.binding.audioProgressBar.progress = activity.assessmentActivityVM.audioProgress().progress()
+            if (activity.assessmentActivityVM.audioProgress() > activity.binding.playingProgressBar.progress) {
+                activity.binding.playingProgressBar.progress = activity.assessmentActivityVM.audioProgress()
             }
         }
 
@@ -26,7 +26,7 @@ class AudioProgressTimerTask(private val activity: AssessmentActivity) : TimerTa
      * TimerTask runs on a timer thread; posting to the bar moves the UI work onto the main thread.
      */
     override fun run() {
-        val bar: ProgressBar = activity.binding.audioProgressBar
+        val bar: ProgressBar = activity.binding.playingProgressBar
         bar.post(EnableAudioProgressTask(activity))
     }
 }

@@ -8,8 +8,8 @@ internal class ReplayButtonAction(private val activity: AssessmentActivity) : ()
 
     companion object {
         private fun replayClicked(activity: AssessmentActivity, view: View) {
-            // The clicked view is ignored; only replay is enabled on the activity.
-            AssessmentActivity.enableReplay(activity, true)
+            // The clicked view is ignored; the activity replays the conversation.
+            activity.enableReplay(true)
         }
 
         fun onReplayClick(activity: AssessmentActivity, v: View) {
@@ -26,9 +26,9 @@ internal class ReplayButtonAction(private val activity: AssessmentActivity) : ()
         // Label shows the number of conversation replays allowed, through the replay_num format
         // string.
         val text = activity.getString(R.string.replay_num, activity.assessmentActivityVM.conversationReplaysAllowed)
-        AssessmentActivity.configureBottomButtons(activity, text, ConfigureButtonClickListener(activity), AssessmentActivity.ButtonStyle.SECONDARY)
-        AssessmentActivity.resetNavigation(activity)
-        activity.binding.audioButton.visibility = View.GONE
-        activity.binding.audioProgressBar.visibility = View.GONE
+        activity.configureBottomButtons(text, ConfigureButtonClickListener(activity), AssessmentActivity.ButtonStyle.SECONDARY)
+        activity.resetNavigation()
+        activity.binding.ivSpeaker.visibility = View.GONE
+        activity.binding.playingProgressBar.visibility = View.GONE
     }
 }

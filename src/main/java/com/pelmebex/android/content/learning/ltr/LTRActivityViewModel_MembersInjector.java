@@ -16,13 +16,13 @@ import dagger.internal.InjectedFieldSignature;
  */
 @DaggerGenerated
 public final class LTRActivityViewModel_MembersInjector implements MembersInjector<LTRActivityViewModel> {
-  private final Provider<MangoMediaPlayer> mediaPlayerProvider;
+  private final Provider<MangoMediaPlayer> mangoMediaPlayerProvider;
 
   private final Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider;
 
-  public LTRActivityViewModel_MembersInjector(Provider<MangoMediaPlayer> mediaPlayerProvider,
+  public LTRActivityViewModel_MembersInjector(Provider<MangoMediaPlayer> mangoMediaPlayerProvider,
       Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider) {
-    this.mediaPlayerProvider = mediaPlayerProvider;
+    this.mangoMediaPlayerProvider = mangoMediaPlayerProvider;
     this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
   }
 
@@ -30,13 +30,13 @@ public final class LTRActivityViewModel_MembersInjector implements MembersInject
   public void injectMembers(LTRActivityViewModel instance) {
     // Each provider's get() is called once per injection, so the provider's scope decides whether
     // instances are shared.
-    injectMediaPlayer(instance, mediaPlayerProvider.get());
+    injectMangoMediaPlayer(instance, mangoMediaPlayerProvider.get());
     injectSharedPreferencesUtil(instance, sharedPreferencesUtilProvider.get());
   }
 
-  @InjectedFieldSignature("com.pelmebex.android.content.learning.ltr.LTRActivityViewModel.mediaPlayer")
-  public static void injectMediaPlayer(LTRActivityViewModel instance, MangoMediaPlayer mediaPlayer) {
-    instance.mediaPlayer = mediaPlayer;
+  @InjectedFieldSignature("com.pelmebex.android.content.learning.ltr.LTRActivityViewModel.mangoMediaPlayer")
+  public static void injectMangoMediaPlayer(LTRActivityViewModel instance, MangoMediaPlayer mangoMediaPlayer) {
+    instance.mangoMediaPlayer = mangoMediaPlayer;
   }
 
   @InjectedFieldSignature("com.pelmebex.android.content.learning.ltr.LTRActivityViewModel.sharedPreferencesUtil")

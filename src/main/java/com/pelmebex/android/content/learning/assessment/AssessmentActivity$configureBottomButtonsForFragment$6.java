@@ -1,0 +1,15 @@
+package com.pelmebex.android.content.learning.assessment;
+
+import android.view.View;
+
+/**
+ * Click handler of the replay button that AssessmentActivity shows on a conversation page once
+ * its audio has played (see ConfigureButtonClickListener).
+ */
+final class AssessmentActivity$configureBottomButtonsForFragment$6 {
+    private AssessmentActivity$configureBottomButtonsForFragment$6() {}
+
+    static void onConfigureButtonClick(AssessmentActivity activity, View view) {
+        ReplayButtonAction.Companion.onReplayClick(activity, view);
+    }
+}
