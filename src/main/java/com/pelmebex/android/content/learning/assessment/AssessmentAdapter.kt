@@ -42,7 +42,7 @@ class AssessmentAdapter(fragmentActivity: FragmentActivity, private val slides: 
             is CulturalQuestionSlide ->
                 fragment = ConversationQuestionFragment.newInstance(slide.culturalNoteQuestion, slide.audioId, slide.hashCode())
             is AssessmentEndSlide ->
-                fragment = EndFragment.newInstance()
+                fragment = EndFragment.getEndFragment()
             else ->
                 throw Exception("Unsupported Assessment Slide Type")
         }

@@ -41,7 +41,7 @@ class ConversationAnswersAdapter(
             notifyItemChanged(previousSelection)
             notifyItemChanged(position)
             // update VM
-            assessmentViewModel.currentExercise.value!!.submitAnswer(questionViewModel.getQuizHash(), answers[position].text)
+            assessmentViewModel.exercise.value!!.submitAnswer(questionViewModel.getQuizHash(), answers[position].text)
             assessmentViewModel.events.value = AssessmentActivityVM.AssessmentActivityEvents.ANSWER_SELECTED
         }
     }

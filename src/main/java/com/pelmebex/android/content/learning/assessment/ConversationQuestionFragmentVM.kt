@@ -47,7 +47,7 @@ class ConversationQuestionFragmentVM(private val question: Question, private val
 
     class CQFVMFactory(private val question: Question, private val audioId: String, private val quizHash: Int) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds this type whatever modelClass asks for; the cast is unchecked.
             return ConversationQuestionFragmentVM(question, audioId, quizHash) as T
         }

@@ -78,14 +78,14 @@ class SentenceBuilderFragment : Fragment() {
     private fun moveWordBetweenBanks(word: View) {
         // A single tap appends the word to the end of the other flow. A view in neither flow only
         // triggers the state update.
-        if (binding.flowWordbank.referencedIds.contains(word.id)) {
-            binding.flowWordbank.removeView(word)
-            binding.flowAnswerbank.addView(word)
+        if (binding.flowTwo.referencedIds.contains(word.id)) {
+            binding.flowTwo.removeView(word)
+            binding.flowOne.addView(word)
             word.setBackgroundResource(R.drawable.bg_assessment_answer)
             (word as TextView).setTextColor(ContextCompat.getColor(word.getContext(), R.color.white))
-        } else if (binding.flowAnswerbank.referencedIds.contains(word.id)) {
-            binding.flowAnswerbank.removeView(word)
-            binding.flowWordbank.addView(word)
+        } else if (binding.flowOne.referencedIds.contains(word.id)) {
+            binding.flowOne.removeView(word)
+            binding.flowTwo.addView(word)
             word.setBackgroundResource(R.drawable.bg_assessment_word)
             (word as TextView).setTextColor(
                 ContextCompat.getColorStateList(
@@ -121,11 +121,11 @@ class SentenceBuilderFragment : Fragment() {
                 // With no second occurrence the word came from the other flow. setReferencedIds
                 // below adds it to this flow, so only the other flow needs its removeView.
                 if (targetFlow.id == R.id.flowAnswerbank) {
-                    binding.flowWordbank.removeView(word)
+                    binding.flowTwo.removeView(word)
                     word.setBackgroundResource(R.drawable.bg_assessment_answer)
                     (word as TextView).setTextColor(ContextCompat.getColor(word.getContext(), R.color.white))
                 } else {
-                    binding.flowAnswerbank.removeView(word)
+                    binding.flowOne.removeView(word)
                     word.setBackgroundResource(R.drawable.bg_assessment_word)
                     (word as TextView).setTextColor(
                         ContextCompat.getColorStateList(
@@ -144,8 +144,8 @@ class SentenceBuilderFragment : Fragment() {
     private fun setDragListeners() {
         val dragListener = View.OnDragListener { v, event -> handleDragEvent(this, v, event) }
 
-        binding.flowAnswerbank.setOnDragListener(dragListener)
-        binding.flowWordbank.setOnDragListener(dragListener)
+        binding.flowOne.setOnDragListener(dragListener)
+        binding.flowTwo.setOnDragListener(dragListener)
     }
 
     @SuppressLint("InflateParams")
@@ -153,15 +153,15 @@ class SentenceBuilderFragment : Fragment() {
         // onCreateView can run again on the same fragment, so earlier views are dropped before new
         // ones are made.
         wordViews.clear()
-        for (wordBank in sentenceBuilderFragmentVM.wordBank) {
+        for (wordBank in sentenceBuilderFragmentVM.getWordBank()) {
             val wordView: TextView = inflateWord(inflater, wordBank)
-            binding.flowWordbank.addView(wordView)
+            binding.flowTwo.addView(wordView)
         }
 
         // Restored answer words get the same answer styling that a move applies.
-        for (wordBank in sentenceBuilderFragmentVM.selectedWords) {
+        for (wordBank in sentenceBuilderFragmentVM.getSelectedWords()) {
             val wordView: TextView = inflateWord(inflater, wordBank)
-            binding.flowAnswerbank.addView(wordView)
+            binding.flowOne.addView(wordView)
             wordView.setBackgroundResource(R.drawable.bg_assessment_answer)
             wordView.setTextColor(ContextCompat.getColor(wordView.getContext(), R.color.white))
         }
@@ -182,32 +182,32 @@ class SentenceBuilderFragment : Fragment() {
     private fun updateWordBankState(userAction: Boolean) {
         // The placeholder is taken out of both flows first, so the size checks below count only
         // word ids.
-        binding.flowAnswerbank.removeView(invisView)
-        binding.flowWordbank.removeView(invisView)
+        binding.flowOne.removeView(invisView)
+        binding.flowTwo.removeView(invisView)
         // If both flows are empty, the placeholder goes only to the word bank flow.
-        if (binding.flowWordbank.referencedIds.size == 0) {
+        if (binding.flowTwo.referencedIds.size == 0) {
             invisView!!.visibility = View.INVISIBLE
             binding.group.visibility = View.GONE
             // Events are sent only for user moves, so building the view at setup reports nothing.
             if (userAction) {
-                assessmentActivityVM.events.o(AssessmentActivityVM
+                assessmentActivityVM.events.setValue(AssessmentActivityVM
                     .AssessmentActivityEvents.WORD_BANK_NOT_EMPTY)
             }
-            binding.flowWordbank.addView(invisView)
-        } else if (binding.flowAnswerbank.referencedIds.isEmpty()) {
+            binding.flowTwo.addView(invisView)
+        } else if (binding.flowOne.referencedIds.isEmpty()) {
             invisView!!.visibility = View.INVISIBLE
             binding.viewOne.setBackgroundResource(R.drawable.bg_assessment_gray_rounded)
             binding.group.visibility = View.VISIBLE
             if (userAction) {
-                assessmentActivityVM.events.o(AssessmentActivityVM
+                assessmentActivityVM.events.setValue(AssessmentActivityVM
                     .AssessmentActivityEvents.WORD_BANK_EMPTY)
             }
-            binding.flowAnswerbank.addView(invisView)
+            binding.flowOne.addView(invisView)
         } else {
             invisView!!.visibility = View.GONE
             binding.group.visibility = View.GONE
             if (userAction) {
-                assessmentActivityVM.events.o(AssessmentActivityVM
+                assessmentActivityVM.events.setValue(AssessmentActivityVM
                     .AssessmentActivityEvents.WORD_BANK_NOT_EMPTY)
             }
         }
@@ -519,10 +519,10 @@ class SentenceBuilderFragment : Fragment() {
     private fun selectWordWithTransition(fragment: SentenceBuilderFragment, view: View) {
         fragment.popupGenerator.dismissPopup()
         val transitionSet = AutoTransition().apply {
-            y(R.id.tvAnswerBG, true)
-            y(R.id.tvPlusMinus, true)
-            y(R.id.tvTapDrag, true)
-            y(R.id.grAnswerBG, true)
+            excludeTarget(R.id.tvAnswerBG, true)
+            excludeTarget(R.id.tvPlusMinus, true)
+            excludeTarget(R.id.tvTapDrag, true)
+            excludeTarget(R.id.grAnswerBG, true)
         }
         // The delayed transition must begin before the move, so the change of bank animates.
         TransitionManager.beginDelayedTransition(fragment.binding.rootLayout, transitionSet)
@@ -618,8 +618,8 @@ class SentenceBuilderFragment : Fragment() {
             // events.
             DragEvent.ACTION_DRAG_STARTED -> {
                 (event.localState as View).setAlpha(0.5f)
-                if (view.getId() == fragment.binding.flowAnswerbank.getId() &&
-                    fragment.sentenceBuilderFragmentVM.selectedWords.isEmpty()
+                if (view.getId() == fragment.binding.flowOne.getId() &&
+                    fragment.sentenceBuilderFragmentVM.getSelectedWords().isEmpty()
                 ) {
                     fragment.binding.viewOne.setBackgroundResource(R.drawable.bg_assessment_dashed_line)
                 }
@@ -676,8 +676,8 @@ class SentenceBuilderFragment : Fragment() {
 
             DragEvent.ACTION_DRAG_ENDED -> {
                 (event.localState as View).setAlpha(1.0f)
-                if (view.getId() == fragment.binding.flowAnswerbank.getId() &&
-                    fragment.sentenceBuilderFragmentVM.selectedWords.isEmpty()
+                if (view.getId() == fragment.binding.flowOne.getId() &&
+                    fragment.sentenceBuilderFragmentVM.getSelectedWords().isEmpty()
                 ) {
                     fragment.binding.viewOne.setBackgroundResource(R.drawable.bg_assessment_gray_rounded)
                 }
@@ -695,7 +695,7 @@ class SentenceBuilderFragment : Fragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectSentenceBuilderFragment(this)
         super.onCreate(savedInstanceState)
         assessmentActivityVM = ViewModelProvider(requireActivity()).get(AssessmentActivityVM::class.java)
 
@@ -721,15 +721,15 @@ class SentenceBuilderFragment : Fragment() {
                 false
             )
 
-        binding.rootLayout.setRtl(assessmentActivityVM.isRtl)
-        binding.fontFallbackTextView.setText(sentenceBuilderFragmentVM.sentenceBuilder.question)
+        binding.rootLayout.rtl = assessmentActivityVM.isRtl
+        binding.fontFallbackTextView.setText(sentenceBuilderFragmentVM.getSentenceBuilder().question)
         wordIndicatorOffset = requireContext().resources.getDimensionPixelSize(R.dimen.word_indicator_offset)
 
         // An empty metadata list is turned into null so the metadata block is skipped.
         val metaData =
-            sentenceBuilderFragmentVM.sentenceBuilder.metadatas.ifEmpty { null }
+            sentenceBuilderFragmentVM.getSentenceBuilder().metadatas.ifEmpty { null }
         metaData?.let {
-            SlideFragment.populateMetaData(binding.fblMetaData, it,
+            SlideFragment.populateMetaData(binding.flexboxLayout, it,
                 Constants.rightToLeftLanguages.contains(assessmentActivityVM.languageCode))
         }
 
@@ -747,12 +747,12 @@ class SentenceBuilderFragment : Fragment() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        sentenceBuilderFragmentVM.selectedWords = binding.flowAnswerbank.getReferencedViews().map {
+        sentenceBuilderFragmentVM.setSelectedWords(binding.flowOne.getReferencedViews().map {
             (it.tag as? WordBank)
-        }.filterNotNull().toList()
-        sentenceBuilderFragmentVM.wordBank = binding.flowWordbank.getReferencedViews().map {
+        }.filterNotNull().toList())
+        sentenceBuilderFragmentVM.setWordBank(binding.flowTwo.getReferencedViews().map {
             (it.tag as? WordBank)
-        }.filterNotNull().toList()
+        }.filterNotNull().toList())
     }
 
     /**
@@ -760,18 +760,18 @@ class SentenceBuilderFragment : Fragment() {
      * the placeholder.
      */
     fun submitAnswer() {
-        val assessmentExercise = assessmentActivityVM.currentExercise.value!!
-        val quizHash = sentenceBuilderFragmentVM.quizHash
-        val submittedAnswer = binding.flowAnswerbank.getReferencedViews().map {
+        val assessmentExercise = assessmentActivityVM.exercise.value!!
+        val quizHash = sentenceBuilderFragmentVM.getQuizHash()
+        val submittedAnswer = binding.flowOne.getReferencedViews().map {
             (it.tag as? WordBank)
         }.filterNotNull()
         // Correct answers are taken only from body parts with an id, and parts without lc are
         // dropped.
-        val correctAnswers = sentenceBuilderFragmentVM.sentenceBuilder.answerText.body
+        val correctAnswers = sentenceBuilderFragmentVM.getSentenceBuilder().answerText.body
             .filter { it.id != null }
             .mapNotNull { it.lc }
-        assessmentExercise.recordSentenceBuilderAnswer(quizHash, submittedAnswer, correctAnswers)
-        assessmentActivityVM.events.o(
+        assessmentExercise.submitAnswer(quizHash, submittedAnswer, correctAnswers)
+        assessmentActivityVM.events.setValue(
             AssessmentActivityVM.AssessmentActivityEvents.ANSWER_SELECTED
         )
     }

@@ -88,7 +88,7 @@ class ReviewStartFragment : Fragment() {
 
     private fun logPhotoError(e: Throwable) {
         Log.e(TAG, e.message, e)
-        Bugsnag.b("Could not fetch photo for recent language.")
+        Bugsnag.leaveBreadcrumb("Could not fetch photo for recent language.")
     }
 
     private fun openExercise(le: LearningExercise) {
@@ -105,7 +105,7 @@ class ReviewStartFragment : Fragment() {
             }
         }
         // Runs for every exercise type, including the unsupported branch above.
-        ltrActivityViewModel.selectedIndex.o(2)
+        ltrActivityViewModel.selectedIndex.setValue(2)
     }
 
     private fun startDownload(lessonId: String) {
@@ -120,7 +120,7 @@ class ReviewStartFragment : Fragment() {
                 Action { this.openCurrentExercise() })
         ContentDownloadManager
             .getDownloadObservable(lessonId)
-            ?.Y()
+            ?.connect()
     }
 
     private fun onDownloadError(e: Throwable) {
@@ -188,7 +188,7 @@ class ReviewStartFragment : Fragment() {
                     })
                     .subscribe(Action {
                         Log.d(TAG, "End Download")
-                        ltrActivityViewModel.selectedIndex.o(0)
+                        ltrActivityViewModel.selectedIndex.setValue(0)
                     }, Consumer { ex ->
                         binding.mangoReviewNav.showErrorMessage(getString(R.string.ltr_error_tap_to_retry), false)
                         // HTTP failures are wrapped with the requested URL so the report shows
@@ -219,7 +219,7 @@ class ReviewStartFragment : Fragment() {
         // Must follow the count update so the spoken description uses the new number, e.g. "12
         // cards. View".
         binding.cardsOverlay.contentDescription = binding.cardNumText.text.toString() + " " + binding.cardsLabel.text.toString() + ". " + getString(R.string.view)
-        binding.cardsOverlay.setOnClickListener { ltrActivityViewModel.highlightedIndex.o(5) }
+        binding.cardsOverlay.setOnClickListener { ltrActivityViewModel.highlightedIndex.setValue(5) }
         binding.mangoReviewNav.setSecondaryButtonAction { runDownloadFlow() }
         binding.mangoReviewNav.setTutorialButtonAction { TutorialActivity.launch(binding.root.context, 1) }
         loadDialectPhoto()

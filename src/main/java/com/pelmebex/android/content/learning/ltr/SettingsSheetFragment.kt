@@ -103,14 +103,14 @@ class SettingsSheetFragment : Fragment() {
         private const val EXTRA_RIGHT_OFFSET = "EXTRA_RIGHT_OFFSET"
 
         private fun onCloseClick(fragment: SettingsSheetFragment, view: View) {
-            fragment.K().X0()
+            fragment.parentFragmentManager.popBackStack()
         }
 
         /**
          * Tapping outside the sheet makes the same call as the close button.
          */
         private fun onRootClick(fragment: SettingsSheetFragment, view: View) {
-            fragment.K().X0()
+            fragment.parentFragmentManager.popBackStack()
         }
 
         private fun onNarratorChecked(fragment: SettingsSheetFragment, b: CompoundButton, c: Boolean) {

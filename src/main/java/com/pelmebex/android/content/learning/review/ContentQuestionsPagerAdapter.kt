@@ -32,18 +32,18 @@ class ContentQuestionsPagerAdapter(private val frag: Fragment) : PagerAdapter() 
         if (position == 0) {
             if(frag is RLListeningQuestionFragment) {
                 view = li.inflate(R.layout.fragment_listening, container, false)
-                (frag as RLListeningQuestionFragment).bindLayout(view as ConstraintLayout)
+                (frag as RLListeningQuestionFragment).setupContentView(view as ConstraintLayout)
             }
 
             else {
                 view = li.inflate(R.layout.fragment_reading, container, false)
-                (frag as RLReadingQuestionFragment).bindLayout(view as ConstraintLayout)
+                (frag as RLReadingQuestionFragment).setupContentView(view as ConstraintLayout)
             }
         }
         else {
             view = li.inflate(R.layout.fragment_rl_questions, container, false)
             if(frag is RLListeningQuestionFragment) {
-                (frag as RLListeningQuestionFragment).setupRecyclerView(view as ConstraintLayout)
+                (frag as RLListeningQuestionFragment).setupQuestions(view as ConstraintLayout)
             } else if (frag is RLReadingQuestionFragment) {
                 (frag as RLReadingQuestionFragment).setupRecyclerView(view as ConstraintLayout)
             }

@@ -47,10 +47,10 @@ class NewVocabFragment : Fragment() {
             }
         }
 
-        binding.rv.apply {
+        binding.recyclerView.apply {
             adapter = RLNewVocabAdapter(vocabs!!, rlActivityVM.exercise!!.languageCode())
             // Ties the shadow view to the list's scroll position.
-            bindScrollShadow(this, binding.shadowRecyclerView)
+            bindScrollShadow(binding.shadowRecyclerView)
             layoutManager = LinearLayoutManager(activity)
         }
 
@@ -66,11 +66,11 @@ class NewVocabFragment : Fragment() {
 
     companion object {
         private fun onFirstCloseClick(rlActivityVM: RLActivityVM, view: View) {
-            rlActivityVM.closeLiveData.o(false)
+            rlActivityVM.closeLiveData.setValue(false)
         }
 
         private fun onSecondCloseClick(rlActivityVM: RLActivityVM, view: View) {
-            rlActivityVM.closeLiveData.o(false)
+            rlActivityVM.closeLiveData.setValue(false)
         }
     }
 }

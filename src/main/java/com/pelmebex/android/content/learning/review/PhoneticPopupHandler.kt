@@ -13,8 +13,8 @@ import com.pelmebex.android.databinding.LayoutRlPhoneticPopupBinding
 import com.pelmebex.android.ui.util.AnimationUtil
 import com.pelmebex.android.ui.util.CustomAnimatorListener
 import com.pelmebex.android.ui.util.UIUtil
-import com.pelmebex.android.ui.util.enterPopupMode
-import com.pelmebex.android.ui.util.exitPopupMode
+import com.pelmebex.android.ui.util.setOrientation
+import com.pelmebex.android.ui.util.unlockOrientation
 import com.pelmebex.android.ui.util.isAtBottom
 import com.pelmebex.android.ui.widgets.RLBottomBar
 import com.pelmebex.android.util.MangoMediaPlayer
@@ -46,18 +46,18 @@ class PhoneticPopupHandler(
 
     init {
         // Injection must come before any click can reach mangoMediaPlayer.
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectPhoneticPopupHandler(this)
 
         incPhoneticPopupBinding.root.setOnClickListener {
             bottomBar.isEnabled = true
             startHideAnimation()
         }
-        incPhoneticPopupBinding.btnGotIt.setOnClickListener {
+        incPhoneticPopupBinding.btnHidePhonetic.setOnClickListener {
             bottomBar.isEnabled = true
             startHideAnimation()
         }
         // The button replays the current word's audio; with no audio set it does nothing.
-        incPhoneticPopupBinding.playSoundButton.setOnClickListener { audioFile?.let { mangoMediaPlayer.playAudioPath(baseDirectory + it, true) } }
+        incPhoneticPopupBinding.btnPlaySound.setOnClickListener { audioFile?.let { mangoMediaPlayer.playAudioPath(baseDirectory + it, true) } }
 
         setupAnimators()
     }
@@ -91,7 +91,7 @@ class PhoneticPopupHandler(
 
     private fun setupAnimators() {
         showAnimator.playTogether(
-            AnimationUtil.playSlideIn(arrayOf(incPhoneticPopupBinding.root, incPhoneticPopupBinding.btnGotIt, incPhoneticPopupBinding.cvWrapper), 1),
+            AnimationUtil.playSlideIn(arrayOf(incPhoneticPopupBinding.root, incPhoneticPopupBinding.btnHidePhonetic, incPhoneticPopupBinding.cardView), 1),
             AnimationUtil.createFadeInAnimator(incPhoneticPopupBinding.root, 175L)
         )
 
@@ -99,17 +99,17 @@ class PhoneticPopupHandler(
         // spanBottom 900, card top 800 and 32px for 16dp give a scroll of 132.
         showAnimator.addListener(
             CustomAnimatorListener(
-                endAction = {
+                mOnAnimationEnd = {
                     audioFile?.let { mangoMediaPlayer.playAudioPath(baseDirectory + it, true) }
                 },
-                startAction = {
+                mOnAnimationStart = {
                     incPhoneticPopupBinding.root.visibility = View.VISIBLE
-                    incPhoneticPopupBinding.btnGotIt.visibility = View.VISIBLE
-                    incPhoneticPopupBinding.cvWrapper.visibility = View.VISIBLE
+                    incPhoneticPopupBinding.btnHidePhonetic.visibility = View.VISIBLE
+                    incPhoneticPopupBinding.cardView.visibility = View.VISIBLE
 
-                    if (incPhoneticPopupBinding.cvWrapper.top < spanBottom) {
+                    if (incPhoneticPopupBinding.cardView.top < spanBottom) {
                         // Distance to be scrolled
-                        val toScroll = (spanBottom - incPhoneticPopupBinding.cvWrapper.top) +
+                        val toScroll = (spanBottom - incPhoneticPopupBinding.cardView.top) +
                             UIUtil.dpToPx(16f, incPhoneticPopupBinding.root.context).toInt()
 
                         // Marks that the view was moved, so the hide animation knows to move it
@@ -120,30 +120,30 @@ class PhoneticPopupHandler(
                         animateScrollBy(toScroll)
                     }
 
-                    (viewToManipulate.context as Activity).enterPopupMode()
+                    (viewToManipulate.context as Activity).setOrientation()
                 }
             )
         )
 
         hideAnimator.playTogether(
             AnimationUtil.playTranslateIn(
-                arrayOf(incPhoneticPopupBinding.root, incPhoneticPopupBinding.btnGotIt, incPhoneticPopupBinding.cvWrapper), 3
+                arrayOf(incPhoneticPopupBinding.root, incPhoneticPopupBinding.btnHidePhonetic, incPhoneticPopupBinding.cardView), 3
             ).apply { duration = 275L }
         )
 
         // The views are hidden and popup mode is left only after the slide-out finishes.
         hideAnimator.addListener(
             CustomAnimatorListener(
-                endAction = {
+                mOnAnimationEnd = {
                     incPhoneticPopupBinding.root.visibility = View.INVISIBLE
-                    incPhoneticPopupBinding.btnGotIt.visibility = View.INVISIBLE
-                    incPhoneticPopupBinding.cvWrapper.visibility = View.INVISIBLE
+                    incPhoneticPopupBinding.btnHidePhonetic.visibility = View.INVISIBLE
+                    incPhoneticPopupBinding.cardView.visibility = View.INVISIBLE
 
                     clearPopUpCallback()
 
-                    (viewToManipulate.context as Activity).exitPopupMode()
+                    (viewToManipulate.context as Activity).unlockOrientation()
                 },
-                startAction = {
+                mOnAnimationStart = {
                     if (resetPending) {
                         resetView()
                     }
@@ -167,7 +167,7 @@ class PhoneticPopupHandler(
             addUpdateListener { onScrollViewResetUpdate(scrollDistance, this, scrollAmount, scrollView) }
             // Both offsets are cleared only when the reset ends, so the next show starts counting
             // from 0.
-            addListener(CustomAnimatorListener(endAction = {
+            addListener(CustomAnimatorListener(mOnAnimationEnd = {
                 scrollOffset = 0
                 translationOffset = 0
             }))
@@ -181,7 +181,7 @@ class PhoneticPopupHandler(
 
         ValueAnimator.ofInt(0, scrollOffset + translationOffset).apply {
             addUpdateListener { onRecyclerViewResetUpdate(scrollDistance, this, scrollAmount, recyclerView) }
-            addListener(CustomAnimatorListener(endAction = {
+            addListener(CustomAnimatorListener(mOnAnimationEnd = {
                 scrollOffset = 0
                 translationOffset = 0
             }))
@@ -237,7 +237,7 @@ class PhoneticPopupHandler(
 
     fun showWord(word: Word, spanBottom: Int) {
         incPhoneticPopupBinding.word = word
-        incPhoneticPopupBinding.topText.run {
+        incPhoneticPopupBinding.tvTop.run {
             if (word.vocabId != null) {
                 vocabs.firstOrNull { it.id == word.vocabId }?.let { text = it.sourceText }
                 visibility = View.VISIBLE
@@ -245,12 +245,12 @@ class PhoneticPopupHandler(
                 visibility = View.GONE
             }
         }
-        incPhoneticPopupBinding.s()
+        incPhoneticPopupBinding.executePendingBindings()
 
         audioFile = word.audio
         this.spanBottom = spanBottom
 
-        // Starting is posted so that the show animator's start action reads cvWrapper.top on a
+        // Starting is posted so that the show animator's start action reads cardView.top on a
         // later pass of the message queue.
         incPhoneticPopupBinding.root.post { startShowAnimation() }
     }

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelmebex.android.R
 import com.pelmebex.android.content.learning.review.RLQuestionsAdapter.AnswerVH
 import com.pelmebex.android.ui.util.CustomAnimatorListener
-import com.pelmebex.android.ui.util.animateAlpha
-import com.pelmebex.android.ui.util.animateHeight
-import com.pelmebex.android.ui.util.animateRotation
-import com.pelmebex.android.ui.util.animateScaleX
-import com.pelmebex.android.ui.util.animateScaleY
-import com.pelmebex.android.ui.util.animateTextColor
+import com.pelmebex.android.ui.util.alphaAnimator
+import com.pelmebex.android.ui.util.heightAnimator
+import com.pelmebex.android.ui.util.rotateAnimator
+import com.pelmebex.android.ui.util.scaleXAnimator
+import com.pelmebex.android.ui.util.scaleYAnimator
+import com.pelmebex.android.ui.util.textColorAnimator
 
 class QuestionsItemAnimator : DefaultItemAnimator() {
 
@@ -74,7 +74,7 @@ class QuestionsItemAnimator : DefaultItemAnimator() {
 
     private fun createFadeAnimator(holder: AnswerVH): Animator {
         // The row fades to 25% opacity, not to zero, so it stays visible.
-        return holder.binding.root.animateAlpha(alphas = floatArrayOf(1f, 0.25f))
+        return holder.binding.root.alphaAnimator(to = floatArrayOf(1f, 0.25f))
     }
 
     private fun playExpandAnimation(holder: AnswerVH) {
@@ -83,7 +83,7 @@ class QuestionsItemAnimator : DefaultItemAnimator() {
         val height = holder.binding.root.height
         AnimatorSet().apply {
             playTogether(createIconAnimator(holder), createExplanationAnimator(holder))
-            addListener(CustomAnimatorListener(onEnd = { // show icon and explanation once the animations are done
+            addListener(CustomAnimatorListener(mOnAnimationEnd = { // show icon and explanation once the animations are done
                 holder.binding.ivCorrectOrNot.visibility = View.VISIBLE
                 holder.binding.tvAnswerExplanation.visibility = View.VISIBLE
             }))
@@ -93,7 +93,7 @@ class QuestionsItemAnimator : DefaultItemAnimator() {
             override fun onPreDraw(): Boolean {
                 // remove this listener once executed
                 holder.binding.root.viewTreeObserver.removeOnPreDrawListener(this)
-                holder.binding.root.animateHeight(heights = intArrayOf(height, holder.binding.root.height)).start()
+                holder.binding.root.heightAnimator(to = intArrayOf(height, holder.binding.root.height)).start()
                 // Returning false skips this frame's draw, so the row is not drawn at its full new
                 // height before the animation starts.
                 return false
@@ -105,10 +105,10 @@ class QuestionsItemAnimator : DefaultItemAnimator() {
         val view = holder.binding.ivCorrectOrNot
         return AnimatorSet().apply {
             playTogether(
-                    view.animateRotation(rotations = floatArrayOf(-180f, 0f)),
-                    view.animateScaleY(scaleY = floatArrayOf(0f, 1f)),
-                    view.animateScaleX(scaleX = floatArrayOf(0f, 1f)),
-                    view.animateAlpha(alphas = floatArrayOf(0f, 1f)))
+                    view.rotateAnimator(to = floatArrayOf(-180f, 0f)),
+                    view.scaleYAnimator(to = floatArrayOf(0f, 1f)),
+                    view.scaleXAnimator(to = floatArrayOf(0f, 1f)),
+                    view.alphaAnimator(to = floatArrayOf(0f, 1f)))
             interpolator = FastOutSlowInInterpolator()
         }
     }
@@ -122,17 +122,17 @@ class QuestionsItemAnimator : DefaultItemAnimator() {
                     // scale/expand and fade in new text
                     AnimatorSet().apply {
                         playTogether(
-                                container.animateScaleY(scaleY = floatArrayOf(0f, 1f)),
-                                container.animateAlpha(alphas = floatArrayOf(0f, 1f))
+                                container.scaleYAnimator(to = floatArrayOf(0f, 1f)),
+                                container.alphaAnimator(to = floatArrayOf(0f, 1f))
                         )
                         interpolator = FastOutSlowInInterpolator()
                         // The text is made transparent at the end so the color step that follows
                         // starts from invisible text without a flash.
-                        addListener(CustomAnimatorListener(onStart = { container.pivotY = pivotY },
-                                onEnd = { container.pivotY = 0f; container.setTextColor(Color.TRANSPARENT) }))
+                        addListener(CustomAnimatorListener(mOnAnimationStart = { container.pivotY = pivotY },
+                                mOnAnimationEnd = { container.pivotY = 0f; container.setTextColor(Color.TRANSPARENT) }))
                     },
                     // animate new text color from transparent
-                    container.animateTextColor(colors = intArrayOf(Color.TRANSPARENT, ContextCompat.getColor(holder.binding.root.context, R.color.newTextColorPrimary)))
+                    container.textColorAnimator(to = intArrayOf(Color.TRANSPARENT, ContextCompat.getColor(holder.binding.root.context, R.color.newTextColorPrimary)))
             )
         }
     }

@@ -65,7 +65,7 @@ class RLActivity : MangoActivity() {
             val nextExercise: Int
             // The offsets passed with the position depend only on the mode: -3/3 for reading, -2/2
             // for listening.
-            if (rlActivityVM.isModeReading) {
+            if (rlActivityVM.modeReading) {
                 prevExercise = -3
                 nextExercise = 3
             } else {
@@ -82,13 +82,13 @@ class RLActivity : MangoActivity() {
             Bugsnag.notify(RuntimeException("Lesson Service disconnected."))
             lessonService = null
             // Cleared here and set to true again in handleLoadedExercise on the next connection.
-            rlActivityVM.toastLiveData.o(false)
+            rlActivityVM.toastLiveData.setValue(false)
         }
 
         override fun onBindingDied(name: ComponentName?) {
             Bugsnag.notify(RuntimeException("Lesson Service binding died."))
             lessonService = null
-            rlActivityVM.toastLiveData.o(false)
+            rlActivityVM.toastLiveData.setValue(false)
         }
 
     }
@@ -109,11 +109,11 @@ class RLActivity : MangoActivity() {
         override fun onDownloadInProgress() {
             val title = getString(R.string.no_connectivity)
             val message = getString(R.string.error_no_connectivity_lessons_download)
-            showAlert(this@RLActivity, title, message)
+            this@RLActivity.showAlert(title, message)
         }
 
         override fun onExerciseReady(lessonId: String) {
-            rlActivityVM.errorEvent.o(lessonId)
+            rlActivityVM.errorEvent.setValue(lessonId)
         }
     }
 
@@ -129,7 +129,7 @@ class RLActivity : MangoActivity() {
             rlActivityVM.exercise = exercise
             resetExerciseState()
         }
-        rlActivityVM.toastLiveData.o(true)
+        rlActivityVM.toastLiveData.setValue(true)
         lessonService!!.setLearningExerciseListener(learningExerciseListener)
         startExercise()
     }
@@ -148,7 +148,7 @@ class RLActivity : MangoActivity() {
         super.onCreate(null)
         rlActivityVM = ViewModelProvider(this).get(RLActivityVM::class.java)
         // Missing extras default to reading mode and chapter -1.
-        rlActivityVM.isModeReading = intent.getBooleanExtra("EXTRA_READING", true)
+        rlActivityVM.modeReading = intent.getBooleanExtra("EXTRA_READING", true)
         rlActivityVM.position = intent.getIntExtra("chapter", -1)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rl)
@@ -158,7 +158,7 @@ class RLActivity : MangoActivity() {
         fragmentManager.enableAccessibilityListener()
 
         val accessibilityTitle =
-                if (rlActivityVM.isModeReading) getString(R.string.reading).toString()
+                if (rlActivityVM.modeReading) getString(R.string.reading).toString()
                 else getString(R.string.cd_title_listening).toString()
         binding.rootLayout.announceForAccessibility(accessibilityTitle)
 
@@ -186,8 +186,8 @@ class RLActivity : MangoActivity() {
                 rlActivityVM.coreExercise?.onAudioStopped()
                 // -1 and false are the stopped state, also written by onPause when there is
                 // progress.
-                rlActivityVM.countLiveData.o(-1)
-                rlActivityVM.completedLiveData.o(false)
+                rlActivityVM.countLiveData.setValue(-1)
+                rlActivityVM.completedLiveData.setValue(false)
                 window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             } else {
                 Bugsnag.notify(RuntimeException("Lesson service is null")
@@ -216,15 +216,15 @@ class RLActivity : MangoActivity() {
 
     override fun onPause() {
         // Called even when coreExercise is still null.
-        StatsWrapper.instance.completeRLExercise(rlActivityVM.coreExercise)
+        StatsWrapper.completeRLExercise(rlActivityVM.coreExercise)
 
         // lessonService is set only once connected, so unbinding happens only after a connection
         // was made.
         if (lessonService != null) {
-            if (rlActivityVM.hasProgress) {
+            if (rlActivityVM.hasProgress()) {
                 lessonService!!.resumeIfPaused()
-                rlActivityVM.countLiveData.o(-1)
-                rlActivityVM.completedLiveData.o(false)
+                rlActivityVM.countLiveData.setValue(-1)
+                rlActivityVM.completedLiveData.setValue(false)
             }
             unbindService(lessonServiceConnection)
         }
@@ -240,13 +240,13 @@ class RLActivity : MangoActivity() {
     }
 
     fun resetExerciseState() {
-        rlActivityVM.isReady = false
-        rlActivityVM.isShowingPopup = false
-        rlActivityVM.vocabLiveData.o(null)
-        rlActivityVM.counterLiveData.o(0)
-        rlActivityVM.completedLiveData.o(false)
-        rlActivityVM.practiceLiveData.o(false)
-        rlActivityVM.showPopupLiveData.o(false)
+        rlActivityVM.ready = false
+        rlActivityVM.showingPopup = false
+        rlActivityVM.vocabLiveData.setValue(null)
+        rlActivityVM.counterLiveData.setValue(0)
+        rlActivityVM.completedLiveData.setValue(false)
+        rlActivityVM.practiceLiveData.setValue(false)
+        rlActivityVM.showPopupLiveData.setValue(false)
         val passage: RLPassage
         // Anything that is not a ListeningExercise is cast to ReadingExercise, so the exercise
         // must already be set and be one of the two, or this throws.
@@ -258,7 +258,7 @@ class RLActivity : MangoActivity() {
         window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val dataHelper = RLDataUtil(passage)
         dataHelper.resetAnswers()
-        rlActivityVM.isFinished = false
+        rlActivityVM.finished = false
         // Empty selection and -1 indices mean nothing is chosen yet; repeatCount starts at 1.
         rlActivityVM.selectedItems = booleanArrayOf()
         rlActivityVM.selectedIndex = -1
@@ -270,7 +270,7 @@ class RLActivity : MangoActivity() {
     override fun onBackPressed() {
         // On the questions slide, ask before leaving
         if (lessonService!!.slideNum == 1) {
-            rlActivityVM.counterLiveData.o(1)
+            rlActivityVM.counterLiveData.setValue(1)
         } else {
             super.onBackPressed()
         }
@@ -285,14 +285,14 @@ class RLActivity : MangoActivity() {
 
             // Slide 1 shows the questions, slide 2 the completion screen
             when (lessonService!!.slideNum) {
-                1 -> rlActivityVM.showProgress.o(true)
-                2 -> rlActivityVM.startLiveData.o(true)
+                1 -> rlActivityVM.showProgress.setValue(true)
+                2 -> rlActivityVM.startLiveData.setValue(true)
                 else -> supportFragmentManager
                         .beginTransaction()
                         .replace(
                                 binding.fragmentContainer.id,
                                 StartFragment.newInstance(RLActivityVM::class.java))
-                        .i()
+                        .commit()
             }
 
             exerciseStarted = true
@@ -301,18 +301,18 @@ class RLActivity : MangoActivity() {
         // Created once per ViewModel and reused, so stats keep accumulating across reconnects;
         // only the starting slide is refreshed each time.
         if (rlActivityVM.coreExercise == null) {
-            rlActivityVM.coreExercise = StatsWrapper.instance.getRLExercise(lessonService!!.learningExercise!!)
+            rlActivityVM.coreExercise = StatsWrapper.getRLExercise(lessonService!!.learningExercise!!)
         }
         rlActivityVM.coreExercise!!.startAtSlide(lessonService!!.slideNum)
 
         // This runs on every service connection, not only the first, because it sits outside the
         // exerciseStarted guard.
-        if (rlActivityVM.isModeReading) {
+        if (rlActivityVM.modeReading) {
             // Show reading tutorial
-            TutorialActivity.launch(this, 3)
+            TutorialActivity.startIfFirstUse(this, 3)
         } else {
             // Show listening tutorial
-            TutorialActivity.launch(this, 4)
+            TutorialActivity.startIfFirstUse(this, 4)
         }
     }
 
@@ -337,7 +337,7 @@ class RLActivity : MangoActivity() {
                 .replace(
                         binding.fragmentContainer.id,
                         StartFragment.newInstance(RLActivityVM::class.java))
-                .i()
+                .commit()
         if (rlActivityVM.coreExercise != null) {
             rlActivityVM.coreExercise!!.setSlideNumber(0)
         }
@@ -349,10 +349,10 @@ class RLActivity : MangoActivity() {
         // isShowingPopup is set only by showQuestionFragment, so finishing from any other path
         // counts as ready at once; after the question slide, completion needs every answer given,
         // otherwise the missed-questions popup is raised instead.
-        if (!rlActivityVM.isShowingPopup) {
-            rlActivityVM.isReady = true
+        if (!rlActivityVM.showingPopup) {
+            rlActivityVM.ready = true
         }
-        if (!rlActivityVM.isReady) {
+        if (!rlActivityVM.ready) {
             val passage: RLPassage
             passage = if (rlActivityVM.exercise is ListeningExercise) {
                 (rlActivityVM.exercise as ListeningExercise).rlPassage
@@ -361,29 +361,29 @@ class RLActivity : MangoActivity() {
             }
             val dataUtil = RLDataUtil(passage)
             // allAnswered() is nullable; a null result throws here.
-            if (dataUtil.allAnswered()!!) {
-                rlActivityVM.isReady = true
+            if (dataUtil.allAnswered!!) {
+                rlActivityVM.ready = true
             } else {
-                rlActivityVM.retryLiveData.o(true)
+                rlActivityVM.retryLiveData.setValue(true)
             }
         }
-        if (rlActivityVM.isReady) {
+        if (rlActivityVM.ready) {
             val fragment = RLCompletedFragment()
             val transitionSet = createCompletionTransition()
             transitionSet.addListener(object : Transition.TransitionListener {
 
-                override fun a(transition: Transition) {}
+                override fun onTransitionStart(transition: Transition) {}
 
-                override fun d(transition: Transition) {}
+                override fun onTransitionPause(transition: Transition) {}
 
-                override fun e(transition: Transition) {}
+                override fun onTransitionResume(transition: Transition) {}
 
-                override fun b(transition: Transition) {}
+                override fun onTransitionCancel(transition: Transition) {}
 
                 // The completed fragment becomes important for accessibility only here, after the
                 // transition; post defers it to the view's queue, and the view may be gone by
                 // then, hence the null check.
-                override fun c(transition: Transition) {
+                override fun onTransitionEnd(transition: Transition) {
                     fragment.view?.post { setFragmentViewAccessible(fragment) }
                 }
 
@@ -393,9 +393,9 @@ class RLActivity : MangoActivity() {
                 }
             })
 
-            fragment.Q1(transitionSet)
+            fragment.setEnterTransition(transitionSet)
 
-            supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment).i()
+            supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment).commit()
 
             // Log this to the stats wrapper and lesson service
             if (rlActivityVM.coreExercise != null) {
@@ -412,11 +412,11 @@ class RLActivity : MangoActivity() {
         val trophyAnimation = ScaleVisibilityTransition()
         // Tension 4 overshoots further than the default of 2.
         trophyAnimation.setInterpolator(OvershootInterpolator(4f))
-        trophyAnimation.h0(550)
+        trophyAnimation.setDuration(550)
 
         val moveTransition = CenterScreenToPositionTransition()
         moveTransition.setInterpolator(OvershootInterpolator())
-        moveTransition.h0(300)
+        moveTransition.setDuration(300)
 
         groupTransitions.addTransition(trophyAnimation)
         groupTransitions.addTransition(moveTransition)
@@ -428,7 +428,7 @@ class RLActivity : MangoActivity() {
         groupTransitions.setOrdering(TransitionSet.ORDERING_SEQUENTIAL)
 
         val finishButton = Fade()
-        finishButton.y(R.id.ivComplete, true)
+        finishButton.excludeTarget(R.id.ivComplete, true)
         val propagation = SidePropagation()
         propagation.setSide(Gravity.BOTTOM)
         finishButton.setPropagation(propagation)
@@ -449,13 +449,13 @@ class RLActivity : MangoActivity() {
                     .beginTransaction()
                     .add(binding.fragmentContainer.id, popupFragment)
                     .addToBackStack("popup")
-                    .i()
+                    .commit()
             stopLessonService()
         } else {
-            supportFragmentManager.X0()
+            supportFragmentManager.popBackStack()
             // When the popup closes and the exercise is ready, completion is triggered again.
-            if (rlActivityVM.isReady) {
-                rlActivityVM.startLiveData.o(true)
+            if (rlActivityVM.ready) {
+                rlActivityVM.startLiveData.setValue(true)
             }
         }
     }
@@ -470,12 +470,12 @@ class RLActivity : MangoActivity() {
                     .beginTransaction()
                     .add(binding.fragmentContainer.id, popupFragment)
                     .addToBackStack("popup")
-                    .i()
+                    .commit()
             stopLessonService()
         } else if (mode == 2) {
             finish()
         } else if (mode == 3 || mode == -1) {
-            supportFragmentManager.X0()
+            supportFragmentManager.popBackStack()
         }
     }
 
@@ -514,10 +514,10 @@ class RLActivity : MangoActivity() {
                 else RLListeningQuestionFragment()
         // Marks that the question slide was shown, so handleCompletionState checks answers before
         // showing the completion screen.
-        rlActivityVM.isShowingPopup = true
+        rlActivityVM.showingPopup = true
         val transitionSet = createQuestionTransition()
-        questionFragment.Q1(transitionSet)
-        supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, questionFragment).i()
+        questionFragment.setEnterTransition(transitionSet)
+        supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, questionFragment).commit()
 
         // Log this to the stats wrapper and lesson service
         if (rlActivityVM.coreExercise != null) {
@@ -536,16 +536,16 @@ class RLActivity : MangoActivity() {
         slideFragment.setInterpolator(AccelerateDecelerateInterpolator())
         slideFragment.addTarget(R.id.newVocabContainer)
         transitionSet.addTransition(slideFragment)
-        vocabFragment.Q1(transitionSet)
+        vocabFragment.setEnterTransition(transitionSet)
 
         if (show == true) {
             supportFragmentManager
                     .beginTransaction()
                     .add(binding.fragmentContainer.id, vocabFragment)
                     .addToBackStack("newvocab")
-                    .i()
+                    .commit()
         } else {
-            supportFragmentManager.X0()
+            supportFragmentManager.popBackStack()
         }
     }
 
@@ -556,16 +556,16 @@ class RLActivity : MangoActivity() {
         slideFragment.setInterpolator(AccelerateDecelerateInterpolator())
         slideFragment.addTarget(R.id.seeAnswersContainer)
         transitionSet.addTransition(slideFragment)
-        vocabFragment.Q1(transitionSet)
+        vocabFragment.setEnterTransition(transitionSet)
 
         if (show == true) {
             supportFragmentManager
                     .beginTransaction()
                     .add(binding.fragmentContainer.id, vocabFragment)
                     .addToBackStack("seeAnswers")
-                    .i()
+                    .commit()
         } else {
-            supportFragmentManager.X0()
+            supportFragmentManager.popBackStack()
         }
     }
 
@@ -577,15 +577,15 @@ class RLActivity : MangoActivity() {
             slideFragment.setInterpolator(OvershootInterpolator(1.5f))
             slideFragment.addTarget(R.id.cardViewWrapper)
             transitionSet.addTransition(slideFragment)
-            questionTypeInfoFragment.Q1(transitionSet)
+            questionTypeInfoFragment.setEnterTransition(transitionSet)
 
             supportFragmentManager
                     .beginTransaction()
                     .add(binding.fragmentContainer.id, questionTypeInfoFragment)
                     .addToBackStack("questionTypeInfo")
-                    .i()
+                    .commit()
         } else {
-            supportFragmentManager.X0()
+            supportFragmentManager.popBackStack()
         }
     }
 
@@ -640,7 +640,7 @@ class RLActivity : MangoActivity() {
                 rlActivityIntent.putExtra("EXTRA_READING", false)
             }
             context.startActivity(rlActivityIntent,
-                    AnimationUtil.instance.makeEnterOptionsBundle(context, transitionDirection))
+                    AnimationUtil.makeEnterOptionsBundle(context, transitionDirection))
         }
     }
 }

@@ -19,7 +19,7 @@ import com.pelmebex.android.content.room.Course
 import com.pelmebex.android.content.room.CourseDataDB
 import com.pelmebex.android.longtermreview.LongTermReviewManager
 import com.pelmebex.android.ui.popups.RLPopupGenerator
-import com.pelmebex.android.ui.util.isNavigationEnabled
+import com.pelmebex.android.ui.util.isTablet
 import com.pelmebex.android.util.SingleLiveEvent
 import com.talmenex.stats.model.exercise.CoreRLExercise
 import io.reactivex.rxjava3.core.Single
@@ -65,8 +65,8 @@ class RLActivityVM(application:Application) : StartFragmentVM(application) {
      * Injection runs at construction so courseDataDB is set before beginLoad uses it.
      */
     init {
-        MangoApp.appComponent
-            .inject(this)
+        MangoApp.mangoAppComponent
+            .injectRLActivityVM(this)
     }
 
     fun beginLoad() {
@@ -77,11 +77,11 @@ class RLActivityVM(application:Application) : StartFragmentVM(application) {
         // The course lookup runs on the IO scheduler, off the main thread. Only the error path
         // clears loading here.
         Single.create<Course> { emitter ->
-            emitter.onSuccess(courseDataDB.courseDAO.getCourseForExercise(exercise!!))
+            emitter.onSuccess(courseDataDB.getCourseDAO().getCourseForExercise(exercise!!)!!)
         }
             .subscribeOn(Schedulers.io())
             .subscribe({ course ->
-                LongTermReviewManager.instance.loadLongTermReview(course)
+                LongTermReviewManager.loadLongTermReview(course)
             }, { throwable ->
                 loading = false
                 Log.e("RLActivityVM", throwable.message, throwable)
@@ -98,13 +98,13 @@ class RLActivityVM(application:Application) : StartFragmentVM(application) {
         exercise!!.chapter
             .unit?.course?.targetDialect?.fetchPhotoBitmap(getApplication())?.subscribe({ imageCallBack(it) }, { throwable ->
                 Log.e("RLStartFragment", throwable.message, throwable)
-                Bugsnag.b("Could not fetch photo for recent language.")
+                Bugsnag.leaveBreadcrumb("Could not fetch photo for recent language.")
             })
     }
 
-    override fun getTitle(): String = getApplication<Application>().getString(if (modeReading) R.string.reading else R.string.listening)
+    override val title: CharSequence get() = getApplication<Application>().getString(if (modeReading) R.string.reading else R.string.listening)
 
-    override fun getItems(): MutableList<StartItem>? {
+    override val items: List<StartItem>? get() {
         // Only listening and reading exercises carry a passage; any other type yields no items.
         val lesson = when (val current = exercise) {
             is ListeningExercise -> current.rlPassage
@@ -119,7 +119,7 @@ class RLActivityVM(application:Application) : StartFragmentVM(application) {
         )
     }
 
-    override fun getSubtitle(): CharSequence {
+    override val subtitle: CharSequence get() {
         return getApplication<Application>().getString(R.string.chapter_num_and_name, exercise!!.chapter.number, exercise!!.chapter.sourceName)
     }
 
@@ -136,7 +136,7 @@ class RLActivityVM(application:Application) : StartFragmentVM(application) {
     }
 
     override val isNavEnabled: Boolean
-        get() = isNavigationEnabled(getApplication())
+        get() = getApplication<Application>().isTablet()
 
     override val tutorialId: Int
         get() = if (modeReading) 3 else 4

@@ -43,10 +43,10 @@ class RLCompletedFragment : Fragment() {
         if (state == 0) {
             binding.lvCheckingForReview.visibility = View.VISIBLE
             binding.btnStartNext.visibility = View.INVISIBLE
-            binding.lvCheckingForReview.r()
+            binding.lvCheckingForReview.playAnimation()
             binding.lvCheckingForReview.announceForAccessibility(getString(R.string.ltr_checking_for_review))
         } else {
-            binding.lvCheckingForReview.h()
+            binding.lvCheckingForReview.cancelAnimation()
             binding.btnStartNext.visibility = View.VISIBLE
             binding.lvCheckingForReview.visibility = View.GONE
             binding.root.rootView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
@@ -61,7 +61,7 @@ class RLCompletedFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Runs before the binding is inflated.
-        D1()
+        postponeEnterTransition()
 
         binding = DataBindingUtil.inflate(
             inflater,
@@ -76,7 +76,7 @@ class RLCompletedFragment : Fragment() {
         observeViewModels()
 
         // Guarded so a recreated view does not start a second load while one is running.
-        if(!rlActivityVM.isLoading) {
+        if(!rlActivityVM.loading) {
             rlActivityVM.beginLoad()
         }
 
@@ -123,25 +123,25 @@ class RLCompletedFragment : Fragment() {
             }
         }
 
-        if (rlActivityVM.isShowingPopup) {
+        if (rlActivityVM.showingPopup) {
             // Integer truncation applies: 2 of 3 correct gives 66. With no questions, 0/0f is NaN,
             // and toInt() turns that into 0.
-            binding.tvYourScore.text = UIUtil.formatSpannable(binding.tvYourScore.context, SpannableStringBuilder(getText(R.string.you_scored_percent)), ((correctAnswerCount /questions.size.toFloat()) * 100).toInt().toString())
+            binding.tvYourScore.text = UIUtil.applyColorAnnotation(binding.tvYourScore.context, SpannableStringBuilder(getText(R.string.you_scored_percent)), ((correctAnswerCount /questions.size.toFloat()) * 100).toInt().toString())
             binding.tvYouAnswered.text = getString(R.string.you_answered, correctAnswerCount, questions.size)
             // Replaces the plain vocab count set earlier with the popup's formatted text.
-            binding.tvYouLearned.text = UIUtil.formatSpannable(binding.tvYouLearned.context, SpannableStringBuilder(getText(R.string.you_learned)), passage?.vocabs?.size.toString())
+            binding.tvYouLearned.text = UIUtil.applyColorAnnotation(binding.tvYouLearned.context, SpannableStringBuilder(getText(R.string.you_learned)), passage?.vocabs?.size.toString())
         }
 
-        val visibility = if (rlActivityVM.isShowingPopup) View.VISIBLE else View.GONE
+        val visibility = if (rlActivityVM.showingPopup) View.VISIBLE else View.GONE
         // The score views are hidden in this case, so ivComplete is pinned to the parent top and
         // tvYouFinished to the parent bottom.
-        if(!rlActivityVM.isShowingPopup) {
+        if(!rlActivityVM.showingPopup) {
             ConstraintSet().run {
-                j(binding.root as ConstraintLayout)
-                l(binding.ivComplete.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-                l(binding.tvYouFinished.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-                B(binding.ivComplete.id, .38F)
-                d(binding.root as ConstraintLayout)
+                clone(binding.root as ConstraintLayout)
+                connect(binding.ivComplete.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                connect(binding.tvYouFinished.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                setVerticalBias(binding.ivComplete.id, .38F)
+                applyTo(binding.root as ConstraintLayout)
             }
         } else {
             UIUtil.setUpAnimationView(binding.ivComplete)
@@ -168,10 +168,10 @@ class RLCompletedFragment : Fragment() {
             }
         }
         binding.btnSeeAnswers.setOnClickListener {
-            rlActivityVM.interactiveLiveData.value = true
+            rlActivityVM.loadedLiveData.value = true
         }
         binding.tvRestart.setOnClickListener {
-            rlActivityVM.loadedLiveData.value = true
+            rlActivityVM.interactiveLiveData.value = true
         }
         binding.btnSeeNewVocab.setOnClickListener {
             rlActivityVM.closeLiveData.value = true
@@ -186,17 +186,17 @@ class RLCompletedFragment : Fragment() {
                 // height 200 and screen 1600, translationY is 800 - 200 = 600.
                 binding.ivComplete.translationY = (UIUtil.getScreenHeight() / 2 - centerY).toFloat()
                 binding.ivComplete.speed = 2.2F
-                binding.ivComplete.r()
-                h2()
+                binding.ivComplete.playAnimation()
+                startPostponedEnterTransition()
 
                 // Returning true lets this frame draw.
                 return true
             }
         })
 
-        (x() as TransitionSet).b(object : TransitionListenerAdapter() {
-            override fun a(transition: Transition) {
-                super.a(transition)
+        (enterTransition as TransitionSet).addListener(object : TransitionListenerAdapter() {
+            override fun onTransitionStart(transition: Transition) {
+                super.onTransitionStart(transition)
                 val centerY = binding.ivComplete.top + binding.ivComplete.height / 2
                 // Reapplies the same centering offset from the view's position at the moment the
                 // listener fires.
@@ -209,7 +209,7 @@ class RLCompletedFragment : Fragment() {
     }
 
     private fun observeViewModels() {
-        LongTermReviewManager.status.observe(viewLifecycleOwner, {
+        LongTermReviewManager.getStatus().observe(viewLifecycleOwner, {
             state ->
             if(state >= 0) {
                 updateCheckingState(state)
@@ -237,6 +237,6 @@ class RLCompletedFragment : Fragment() {
             }
         )
 
-        ContentDownloadManager.getDownloadObservable(lessonId)?.Y()
+        ContentDownloadManager.getDownloadObservable(lessonId)?.connect()
     }
 }

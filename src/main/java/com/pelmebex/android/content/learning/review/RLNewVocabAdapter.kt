@@ -22,7 +22,7 @@ class RLNewVocabAdapter(
 
     init{
         // Must run before any click calls playVocabAudio, which depends on mangoMediaPlayer.
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectRLNewVocabAdapter(this)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {

@@ -169,7 +169,7 @@ class RLPopupFragment : Fragment() {
         class ModeReviewRequest(private val activity: Activity, val cb: () -> Unit): Mode() {
 
             override fun onPrimaryAction(view: View) {
-                AppRater.openStoreListing(view.context)
+                AppRater.openStoreForRating(view.context)
                 onDismissAction(view)
             }
 

@@ -78,7 +78,7 @@ class RLQuestionsAdapter(questions: List<PassageQuestion>, val rlActivityVM: RLA
         when (holder) {
             is FooterVH -> {
                 holder.binding.completeButton.setOnClickListener {
-                    rlActivityVM.startLiveData.o(true)
+                    rlActivityVM.startLiveData.setValue(true)
                 }
             }
             is QuestionVH -> {
@@ -86,10 +86,10 @@ class RLQuestionsAdapter(questions: List<PassageQuestion>, val rlActivityVM: RLA
                     questionVm = QuestionVM(items[position] as PassageQuestion)
                     itemVm = RLItemVM
                     infoButton.setOnClickListener {
-                        rlActivityVM.submitLiveData.o(true)
+                        rlActivityVM.submitLiveData.setValue(true)
                     }
                     questionText.setOnClickListener {
-                        rlActivityVM.submitLiveData.o(true)
+                        rlActivityVM.submitLiveData.setValue(true)
                     }
                 }
             }

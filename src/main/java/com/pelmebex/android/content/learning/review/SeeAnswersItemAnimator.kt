@@ -93,7 +93,7 @@ class SeeAnswersItemAnimator: DefaultItemAnimator() {
         val endAngle = if (isExpand) 90.0f else 270.0f
         val startAngle = if (isExpand) 270.0f else 90.0f
         return AnimationUtil.createRotateAnimator(
-            holder.binding.btnExpand,
+            holder.binding.expandButton,
             startAngle,
             endAngle,
             275L
@@ -118,7 +118,7 @@ class SeeAnswersItemAnimator: DefaultItemAnimator() {
             answerAnimator.startDelay = i * delay
 
             // Make the answer view visible
-            val listener = CustomAnimatorListener(endAction = { view.visibility = View.VISIBLE })
+            val listener = CustomAnimatorListener(mOnAnimationEnd = { view.visibility = View.VISIBLE })
             answerAnimator.addListener(listener)
 
             answerAnimators.add(answerAnimator)
@@ -130,7 +130,7 @@ class SeeAnswersItemAnimator: DefaultItemAnimator() {
 
         // Hide every answer except the first one
         val listener = CustomAnimatorListener(
-            endAction = {
+            mOnAnimationEnd = {
                 for(i in 0 until holder.binding.answers.childCount) {
                     if(i != 0) {
                         val view = answersList.getChildAt(i)
@@ -162,7 +162,7 @@ class SeeAnswersItemAnimator: DefaultItemAnimator() {
             275L
         )
         val listener = CustomAnimatorListener(
-            completeAction = { holder.binding.answers.alpha = 1.0f }
+            mOnAnimationEnd = { holder.binding.answers.alpha = 1.0f }
         )
         answersAnimator.addListener(listener)
         return answersAnimator
