@@ -141,6 +141,7 @@ class AssessmentActivity : MangoActivity() {
         configureBottomButtonsForFragment(binding.vp.currentItem)
         startTime = SystemClock.elapsedRealtime()
         startElapsedTimer()
+        TutorialActivity.startIfFirstUse(this, assessmentActivityVM.tutorialId)
     }
 
     private fun onActivityEvent(event: AssessmentActivityVM.AssessmentActivityEvents) {

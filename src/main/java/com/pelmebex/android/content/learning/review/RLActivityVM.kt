@@ -178,6 +178,11 @@ class RLActivityVM(application:Application) : StartFragmentVM(application) {
 
     val listeningItems = ArrayList<ListeningItem>()
 
+    /**
+     * True while all lines of the listening passage play one after another.
+     */
+    val playingAll = MutableLiveData(false)
+
 
     companion object
 }

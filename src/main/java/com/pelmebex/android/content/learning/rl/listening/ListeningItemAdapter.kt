@@ -27,7 +27,7 @@ import com.pelmebex.android.databinding.ItemRlFooterBinding
 import com.pelmebex.android.databinding.ItemRlHeaderBinding
 import com.pelmebex.android.ui.spans.MangoLinearLayoutManager
 import com.pelmebex.android.ui.spans.RLLinkMovementMethod
-import com.pelmebex.android.ui.util.boldPartLength
+import com.pelmebex.android.ui.util.leadingDigitCount
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -52,7 +52,7 @@ class ListeningItemAdapter(
         // Positions never change while the adapter is in use, so the position itself serves as a
         // stable id.
         setHasStableIds(true)
-        MangoApp.component.inject(this)
+        MangoApp.mangoAppComponent.injectListeningItemAdapter(this)
     }
 
     lateinit var rv: RecyclerView
@@ -61,7 +61,7 @@ class ListeningItemAdapter(
         return Observable.create { emitter: ObservableEmitter<Int> ->
             try {
                 for (index in passageLines.indices) {
-                    rlActivityVM.listeningItemList[index].buildLinePhonetic(fragment.requireContext(), binding)
+                    rlActivityVM.listeningItems[index].buildText(fragment.requireContext(), binding)
                     emitter.onNext(index)
                 }
                 // A failure on any line ends the stream through onError, so lines after it are not
@@ -77,10 +77,10 @@ class ListeningItemAdapter(
 
     private fun initItemsIfEmpty(): Boolean {
         var initialized = false
-        if (rlActivityVM.listeningItemList.isEmpty()) {
+        if (rlActivityVM.listeningItems.isEmpty()) {
             var index = 0
             for (passageLine in this.passageLines) {
-                rlActivityVM.listeningItemList.add(ListeningItem(passageLine, ++index))
+                rlActivityVM.listeningItems.add(ListeningItem(passageLine, ++index))
             }
             initialized = true
         }
@@ -88,7 +88,7 @@ class ListeningItemAdapter(
     }
 
     private fun createColoredSpan(@ColorRes textColorResId: Int, originalText: String): SpannableString {
-        val boldLength = originalText.boldPartLength()
+        val boldLength = originalText.leadingDigitCount()
         val summaryString = SpannableString(originalText)
         // Both spans cover only the leading bold part. EXCLUSIVE_EXCLUSIVE keeps text inserted at
         // either edge from taking on the style.
@@ -113,7 +113,7 @@ class ListeningItemAdapter(
         // destroyed.
         rlActivityVM.countLiveData.observe(fragment, Observer { onCurrentIndexChanged(it!!) })
         rlActivityVM.readingLiveData.observe(fragment, Observer { onPlaybackChanged(it!!) })
-        rlActivityVM.nextLiveData.observe(fragment, Observer { movePrevious(it) })
+        rlActivityVM.listeningLiveData.observe(fragment, Observer { movePrevious(it) })
         rlActivityVM.practiceLiveData.observe(fragment, Observer { moveNext(it) })
         rlActivityVM.modeLiveData.observe(fragment, Observer { applyPlayingAll(it) })
         rlActivityVM.toastLiveData.observe(fragment, Observer { resumeAudio(it) })
@@ -135,7 +135,7 @@ class ListeningItemAdapter(
     fun loadPhonetics(binding: ItemListeningBinding) {
         // Every VH calls this from its init, but items are built only once, by the first holder
         // created while the list is still empty; later holders skip it.
-        if (rlActivityVM.listeningItemList.isEmpty() && initItemsIfEmpty()) {
+        if (rlActivityVM.listeningItems.isEmpty() && initItemsIfEmpty()) {
             // Phonetics are built off the main thread, one line after another, using the binding
             // of the holder that triggered the build.
             buildPhoneticObservable(binding).subscribeOn(Schedulers.io()).subscribe()
@@ -172,7 +172,7 @@ class ListeningItemAdapter(
         rv.layoutManager = llm
         // pageLiveData -1 means no single line is playing, and modeLiveData false starts with line
         // text hidden by mode.
-        fragment.binding.bottomBar.setCurrentIndex(1)
+        fragment.binding.rlBottomBar.currentIndex = 1
         rlActivityVM.scoreLiveData.value = passageLines.size
         rlActivityVM.timerLiveData.value = rlActivityVM.repeatCount
         rlActivityVM.pageLiveData.value = -1
@@ -246,8 +246,8 @@ class ListeningItemAdapter(
                 holder.binding.vm = RLItemVM
                 // Content rows start at adapter position 1 because the header takes position 0, so
                 // row N maps to list index N - 1.
-                holder.binding.item = rlActivityVM.listeningItemList[position - 1]
-                holder.binding.item!!.isPlayingAll = rlActivityVM.playingAll.value!!
+                holder.binding.item = rlActivityVM.listeningItems[position - 1]
+                holder.binding.item!!.playingAll = rlActivityVM.playingAll.value!!
 
                 if (rlActivityVM.selectedItems.isEmpty())
                     // Sized passageLines.size + 1 so adapter positions 1..size index it directly;
@@ -286,8 +286,8 @@ class ListeningItemAdapter(
                             // lastIndex is set by toggleLineSelection when a line is already
                             // playing, so revealing or hiding the text of that line rebinds it
                             // without restarting its audio.
-                            canPlay = fragment.playLine(position)
-                            if (canPlay) fragment.binding.bottomBar.isEnabled = false
+                            canPlay = fragment.playAudioFromPopup(position)
+                            if (canPlay) fragment.binding.rlBottomBar.isEnabled = false
                         } else {
                             // A line with no audio, or with playback blocked by mode or lastIndex,
                             // shows an error, and pageLiveData goes back to -1 to show nothing is
@@ -301,7 +301,7 @@ class ListeningItemAdapter(
                     if (canPlay) {
                         if (rlActivityVM.playingAll.value == false) {
                             rlActivityVM.pageLiveData.value = position
-                            holder.binding.item?.setPlayingPosition(position)
+                            holder.binding.item?.playingPosition = position
                         }
                         if (!rlActivityVM.selectedItems[position]) {
                             holder.binding.phoneticPlayer.visibility = View.VISIBLE
@@ -311,8 +311,8 @@ class ListeningItemAdapter(
                             holder.binding.phoneticHint.visibility = View.GONE
                         }
                     }
-                } else if (!rlActivityVM.selectedItems[position] && holder.binding.phoneticPlayer.p()) {
-                    holder.binding.phoneticPlayer.h()
+                } else if (!rlActivityVM.selectedItems[position] && holder.binding.phoneticPlayer.isAnimating) {
+                    holder.binding.phoneticPlayer.cancelAnimation()
                     holder.binding.phoneticPlayer.visibility = View.INVISIBLE
                 }
 
@@ -369,7 +369,7 @@ class ListeningItemAdapter(
             }
             if (rlActivityVM.playingAll.value == false) {
                 rlActivityVM.selectedIndex = position
-                fragment.binding.bottomBar.setCurrentIndex(rlActivityVM.selectedIndex)
+                fragment.binding.rlBottomBar.currentIndex = rlActivityVM.selectedIndex
                 notifyItemChanged(rlActivityVM.selectedIndex)
             }
         }
@@ -381,7 +381,7 @@ class ListeningItemAdapter(
         when (rlActivityVM.countLiveData.value ?: 0) {
             1 -> {
                 // Stop the audio and reset the playing count
-                fragment.stopAudio()
+                fragment.stopLessonService()
 
                 rlActivityVM.countLiveData.value = -1
                 if (rlActivityVM.selectedIndex > -1) {
@@ -428,16 +428,16 @@ class ListeningItemAdapter(
         // Audio is stopped only when the line being reset is the one playing. The bottom bar
         // disabled when single-line playback started is then enabled again.
         if (rlActivityVM.pageLiveData.value != null && rlActivityVM.pageLiveData.value == position) {
-            fragment.stopAudio()
+            fragment.stopLessonService()
             rlActivityVM.pageLiveData.value = -1
-            rlActivityVM.listeningItemList[position - 1].setPlayingPosition(-1)
-            fragment.binding.bottomBar.setEnabled(true)
+            rlActivityVM.listeningItems[position - 1].playingPosition = -1
+            fragment.binding.rlBottomBar.setEnabled(true)
         }
     }
 
     private fun recycleBinding(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
         val binding = (holder as VH).binding
-        binding.phoneticPlayer.r()
+        binding.phoneticPlayer.playAnimation()
     }
 
     private fun movePrevious(value: Boolean?) {
@@ -448,7 +448,7 @@ class ListeningItemAdapter(
                 notifyItemChanged(rlActivityVM.repeatCount + 1)
             } else {
                 rlActivityVM.repeatCount = passageLines.size - 0
-                fragment.binding.bottomBar.setCurrentIndex(rlActivityVM.repeatCount)
+                fragment.binding.rlBottomBar.currentIndex = rlActivityVM.repeatCount
                 notifyItemChanged(1)
             }
             notifyItemChanged(rlActivityVM.repeatCount)
@@ -467,7 +467,7 @@ class ListeningItemAdapter(
                 notifyItemChanged(passageLines.size)
             }
             notifyItemChanged(rlActivityVM.repeatCount)
-            fragment.binding.bottomBar.setCurrentIndex(rlActivityVM.repeatCount)
+            fragment.binding.rlBottomBar.currentIndex = rlActivityVM.repeatCount
             scrollToIndex(oldIndex, rlActivityVM.repeatCount)
         }
     }
@@ -482,9 +482,9 @@ class ListeningItemAdapter(
         if (rlActivityVM.modeLiveData.value == true) {
             // Each mode change flips isFinished and then reveals or hides the text of every line
             // at once.
-            rlActivityVM.isFinished = !rlActivityVM.isFinished
+            rlActivityVM.finished = !rlActivityVM.finished
             for (i in 0..rlActivityVM.selectedItems.size - 1) {
-                rlActivityVM.selectedItems[i] = rlActivityVM.isFinished
+                rlActivityVM.selectedItems[i] = rlActivityVM.finished
             }
             notifyDataSetChanged()
             if (!rlActivityVM.hasProgress()) {
@@ -510,7 +510,7 @@ class ListeningItemAdapter(
                     if (rlActivityVM.pageLiveData.value == null || rlActivityVM.pageLiveData.value != -1) {
                         // pageLiveData holds the adapter position of the line playing alone, so
                         // its item is at pageLiveData - 1.
-                        rlActivityVM.listeningItemList[rlActivityVM.pageLiveData.value!! - 1].setPlayingPosition(-1)
+                        rlActivityVM.listeningItems[rlActivityVM.pageLiveData.value!! - 1].playingPosition = -1
                         notifyItemChanged(lastIndex)
                         notifyItemChanged(rlActivityVM.repeatCount)
                     }
@@ -521,7 +521,7 @@ class ListeningItemAdapter(
                 }
                 rlActivityVM.modeLiveData.value = false
                 // Audio stopped, so leave the play-all state
-                fragment.binding.bottomBar.doOnPauseOrStop.invoke()
+                fragment.binding.rlBottomBar.doOnPauseOrStop.invoke()
             }
         }
     }
@@ -534,18 +534,18 @@ class ListeningItemAdapter(
             }
             // playAll reports whether playback started, and play-all state is entered only if it
             // did.
-            rlActivityVM.playingAll.value = fragment.playAll()
+            rlActivityVM.playingAll.value = fragment.stopPlaybackForPopup()
             if (rlActivityVM.playingAll.value == true) {
                 rlActivityVM.selectedIndex = rlActivityVM.repeatCount
                 notifyDataSetChanged()
 
-                fragment.binding.bottomBar.doOnPlay.invoke()
+                fragment.binding.rlBottomBar.doOnPlay.invoke()
             }
         } else {
-            fragment.stopAudio()
+            fragment.stopLessonService()
             rlActivityVM.countLiveData.value = -1
             notifyDataSetChanged()
-            fragment.binding.bottomBar.doOnPauseOrStop.invoke()
+            fragment.binding.rlBottomBar.doOnPauseOrStop.invoke()
         }
     }
 
@@ -554,7 +554,7 @@ class ListeningItemAdapter(
             binding.lineText.movementMethod = RLLinkMovementMethod(rlActivityVM, binding.phoneticholder, {
                 // adapterPosition is read when the link is tapped, not when the holder is created,
                 // so it matches whatever row the holder is bound to at that moment.
-                rlActivityVM.setCurrentIndex(adapterPosition)
+                rlActivityVM.currentIndex = adapterPosition
             })
             loadPhonetics(binding)
         }
@@ -570,15 +570,15 @@ class ListeningItemAdapter(
         (fragment.requireActivity() as RLActivity).lessonService?.setAudioListener(object : LessonService.AudioListener {
             override fun onSequenceLoaded(size: Int, maxPositionForCurrentAudioSequence: Int) {
                 // Initialize the bottom bar for the loaded sequence
-                fragment.binding.bottomBar.setMaxIndex(size)
-                fragment.binding.bottomBar.setProgressMax(maxPositionForCurrentAudioSequence)
-                fragment.updatePlayingUI()
-                if (rlActivityVM.repeatCount > 1 && !fragment.seekTo(rlActivityVM.repeatCount - 1)) {
+                fragment.binding.rlBottomBar.maxIndex = size
+                fragment.binding.rlBottomBar.setProgressMax(maxPositionForCurrentAudioSequence)
+                fragment.enableAudioProgressUpdates()
+                if (rlActivityVM.repeatCount > 1 && !fragment.seekPlaybackIfReady(rlActivityVM.repeatCount - 1)) {
                     val old = rlActivityVM.repeatCount
                     rlActivityVM.repeatCount = 1
                     notifyItemChanged(old)
                     notifyItemChanged(rlActivityVM.repeatCount)
-                    fragment.binding.bottomBar.setCurrentIndex(rlActivityVM.repeatCount)
+                    fragment.binding.rlBottomBar.currentIndex = rlActivityVM.repeatCount
                 }
             }
 
@@ -603,7 +603,7 @@ class ListeningItemAdapter(
                 notifyItemChanged(oldIndex)
                 notifyItemChanged(rlActivityVM.repeatCount)
                 scrollToIndex(oldIndex, rlActivityVM.repeatCount)
-                fragment.binding.bottomBar.setCurrentIndex(rlActivityVM.repeatCount)
+                fragment.binding.rlBottomBar.currentIndex = rlActivityVM.repeatCount
                 rlActivityVM.coreExercise?.onAudioStopped()
 
             }
@@ -620,7 +620,7 @@ class ListeningItemAdapter(
                     rlActivityVM.selectedIndex = rlActivityVM.repeatCount
                     notifyItemChanged(oldIndex)
                     scrollToIndex(oldIndex, rlActivityVM.repeatCount)
-                    fragment.binding.bottomBar.setCurrentIndex(rlActivityVM.repeatCount)
+                    fragment.binding.rlBottomBar.currentIndex = rlActivityVM.repeatCount
                     notifyItemChanged(rlActivityVM.repeatCount)
                 }
 

@@ -16,5 +16,5 @@ object RLItemVM : BaseObservable() {
 
     @get:Bindable
     val overlayAlpha: Int
-        get() = UIUtil.q(0.04f)
+        get() = UIUtil.percentWidthToPx(0.04f)
 }

@@ -59,7 +59,7 @@ class RLListeningQuestionFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectRLListeningQuestionFragment(this)
         // Stays null when the host is not an RLActivity. The mismatch is reported to Bugsnag, and
         // every later use of rlActivity goes through ?. for this reason.
         rlActivity = if (activity is RLActivity) {
@@ -111,7 +111,7 @@ class RLListeningQuestionFragment : Fragment() {
         listeningExercise = (rlActivityVM.exercise as ListeningExercise)
         // The bottom bar's max index is the number of extended lines in the passage. Throws if
         // extendedLines is null.
-        binding.rlBottomBar.setMaxIndex(RLDataUtil(listeningExercise.rlPassage).extendedLines!!.size)
+        binding.rlBottomBar.maxIndex = RLDataUtil(listeningExercise.rlPassage).getExtendedLines()!!.size
 
         setupProgressViews()
         setupBottomBar()
@@ -154,36 +154,36 @@ class RLListeningQuestionFragment : Fragment() {
         refreshRlItem()
 
         // re-show the open popup once the list has been laid out again
-        rlActivityVM.popupGenerator.selectedSpan?.let { span ->
+        rlActivityVM.popupGenerator.rlWordSpan?.let { span ->
             rootLayout?.post {
-                recyclerView?.scrollToPosition(rlActivityVM.selectedLinePosition)
+                recyclerView?.scrollToPosition(rlActivityVM.currentIndex)
                 recyclerView?.post {
                     // The old popup is dismissed before showing a new one, so only one stays open.
-                    rlActivityVM.popupGenerator.dismiss()
+                    rlActivityVM.popupGenerator.dismiss(false)
                     val mainText = recyclerView
-                        ?.findViewHolderForAdapterPosition(rlActivityVM.selectedLinePosition)
+                        ?.findViewHolderForAdapterPosition(rlActivityVM.currentIndex)
                         ?.itemView
                         ?.findViewById<TextView>(R.id.tvContent)
                     val phoneticHolder = recyclerView
-                        ?.findViewHolderForAdapterPosition(rlActivityVM.selectedLinePosition)
+                        ?.findViewHolderForAdapterPosition(rlActivityVM.currentIndex)
                         ?.itemView
                         ?.findViewById<FrameLayout>(R.id.phoneticholder)
                     mainText?.post {
-                        val positions = RLLinkMovementMethod.getPhoneticPositions(
+                        val positions = RLLinkMovementMethod.splitIntoPhoneticPositions(
                             mainText.layout,
                             mainText.text,
                             mainText.paint,
-                            rlActivityVM.popupGenerator.selectedStart,
-                            rlActivityVM.popupGenerator.selectedEnd
+                            rlActivityVM.popupGenerator.spanOffStart,
+                            rlActivityVM.popupGenerator.spanOffEnd
                         )
-                        rlActivityVM.popupGenerator.showPopup(
+                        rlActivityVM.popupGenerator.showPhoneticPositions(
                             span,
                             positions,
                             phoneticHolder as ViewGroup,
-                            rlActivityVM.popupGenerator.selectedStart,
-                            rlActivityVM.popupGenerator.selectedEnd
+                            rlActivityVM.popupGenerator.spanOffStart,
+                            rlActivityVM.popupGenerator.spanOffEnd
                         )
-                        val rect = Rect(positions.first().rect)
+                        val rect = Rect(positions.first().bounds)
                         (mainText.rootView as ViewGroup).offsetDescendantRectToMyCoords(phoneticHolder, rect)
                     }
                 }
@@ -195,7 +195,7 @@ class RLListeningQuestionFragment : Fragment() {
         rootLayout = layout
         binding.run{
             phoneticPopupHandler = PhoneticPopupHandler(
-                incPhoneticWrapper,
+                includePhonetic,
                 layout.findViewById<RecyclerView>(R.id.fragmentListening_rv),
                 rlBottomBar,
                 {
@@ -205,7 +205,7 @@ class RLListeningQuestionFragment : Fragment() {
                     enableAudioProgressUpdates()
                     if (resumeAfterPopup) {
                         stopPlaybackForPopup()
-                        rlActivityVM.practiceLiveData.value = true
+                        rlActivityVM.readingLiveData.value = true
                     }
                 },
                 rlActivityVM.exercise!!.languageCode,
@@ -214,7 +214,7 @@ class RLListeningQuestionFragment : Fragment() {
 
         }
         // Null selections are ignored in onWordSelected.
-        rlActivityVM.lastIndex.observe(this) { onWordSelected(it) }
+        rlActivityVM.vocabLiveData.observe(this) { onWordSelected(it) }
         setupListeningRecycler(layout)
     }
 
@@ -230,14 +230,14 @@ class RLListeningQuestionFragment : Fragment() {
     }
 
     private fun setupProgressViews() {
-        binding.vp.adapter = ContentQuestionsPagerAdapter(this)
-        binding.tab.setupWithViewPager(binding.vp)
-        val tabCount = binding.tab.tabCount
+        binding.vpConversation.adapter = ContentQuestionsPagerAdapter(this)
+        binding.rlContentChatTabDots.setupWithViewPager(binding.vpConversation)
+        val tabCount = binding.rlContentChatTabDots.tabCount
         // first tab is the listening page, the others the questions page
         for (i in 0..tabCount) {
-            binding.tab.getTabAt(i)?.setCustomView(
+            binding.rlContentChatTabDots.getTabAt(i)?.setCustomView(
                 LayoutInflater.from(activity)
-                    .inflate(R.layout.custom_tab_textview_rl, binding.tab, false)
+                    .inflate(R.layout.custom_tab_textview_rl, binding.rlContentChatTabDots, false)
                     ?.apply {
                         if (this is TextView) {
                             text = if (i == 0) context.getString(R.string.rl_listen) else context.getString(R.string.rl_apply)
@@ -245,10 +245,10 @@ class RLListeningQuestionFragment : Fragment() {
                     }
             )
         }
-        rlActivityVM.openQuestionsLiveData.observe(viewLifecycleOwner) {
+        rlActivityVM.showPopupLiveData.observe(viewLifecycleOwner) {
             if (it == true) {
                 // Page 1 is the questions page.
-                binding.vp.setCurrentItem(1)
+                binding.vpConversation.setCurrentItem(1)
             }
         }
     }
@@ -294,28 +294,28 @@ class RLListeningQuestionFragment : Fragment() {
 
     private fun setupBottomBar() {
         binding.rlBottomBar.apply {
-            setDoOnPlayRequested {
+            doOnPlayRequested = {
                 if (it) {
                     stopLessonService()
-                    rlActivityVM.practiceLiveData.value = false
+                    rlActivityVM.readingLiveData.value = false
                 } else {
                     stopPlaybackForPopup()
-                    rlActivityVM.practiceLiveData.value = true
+                    rlActivityVM.readingLiveData.value = true
                 }
             }
 
-            setDoOnNext {
+            doOnNext = {
                 // Requires both the lesson service and playingAll to be non-null; either being
                 // null throws here.
                 rlActivity?.lessonService!!.playNextAudio(rlActivityVM.playingAll.value!!, true)
-                rlActivityVM.readingLiveData.value = true
+                rlActivityVM.practiceLiveData.value = true
             }
-            setDoOnPrevious {
+            doOnPrevious = {
                 rlActivity?.lessonService!!.playPreviousAudio(rlActivityVM.playingAll.value!!, true)
                 rlActivityVM.listeningLiveData.value = true
             }
-            setDoOnText {
-                rlActivityVM.vocabLiveData.value = true
+            doOnText = {
+                rlActivityVM.modeLiveData.value = true
             }
         }
     }
@@ -352,7 +352,7 @@ class RLListeningQuestionFragment : Fragment() {
                 if(res) {
                     // set next index to startindex
                     rlActivityVM.pageLiveData.value = startIndex
-                    rlActivityVM.coreExercise?.recordActivity()
+                    rlActivityVM.coreExercise?.onInteraction()
                 }
                 // Added whenever the service exists, whether or not the seek succeeded.
                 activity?.window?.addFlags(FLAG_KEEP_SCREEN_ON)
@@ -382,7 +382,7 @@ class RLListeningQuestionFragment : Fragment() {
         progressTimer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 binding.rlBottomBar.post {
-                    binding.rlBottomBar.setProgress(rlActivity?.lessonService?.currentLineIndex ?: 0)
+                    binding.rlBottomBar.setProgress(rlActivity?.lessonService?.playerDuration ?: 0)
                 }
             }
         }, 0, 125)
@@ -407,7 +407,7 @@ class RLListeningQuestionFragment : Fragment() {
                 return false
             }
             rlActivityVM.countLiveData.value = 1
-            rlActivityVM.coreExercise?.recordActivity()
+            rlActivityVM.coreExercise?.onInteraction()
         } catch (th: Throwable) {
             Bugsnag.notify(th) {
                 it.severity = Severity.ERROR
@@ -436,24 +436,24 @@ class RLListeningQuestionFragment : Fragment() {
         selected?.let {
             cancelProgressTimer()
             resumeAfterPopup = rlActivityVM.playingAll.value ?: false
-            rlActivityVM.practiceLiveData.value = false
+            rlActivityVM.readingLiveData.value = false
             binding.rlBottomBar.isEnabled = false
 
             // The position arrives as a Number and is truncated to Int.
-            phoneticPopupHandler.showPopup(selected.first, selected.second.toInt())
+            phoneticPopupHandler.showWord(selected.first, selected.second.toInt())
         }
     }
 
     fun showControls() {
         binding.rlBottomBar.visibility = View.VISIBLE
-        binding.tab.visibility = View.VISIBLE
+        binding.rlContentChatTabDots.visibility = View.VISIBLE
         binding.shadowViewAudioControls.visibility = View.VISIBLE
         binding.tvNumQuestions.visibility = View.VISIBLE
     }
 
     fun hideControls() {
         binding.rlBottomBar.visibility = View.INVISIBLE
-        binding.tab.visibility = View.INVISIBLE
+        binding.rlContentChatTabDots.visibility = View.INVISIBLE
         binding.shadowViewAudioControls.visibility = View.INVISIBLE
         binding.tvNumQuestions.visibility = View.INVISIBLE
     }

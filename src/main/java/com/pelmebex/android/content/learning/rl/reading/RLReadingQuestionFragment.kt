@@ -52,7 +52,7 @@ import com.pelmebex.android.databinding.ItemRlHeaderBinding
 import com.pelmebex.android.ui.spans.RLLinkMovementMethod
 import com.pelmebex.android.ui.spans.TypestyleSpan
 import com.pelmebex.android.ui.transitions.SlideOutLimitedTransition
-import com.pelmebex.android.ui.util.getNumberLength
+import com.pelmebex.android.ui.util.leadingDigitCount
 import com.pelmebex.android.ui.widgets.MarginItemDecoration
 import java.text.Bidi
 import java.util.Timer
@@ -77,7 +77,7 @@ class RLReadingQuestionFragment : Fragment() {
         @ColorRes colorRes: Int = R.color.newTextColorPrimary,
         str: String
     ): SpannableString {
-        val numberLength: Int = getNumberLength(str)
+        val numberLength: Int = str.leadingDigitCount()
         val text = SpannableString(str)
         // Only the leading numberLength characters, as reported by getNumberLength, get the
         // subheading style and colour. The rest keeps the view's own style.
@@ -175,13 +175,13 @@ class RLReadingQuestionFragment : Fragment() {
 
     private fun setupViewPager() {
         binding.run {
-            contentPager.adapter = ContentQuestionsPagerAdapter(this@RLReadingQuestionFragment)
-            tabLayout.setupWithViewPager(contentPager)
+            vpConversation.adapter = ContentQuestionsPagerAdapter(this@RLReadingQuestionFragment)
+            rlContentChatTabDots.setupWithViewPager(vpConversation)
 
-            for (i in 0..tabLayout.tabCount) {
-                tabLayout.getTabAt(i)?.let {
+            for (i in 0..rlContentChatTabDots.tabCount) {
+                rlContentChatTabDots.getTabAt(i)?.let {
                     val textView = LayoutInflater.from(activity)
-                        .inflate(R.layout.custom_tab_textview_rl, tabLayout, false)
+                        .inflate(R.layout.custom_tab_textview_rl, rlContentChatTabDots, false)
                     (textView as? TextView)?.text = if (i == 0) {
                         // Tab 0 is labelled as the reading page and every other tab as the apply
                         // page.
@@ -342,7 +342,7 @@ class RLReadingQuestionFragment : Fragment() {
             override fun onSpeechText(index: Int, text: String?) {
                 // The service's index is zero-based and the bar's is one-based. Index 0 shows as
                 // 1.
-                binding.rlBottomBar.setCurrentIndex(index + 1)
+                binding.rlBottomBar.currentIndex = index + 1
                 rlActivityVM.coreExercise?.onAudioStarted()
             }
 
@@ -364,7 +364,7 @@ class RLReadingQuestionFragment : Fragment() {
                 indexCount: Int,
                 totalAudioDuration: Int
             ) {
-                binding.rlBottomBar.setMaxIndex(indexCount)
+                binding.rlBottomBar.maxIndex = indexCount
                 binding.rlBottomBar.setProgressMax(totalAudioDuration)
                 enableAudioProgressUpdates()
             }
@@ -375,19 +375,19 @@ class RLReadingQuestionFragment : Fragment() {
     //region FragmentLifecycle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MangoApp.appComponent().inject(this)
+        MangoApp.mangoAppComponent.injectRLReadingQuestionFragment(this)
         (enterTransition as TransitionSet?)?.apply {
             // Index 0 is the fade and index 1 the slide set, matching the order
             // createContentTransition adds them. Controls are hidden when the fade fires and shown
             // again when the slides fire.
             getTransitionAt(0)?.addListener(object : TransitionListenerAdapter() {
-                override fun a(transition: Transition) {
+                override fun onTransitionStart(transition: Transition) {
                     hideControls()
                 }
             })
 
             getTransitionAt(1)?.addListener(object : TransitionListenerAdapter() {
-                override fun a(transition: Transition) {
+                override fun onTransitionStart(transition: Transition) {
                     showControls()
                 }
             })
@@ -399,7 +399,7 @@ class RLReadingQuestionFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        D1()
+        postponeEnterTransition()
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rl_content_question, container, false)
         rlActivityVM = ViewModelProvider(requireActivity()).get(RLActivityVM::class.java)
@@ -444,7 +444,7 @@ class RLReadingQuestionFragment : Fragment() {
         mainTextView.movementMethod = RLLinkMovementMethod(rlActivityVM, phoneticHolder)
 
         phoneticPopupHandler = PhoneticPopupHandler(
-            binding.incPhoneticWrapper,
+            binding.includePhonetic,
             layout.findViewById<View>(R.id.tvMainTextScrollView),
             binding.rlBottomBar,
             {
@@ -492,14 +492,14 @@ class RLReadingQuestionFragment : Fragment() {
     fun showControls() {
         binding.run {
             rlBottomBar.visibility = View.VISIBLE
-            tabLayout.visibility = View.VISIBLE
+            rlContentChatTabDots.visibility = View.VISIBLE
             contentView.visibility = View.VISIBLE
             titleText.visibility = View.VISIBLE
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        h2()
+        startPostponedEnterTransition()
         enterTransition = createContentTransition()
     }
 
@@ -508,14 +508,14 @@ class RLReadingQuestionFragment : Fragment() {
         updateGuidelines()
         // Posted so the scroll and popup run after the new configuration has been laid out.
         layout?.post {
-            shouldScrollToHighlightedSpan(rlActivityVM.popupGenerator.currentWordSpan())
+            shouldScrollToHighlightedSpan(rlActivityVM.popupGenerator.rlWordSpan)
         }
     }
 
     fun hideControls() {
         binding.run {
             rlBottomBar.visibility = View.INVISIBLE
-            tabLayout.visibility = View.INVISIBLE
+            rlContentChatTabDots.visibility = View.INVISIBLE
             contentView.visibility = View.INVISIBLE
             titleText.visibility = View.INVISIBLE
         }
@@ -530,7 +530,7 @@ class RLReadingQuestionFragment : Fragment() {
         if (activity is RLActivity) {
             binding.rlBottomBar
                 .setProgress(
-                    (activity as RLActivity).lessonService?.getPlayerDuration() ?: 0)
+                    (activity as RLActivity).lessonService?.playerDuration ?: 0)
         }
 
     }
@@ -570,7 +570,7 @@ class RLReadingQuestionFragment : Fragment() {
     }
     private fun shouldScrollToHighlightedSpan(wordSpan: RLWordSpan?){
         wordSpan?.let { span ->
-            rlActivityVM.popupGenerator.removePopup()
+            rlActivityVM.popupGenerator.dismiss(false)
             // Posted again so the text layout used for popup positions reflects the current size.
             mainTextView.post {
                 showPhoneticPopup(span)
@@ -584,18 +584,18 @@ class RLReadingQuestionFragment : Fragment() {
 
         val positions = RLLinkMovementMethod.splitIntoPhoneticPositions(
             layout = tvLayout,
-            text = tvText,
+            buffer = tvText,
             paint = tvPaint,
-            drawable = rlActivityVM.popupGenerator.popupDrawable(),
-            image_ht = rlActivityVM.popupGenerator.popupImageHeight()
+            spanOffStart = rlActivityVM.popupGenerator.spanOffStart,
+            spanOffEnd = rlActivityVM.popupGenerator.spanOffEnd
         )
 
-        rlActivityVM.popupGenerator.showPopup(
-            span = wordSpan,
-            positions = positions,
-            holder = phoneticHolder,
-            drawable = rlActivityVM.popupGenerator.popupDrawable(),
-            image_ht = rlActivityVM.popupGenerator.popupImageHeight()
+        rlActivityVM.popupGenerator.showPhoneticPositions(
+            rlWordSpan = wordSpan,
+            rlPhoneticPositions = positions,
+            phoneticViewParent = phoneticHolder,
+            spanOffStart = rlActivityVM.popupGenerator.spanOffStart,
+            spanOffEnd = rlActivityVM.popupGenerator.spanOffEnd
         )
 
         // convert the first position's bounds to root view coordinates
@@ -614,7 +614,7 @@ class RLReadingQuestionFragment : Fragment() {
     private fun showQuestionsPage(show: Boolean?) {
         if (show == true) {
             // Page 1 is the questions page.
-            binding.contentPager.currentItem = 1
+            binding.vpConversation.currentItem = 1
         }
     }
 
