@@ -55,17 +55,17 @@ class LTRActivity : MangoActivity() {
             // Show and clear are both posted to the same view queue, so they apply in the order
             // spokenText changed. Showing is skipped when subtitles are off, but clearing always
             // runs.
-            binding.subtitle.post {
-                binding.subtitle.text = subTitle
-                binding.subtitle.visibility = View.VISIBLE
+            binding.subtitleTv.post {
+                binding.subtitleTv.text = subTitle
+                binding.subtitleTv.visibility = View.VISIBLE
             }
         }
     }
 
     private fun postClearSubtitle() {
-        binding.subtitle.post {
-            binding.subtitle.text = ""
-            binding.subtitle.visibility = View.GONE
+        binding.subtitleTv.post {
+            binding.subtitleTv.text = ""
+            binding.subtitleTv.visibility = View.GONE
         }
     }
 
@@ -73,11 +73,11 @@ class LTRActivity : MangoActivity() {
         fun start(context: Context, nextExercise: LearningExercise?, transitionDirection: Int = 0) {
             val intent = Intent(context, LTRActivity::class.java)
             if (nextExercise != null) {
-                intent.putExtra("chapter", nextExercise.chapter)
+                intent.putExtra("chapter", nextExercise.chapterId)
                 intent.putExtra("lesson_num", nextExercise.lessonNumber)
                 intent.putExtra("LEARNING_EXERCISE_TYPE", nextExercise.exerciseType)
             }
-            context.startActivity(intent, AnimationUtil.createTransitionBundle(context, transitionDirection))
+            context.startActivity(intent, AnimationUtil.makeEnterOptionsBundle(context, transitionDirection))
         }
     }
 
@@ -86,7 +86,7 @@ class LTRActivity : MangoActivity() {
             // Builds e.g. "<filesDir>/<separator>/clip.mp3" from the current card. It throws if
             // the card or its target has no audio file.
             append(filesDir.path)
-                .append(Constants.getFileSeparator())
+                .append(Constants.fileSeparator)
                 .append(reviewSlideViewModel.cardData.value!!.line.target!!.audioFile!!)
         }.toString()
 
@@ -115,12 +115,12 @@ class LTRActivity : MangoActivity() {
                     // guard keeps prepareSlides from resetting the slides then; startTracking
                     // still runs on every delivery.
                     if (supportFragmentManager.fragments.none { fragment -> fragment is ReviewSlideFragment }) {
-                        reviewSlideViewModel.prepareSlides()
+                        reviewSlideViewModel.advanceToNextCard()
                         supportFragmentManager.beginTransaction()
                             .replace(binding.content.id, ReviewSlideFragment())
                             .commit()
                     }
-                    ltrStatsViewModel.startTracking()
+                    ltrStatsViewModel.startSession()
                 }
                 1 -> {
                     if (supportFragmentManager.fragments.none { fragment -> fragment is ReviewProgressFragment }) {
@@ -158,7 +158,7 @@ class LTRActivity : MangoActivity() {
             if (fragment != null) {
                 supportFragmentManager.beginTransaction()
                     .addToBackStack("MODAL_TAG")
-                    .replace(binding.modalContainer.id, fragment)
+                    .replace(binding.rootLayout.id, fragment)
                     .commit()
             }
         }
@@ -196,14 +196,14 @@ class LTRActivity : MangoActivity() {
         AndroidInjection.inject(this)
         // Without a loaded review there is nothing to show. Returning before setContentView means
         // binding and the ViewModels stay uninitialised.
-        if (LongTermReviewManager.longTermReview2 == null) {
+        if (LongTermReviewManager.getLongTermReview() == null) {
             finish()
             return
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ltr)
         binding.progressBar.progressDrawable = AppCompatResources.getDrawable(this, R.drawable.progressbar_ltr)
         binding.btnBack.setOnClickListener { finish() }
-        expandTouchableArea(binding.ibSettings, 14f)
+        binding.ibSettings.expandTouchableArea(14f)
         binding.ibSettings.setOnClickListener {
             supportFragmentManager.beginTransaction()
                 .addToBackStack("SettingsSheet")
@@ -211,20 +211,20 @@ class LTRActivity : MangoActivity() {
                 .commit()
         }
         // Falls back to 100 when the review has no card list.
-        binding.progressBar.max = LongTermReviewManager.longTermReview2?.cards?.size ?: 100
+        binding.progressBar.max = LongTermReviewManager.getLongTermReview()?.cards?.size ?: 100
 
         UIUtil.setGuidelineBeginToStatusBar(binding.guidelineTop)
 
         ltrActivityViewModel = ViewModelProvider(this).get(LTRActivityViewModel::class.java)
         reviewSlideViewModel = ViewModelProvider(this).get(ReviewSlideViewModel::class.java)
-        reviewSlideViewModel.setActivityViewModel(ltrActivityViewModel)
+        reviewSlideViewModel.activityViewModel = ltrActivityViewModel
         reviewProgressViewModel = ViewModelProvider(this).get(ReviewProgressViewModel::class.java)
         ltrStatsViewModel = ViewModelProvider(this).get(LTRStatsViewModel::class.java)
 
         // Non-null here because of the check at the top of onCreate.
-        val longTermReview = LongTermReviewManager.longTermReview2!!
+        val longTermReview = LongTermReviewManager.getLongTermReview()!!
 
-        ltrActivityViewModel.setPlaying(longTermReview.isFilteredByESLCourse)
+        ltrActivityViewModel.isPlaying = longTermReview.isFilteredByESLCourse()
 
         // The exercise is kept in the ViewModel, so it is loaded only once and not again after a
         // configuration change. It is loaded only when all three extras from start() are present.
@@ -256,7 +256,7 @@ class LTRActivity : MangoActivity() {
             setup()
         }
 
-        TutorialActivity.showTutorialIfNeeded(this, 1)
+        TutorialActivity.startIfFirstUse(this, 1)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -32,10 +32,10 @@ class LTRActivityViewModel: ViewModel() {
      */
     init {
         MangoApp.mangoAppComponent
-                .inject(this)
+                .injectLTRActivityViewModel(this)
     }
 
-    val audioSequenceListener = object : MangoMediaPlayer.AudioSequenceListener() {
+    val audioSequenceListener = object : MangoMediaPlayer.AudioSequenceListener {
        override fun onSingleAudioComplete() {
             spokenText.value = null
         }
@@ -46,17 +46,17 @@ class LTRActivityViewModel: ViewModel() {
 
         // With subtitles off, the previous line's text is cleared when playback moves on.
         override fun onNextItem() {
-            if(!sharedPreferencesUtil.isNarratorSubtitlesEnabled) {
+            if(!sharedPreferencesUtil.isNarratorSubtitlesEnabled()) {
                 spokenText.value = null
             }
         }
 
-        override fun onItemComplete(index: Int) {}
+        override fun onSequenceWrapped(sequenceIndex: Int) {}
 
         // Subtitles show only while the narrator subtitles setting is on; otherwise any current
         // text is cleared.
         override fun onItemChanged(index: Int, text: String?) {
-            if(sharedPreferencesUtil.isNarratorSubtitlesEnabled) {
+            if(sharedPreferencesUtil.isNarratorSubtitlesEnabled()) {
                 spokenText.value = text
             } else {
                 spokenText.value = null

@@ -31,7 +31,7 @@ class ReviewCardItemAdapter(metaDataMap: Map<String, String>?, val card: Card, p
     lateinit var context: Context
 
     init {
-        MangoApp.mangoAppComponent.inject(this)
+        MangoApp.mangoAppComponent.injectReviewCardItemAdapter(this)
         // A null map, or a line without metadata, leaves only the memorization row.
         metaDataPairs = if(metaDataMap != null) {
             card.line.metaData?.buildMetaDataPairs(metaDataMap) ?: emptyList()

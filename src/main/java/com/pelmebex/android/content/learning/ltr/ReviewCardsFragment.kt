@@ -44,7 +44,7 @@ class ReviewCardsFragment: Fragment() {
             cardsList.setHasFixedSize(true)
             cardsList.layoutManager = LinearLayoutManager(contentFrame.context)
             cardsList.adapter = ReviewCardAdapter(
-                LongTermReviewManager.longTermReview!!,
+                LongTermReviewManager.getLongTermReview()!!,
                 reviewCardsViewModel,
                 ltrActivityViewModel.isPlaying
             )

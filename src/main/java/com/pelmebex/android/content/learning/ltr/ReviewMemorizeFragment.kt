@@ -40,7 +40,7 @@ class ReviewMemorizeFragment : Fragment() {
         binding.memorizeButton.setOnClickListener {
             // The card is read before markCurrentCorrect runs; `!!` throws if currentCard holds no
             // value when the button is tapped.
-            statsViewModel.recordAnswer(reviewSlideModel.currentCard.value!!, 0)
+            statsViewModel.recordAnswer(reviewSlideModel.cardData.value!!, 0)
             reviewActiveModel.highlightedIndex.value = 3
             reviewSlideModel.markCurrentCorrect()
         }

@@ -77,7 +77,7 @@ class ReviewProgressAdapter(val cards: List<Card>,
                 val audioFile = target.audioFile
                 if (audioFile != null) {
                     ltrActivityViewModel.mangoMediaPlayer.play(
-                            LongTermReviewManager.audioBaseDir + audioFile,
+                            LongTermReviewManager.getAudioBaseDir() + audioFile,
                             false
                     )
                 }

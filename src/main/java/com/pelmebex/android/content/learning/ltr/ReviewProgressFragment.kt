@@ -43,7 +43,7 @@ class ReviewProgressFragment : Fragment() {
     init {
         // Injecting in init means contentDownloadManager is set when the fragment is constructed,
         // before any click handler can run.
-        MangoApp.component.inject(this)
+        MangoApp.mangoAppComponent.injectReviewProgressFragment(this)
     }
 
     private lateinit var binding: FragmentReviewProgressBinding
@@ -131,14 +131,14 @@ class ReviewProgressFragment : Fragment() {
             0 -> {
                 binding.tvListTitle.setText(getString(R.string.all_cards_reviewed))
                 binding.cvReview.adapter = ReviewProgressAdapter(
-                    LongTermReviewManager.instance.longTermReview2!!.cards,
+                    LongTermReviewManager.longTermReview2!!.cards,
                     reviewProgressViewModel, ltrActivityViewModel, index)
             }
 
             1 -> {
                 binding.tvListTitle.setText(getString(R.string.cards_answered_correctly))
                 binding.cvReview.adapter = ReviewProgressAdapter(
-                    LongTermReviewManager.instance.longTermReview2!!.cards.filter {
+                    LongTermReviewManager.longTermReview2!!.cards.filter {
                         it.correctlyAnswered == true
                     },
                     reviewProgressViewModel, ltrActivityViewModel, index)
@@ -147,7 +147,7 @@ class ReviewProgressFragment : Fragment() {
             2 -> {
                 binding.tvListTitle.setText(getString(R.string.cards_answered_incorrectly))
                 binding.cvReview.adapter = ReviewProgressAdapter(
-                    LongTermReviewManager.instance.longTermReview2!!.cards.filter {
+                    LongTermReviewManager.longTermReview2!!.cards.filter {
                         // Uses != true so cards with a null answer land here. Tabs 1 and 2
                         // together always cover every card.
                         it.correctlyAnswered != true
@@ -164,12 +164,12 @@ class ReviewProgressFragment : Fragment() {
     private fun launchExercise(le: LearningExercise) {
         when (le) {
             is Lesson -> {
-                SlidesActivity.start(requireActivity(), le.courseId, le.chapterId,
-                     le.exerciseId)
+                SlidesActivity.launch(requireActivity(), le.chapterId, le.lessonNumber,
+                     le.exerciseType)
             }
             is ReadingExercise, is ListeningExercise -> {
-                RLActivity.launch(requireActivity(), le.exerciseId,
-                     le.courseId)
+                RLActivity.launch(requireActivity(), le.exerciseType,
+                     le.chapterId)
             }
             else -> {
                 Bugsnag.notify(RuntimeException("Unsupported learningExercise type: ${le.javaClass.name}"))
@@ -225,10 +225,10 @@ class ReviewProgressFragment : Fragment() {
         // These counts use the same predicates as showTab tabs 1 and 2. A null correctlyAnswered
         // counts as incorrect, so both badges add up to the total card count.
         binding.tlFilter.getTabAt(1)?.setCustomView(
-                createTabView(LongTermReviewManager.instance.longTermReview2!!.cards.count { it.correctlyAnswered == true }
+                createTabView(LongTermReviewManager.longTermReview2!!.cards.count { it.correctlyAnswered == true }
                         .toString(), true))
         binding.tlFilter.getTabAt(2)?.setCustomView(
-                createTabView(LongTermReviewManager.instance.longTermReview2!!.cards.count { it.correctlyAnswered != true }
+                createTabView(LongTermReviewManager.longTermReview2!!.cards.count { it.correctlyAnswered != true }
                         .toString(), false))
         binding.tlFilter.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {

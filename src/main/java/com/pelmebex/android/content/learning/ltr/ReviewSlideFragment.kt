@@ -75,7 +75,7 @@ class ReviewSlideFragment : Fragment() {
         // destroyed.
         reviewSlideViewModel.progressData.observe(viewLifecycleOwner, Observer { applyReviewState(adapter, it) })
         reviewSlideViewModel.cardReadyData.observe(viewLifecycleOwner, Observer { adapter.setCardReady(it) })
-        reviewSlideViewModel.currentCard.observe(viewLifecycleOwner, Observer { updateCard(adapter, it) })
+        reviewSlideViewModel.cardData.observe(viewLifecycleOwner, Observer { updateCard(adapter, it) })
     }
 
     private fun updateCard(adapter: ReviewCardSlideAdapter, card: Card?) {
@@ -84,7 +84,7 @@ class ReviewSlideFragment : Fragment() {
         if (card != null) {
             adapter.updateCardDisplay(card)
 
-            val review = LongTermReviewManager.longTermReview
+            val review = LongTermReviewManager.getLongTermReview()
             val metaContext = review?.metaDataMap
             // A missing metadata map or a card without metadata both give an empty list.
             val metaDataPairs: List<Pair<String, String>>? = metaContext?.let { map ->
@@ -92,7 +92,7 @@ class ReviewSlideFragment : Fragment() {
             } ?: emptyList()
             binding.metaDataList.adapter = ReviewMetaDataAdapter(
                 metaDataPairs.orEmpty(),
-                LongTermReviewManager.longTermReview?.isRTLSourceLanguage == true
+                LongTermReviewManager.getLongTermReview()?.isRTLSourceLanguage == true
             )
         } else {
             // A null card means no card is left, so the review status becomes 1.
@@ -144,7 +144,7 @@ class ReviewSlideFragment : Fragment() {
 
         // The view needs a loaded review with at least one card. A null review or an empty card
         // list throws here.
-        val firstCard = LongTermReviewManager.longTermReview!!.cards[0]
+        val firstCard = LongTermReviewManager.getLongTermReview()!!.cards[0]
         val backingAdapter = ReviewCardBackgroundAdapter(firstCard)
         binding.backingCardPager.setPageTransformer(true, LtrRotationPageTransformer())
         binding.backingCardPager.adapter = backingAdapter
@@ -161,11 +161,11 @@ class ReviewSlideFragment : Fragment() {
                             // Page 0 is the "no" side: it records 2 and submits false. Page 2
                             // records 1 and submits true. Idle on page 1 submits nothing but still
                             // resets both pagers.
-                            ltrStatsViewModel.recordAnswer(reviewSlideViewModel.currentCard.value!!, 2)
+                            ltrStatsViewModel.recordAnswer(reviewSlideViewModel.cardData.value!!, 2)
                             reviewSlideViewModel.submitAnswer(false)
                         }
                         binding.backingCardPager.currentItem == 2 -> {
-                            ltrStatsViewModel.recordAnswer(reviewSlideViewModel.currentCard.value!!, 1)
+                            ltrStatsViewModel.recordAnswer(reviewSlideViewModel.cardData.value!!, 1)
                             reviewSlideViewModel.submitAnswer(true)
                         }
                     }

@@ -38,14 +38,14 @@ class ReviewSlideViewModel(application: Application) : PopupViewModel(applicatio
     private var audioPaths = mutableListOf<PaddedAudioPath>()
 
     init {
-        MangoApp.appComponent.inject(this)
+        MangoApp.mangoAppComponent.injectReviewSlideViewModel(this)
         pendingCards = java.util.ArrayDeque(
-            LongTermReviewManager.longTermReview2!!.cards
+            LongTermReviewManager.getLongTermReview()!!.cards
         )
     }
 
     fun getCompletedCount(): Int {
-        val totalCards = LongTermReviewManager.longTermReview2!!.cards.size
+        val totalCards = LongTermReviewManager.getLongTermReview()!!.cards.size
         // The card on screen still counts as pending. With 10 cards, 3 queued and one shown, 6 are
         // completed. A re-queued wrong card keeps the count from rising.
         val pending = pendingCards.size + (if (cardData.value != null) 1 else 0)
@@ -79,7 +79,7 @@ class ReviewSlideViewModel(application: Application) : PopupViewModel(applicatio
             val card = pendingCards.pop()
             // Replaced for each card, so padded audio always belongs to the card on screen.
             audioPaths = LongTermReviewManager
-                .getCardAudioPaths(card, sharedPreferencesUtil.isNarratorEnabled)
+                .getCardAudioPaths(card, sharedPreferencesUtil.isNarratorEnabled())
             cardData.value = card
             cardReadyData.value = true
         } else {
@@ -106,13 +106,13 @@ class ReviewSlideViewModel(application: Application) : PopupViewModel(applicatio
         // nothing plays.
         if (card?.direction == "SOURCE_TO_TARGET") {
             playTargetAudio()
-        } else if (sharedPreferencesUtil.isNarratorEnabled) {
+        } else if (sharedPreferencesUtil.isNarratorEnabled()) {
             playUnderstoodAudio()
         }
     }
 
     fun playTargetAudio() {
-        if (sharedPreferencesUtil.isNarratorSubtitlesEnabled) {
+        if (sharedPreferencesUtil.isNarratorSubtitlesEnabled()) {
             val card = cardData.value
             activityViewModel?.spokenText?.value =
                 card?.line?.target?.bodyParts?.let { joinBodyText(it) }
@@ -121,12 +121,12 @@ class ReviewSlideViewModel(application: Application) : PopupViewModel(applicatio
         }
         // Needs a current card whose target line has an audio file.
         activityViewModel?.mangoMediaPlayer?.playAudioPath(
-            "${LongTermReviewManager.audioBaseDir}${cardData.value!!.line.target!!.audioFile!!}"
+            "${LongTermReviewManager.getAudioBaseDir()}${cardData.value!!.line.target!!.audioFile!!}"
         )
     }
 
     private fun playUnderstoodAudio() {
-        if (sharedPreferencesUtil.isNarratorSubtitlesEnabled) {
+        if (sharedPreferencesUtil.isNarratorSubtitlesEnabled()) {
             val card = cardData.value
             activityViewModel?.spokenText?.value =
                 card?.line?.understood?.bodyParts?.let { joinBodyText(it) }
@@ -134,13 +134,13 @@ class ReviewSlideViewModel(application: Application) : PopupViewModel(applicatio
             activityViewModel?.spokenText?.value = null
         }
         activityViewModel?.mangoMediaPlayer?.playAudioPath(
-            "${LongTermReviewManager.audioBaseDir}${cardData.value!!.line.understood?.audioFile}"
+            "${LongTermReviewManager.getAudioBaseDir()}${cardData.value!!.line.understood?.audioFile}"
         )
     }
 
     override fun playBodyPartAudio(bodyPart: BodyPart) {
         if (bodyPart.audioFile != null && activityViewModel != null) {
-            val audioPath = LongTermReviewManager.audioBaseDir + bodyPart.audioFile
+            val audioPath = LongTermReviewManager.getAudioBaseDir() + bodyPart.audioFile
             activityViewModel?.mangoMediaPlayer?.playAudioPath(audioPath)
         }
     }

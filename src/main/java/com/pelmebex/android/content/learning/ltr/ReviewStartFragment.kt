@@ -56,18 +56,18 @@ class ReviewStartFragment : Fragment() {
     private lateinit var ltrActivityViewModel: LTRActivityViewModel
 
     init {
-        MangoApp.component.inject(this)
+        MangoApp.mangoAppComponent.injectReviewStartFragment(this)
     }
 
     @SuppressLint("CheckResult")
     private fun loadDialectPhoto() {
         // Without a current target dialect no photo is loaded and the header keeps its layout
         // image.
-        val dialectLocale = LongTermReviewManager.longTermReview?.currentTargetDialectLocale
+        val dialectLocale = LongTermReviewManager.getLongTermReview()?.currentTargetDialectLocale
         dialectLocale?.let {
             Single.create<Dialect> { e -> emitDialectLocale(it, e) }
-                .v(Schedulers.c())
-                .m(Function { dialect: Dialect -> fetchPhotoSource(dialect) })
+                .subscribeOn(Schedulers.io())
+                .flatMapObservable(Function { dialect: Dialect -> fetchPhotoSource(dialect) })
                 .subscribe(Consumer { setPhoto(it) }, Consumer { logPhotoError(it) })
         }
     }
@@ -75,7 +75,7 @@ class ReviewStartFragment : Fragment() {
     private fun emitDialectLocale(dialectLocale: String, emitter: SingleEmitter<Dialect>) {
         // A null dialect passed to onSuccess makes the Single fail with a NullPointerException,
         // which ends up in logPhotoError.
-        emitter.onSuccess(courseDataDB.dialectDAO.getDialect(dialectLocale))
+        emitter.onSuccess(courseDataDB.getDialectDAO().getDialectByLocale(dialectLocale))
     }
 
     private fun fetchPhotoSource(dialect: Dialect): ObservableSource<Bitmap> {
@@ -93,8 +93,8 @@ class ReviewStartFragment : Fragment() {
 
     private fun openExercise(le: LearningExercise) {
         when (le) {
-            is Lesson -> SlidesActivity.start(this.requireActivity(), le.courseId, le.chapterId, le.exerciseId)
-            is ListeningExercise, is ReadingExercise -> RLActivity.start(this.requireActivity(), le.exerciseId, le.courseId)
+            is Lesson -> SlidesActivity.launch(this.requireActivity(), le.chapterId, le.lessonNumber, le.exerciseType)
+            is ListeningExercise, is ReadingExercise -> RLActivity.launch(this.requireActivity(), le.exerciseType, le.chapterId)
             else -> {
                 Toast.makeText(context, getText(R.string.server_error_has_occurred), Toast.LENGTH_SHORT).show()
                 Bugsnag.notify(RuntimeException("Unsupported learningExercise type: ${le.javaClass.name}")) { event ->
@@ -129,7 +129,7 @@ class ReviewStartFragment : Fragment() {
             true
         }
         Toast.makeText(context, getText(R.string.error_downloading_lesson), Toast.LENGTH_SHORT).show()
-        binding.mangoReviewNav.enablePrimaryButton()
+        binding.mangoReviewNav.setPrimaryEnabled(true)
         binding.mangoReviewNav.setSecondarySpinner(false)
     }
 
@@ -170,7 +170,7 @@ class ReviewStartFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_review_start, container, false)
         ltrActivityViewModel = ViewModelProvider(requireActivity()).get(LTRActivityViewModel::class.java)
 
-        TutorialActivity.launchIfUnseen(binding.root.context, 1)
+        TutorialActivity.startIfFirstUse(binding.root.context, 1)
         binding.mangoReviewNav.setTutorialWeight(binding.root.context.isTablet())
         binding.mangoReviewNav.setSecondaryButtonWrap(!binding.root.context.isTablet())
         binding.mangoReviewNav.setPrimaryButtonAction {
@@ -181,16 +181,16 @@ class ReviewStartFragment : Fragment() {
                 binding.mangoReviewNav.setPrimarySpinner(true)
                 binding.mangoReviewNav.setSecondaryEnabled(false)
                 LongTermReviewManager.downloadMissingAudio()
-                    .j(AndroidSchedulers.mainThread())
-                    .f(Action {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(Action {
                         binding.mangoReviewNav.setPrimarySpinner(false)
-                        binding.mangoReviewNav.enableSecondaryButton()
+                        binding.mangoReviewNav.setSecondaryEnabled(true)
                     })
                     .subscribe(Action {
                         Log.d(TAG, "End Download")
                         ltrActivityViewModel.selectedIndex.setValue(0)
                     }, Consumer { ex ->
-                        binding.mangoReviewNav.showErrorMessage(getString(R.string.ltr_error_tap_to_retry), false)
+                        binding.mangoReviewNav.showPrimaryButton(getString(R.string.ltr_error_tap_to_retry), false)
                         // HTTP failures are wrapped with the requested URL so the report shows
                         // which audio failed; the original exception stays as the cause.
                         if (ex is HttpException) {
@@ -215,13 +215,13 @@ class ReviewStartFragment : Fragment() {
         }
 
         // Without cards the count text keeps its layout value.
-        LongTermReviewManager.longTermReview?.cards?.let { binding.cardNumText.text = it.size.toString() }
+        LongTermReviewManager.getLongTermReview()?.cards?.let { binding.cardNumText.text = it.size.toString() }
         // Must follow the count update so the spoken description uses the new number, e.g. "12
         // cards. View".
         binding.cardsOverlay.contentDescription = binding.cardNumText.text.toString() + " " + binding.cardsLabel.text.toString() + ". " + getString(R.string.view)
         binding.cardsOverlay.setOnClickListener { ltrActivityViewModel.highlightedIndex.setValue(5) }
         binding.mangoReviewNav.setSecondaryButtonAction { runDownloadFlow() }
-        binding.mangoReviewNav.setTutorialButtonAction { TutorialActivity.launch(binding.root.context, 1) }
+        binding.mangoReviewNav.setTutorialButtonAction { TutorialActivity.start(binding.root.context, 1) }
         loadDialectPhoto()
 
         return binding.root
@@ -230,7 +230,7 @@ class ReviewStartFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops both downloads so their callbacks do not touch the binding after the view is gone.
-        LongTermReviewManager.cancelAudioDownload()
+        LongTermReviewManager.disposeAudioDownload()
         downloadDisposable?.dispose()
     }
 }

@@ -31,7 +31,7 @@ class SettingsSheetFragment : Fragment() {
 
     init {
         // Injection runs in init, so sharedPreferencesUtil is set before onCreateView reads it.
-        MangoApp.appComponent().inject(this)
+        MangoApp.mangoAppComponent.injectSettingsSheetFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater,  container: ViewGroup?, savedInstanceState: Bundle?): View? {
