@@ -13,7 +13,7 @@ import com.pelmebex.android.R
 import com.pelmebex.android.databinding.FragmentReviewCardsBinding
 import com.pelmebex.android.longtermreview.LongTermReviewManager
 import com.pelmebex.android.ui.util.UIUtil
-import com.pelmebex.android.ui.util.setTouchPadding
+import com.pelmebex.android.ui.util.expandTouchableArea
 
 class ReviewCardsFragment: Fragment() {
 
@@ -37,7 +37,7 @@ class ReviewCardsFragment: Fragment() {
             contentFrame.setOnClickListener { onStateFiveClick(it) }
             backButton.setOnClickListener { onStateThreeClick(it) }
             contentFrame.setOnClickListener { onSecondStateThreeClick(it) }
-            setTouchPadding(backButton, 14F)
+            backButton.expandTouchableArea(14F)
 
             val reviewCardAnimator = cardsList.itemAnimator
             (reviewCardAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
@@ -66,6 +66,6 @@ class ReviewCardsFragment: Fragment() {
     }
 
     override fun getEnterTransition(): Any? {
-        return UIUtil.applyRootBackground(R.id.rootBG, R.id.reviewCardsRootView, 80)
+        return UIUtil.createTransitionSet(R.id.rootBG, R.id.reviewCardsRootView, 80)
     }
 }

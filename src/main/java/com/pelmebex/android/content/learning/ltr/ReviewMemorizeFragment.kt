@@ -53,7 +53,7 @@ class ReviewMemorizeFragment : Fragment() {
     }
 
     // Transition targeting the background and this screen's root view
-    override fun x(): Any? {
-        return UIUtil.createTransition(R.id.rootBG, R.id.memorizeRootView)
+    override fun getEnterTransition(): Any? {
+        return UIUtil.createTransitionSet(R.id.rootBG, R.id.memorizeRootView)
     }
 }

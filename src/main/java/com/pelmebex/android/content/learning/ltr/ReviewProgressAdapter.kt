@@ -76,7 +76,7 @@ class ReviewProgressAdapter(val cards: List<Card>,
 
                 val audioFile = target.audioFile
                 if (audioFile != null) {
-                    ltrActivityViewModel.mangoMediaPlayer.play(
+                    ltrActivityViewModel.mangoMediaPlayer.playAudioPath(
                             LongTermReviewManager.getAudioBaseDir() + audioFile,
                             false
                     )

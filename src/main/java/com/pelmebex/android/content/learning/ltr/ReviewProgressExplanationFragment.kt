@@ -39,7 +39,7 @@ class ReviewProgressExplanationFragment : Fragment() {
     }
 
     // Transition targeting the background and this screen's root view
-    override fun x(): Any? {
-        return UIUtil.createTransition(R.id.rootBG, R.id.revprogExplanationRootView)
+    override fun getEnterTransition(): Any? {
+        return UIUtil.createTransitionSet(R.id.rootBG, R.id.revprogExplanationRootView)
     }
 }

@@ -196,7 +196,7 @@ class ReviewSlideFragment : Fragment() {
 
             @SuppressLint("SyntheticAccessor")
             override fun onPageScrollStateChanged(state: Int) {
-                ltrActivityViewModel.mangoMediaPlayer.stop()
+                ltrActivityViewModel.mangoMediaPlayer.resetPlayer()
                 reviewSlideViewModel.popupController.dismiss()
             }
 

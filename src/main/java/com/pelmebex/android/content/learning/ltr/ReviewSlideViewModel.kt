@@ -115,7 +115,7 @@ class ReviewSlideViewModel(application: Application) : PopupViewModel(applicatio
         if (sharedPreferencesUtil.isNarratorSubtitlesEnabled()) {
             val card = cardData.value
             activityViewModel?.spokenText?.value =
-                card?.line?.target?.bodyParts?.let { joinBodyText(it) }
+                card?.line?.target?.bodyParts?.joinBodyText()
         } else {
             activityViewModel?.spokenText?.value = null
         }
@@ -129,7 +129,7 @@ class ReviewSlideViewModel(application: Application) : PopupViewModel(applicatio
         if (sharedPreferencesUtil.isNarratorSubtitlesEnabled()) {
             val card = cardData.value
             activityViewModel?.spokenText?.value =
-                card?.line?.understood?.bodyParts?.let { joinBodyText(it) }
+                card?.line?.understood?.bodyParts?.joinBodyText()
         } else {
             activityViewModel?.spokenText?.value = null
         }

@@ -89,8 +89,8 @@ class SettingsSheetFragment : Fragment() {
     /**
      * The sheet slides in from the BOTTOM edge in landscape and from the TOP edge in portrait.
      */
-    override fun x(): Any? {
-        return UIUtil.createSlideTransition(R.id.rootBG,
+    override fun getEnterTransition(): Any? {
+        return UIUtil.createTransitionSet(R.id.rootBG,
                         R.id.settingsRootView,
                         when (requireContext().isLandscape()) {
                             true -> Gravity.BOTTOM
@@ -139,7 +139,7 @@ class SettingsSheetFragment : Fragment() {
         private fun createArgs(settingsRect: Rect): Bundle {
             return Bundle().apply {
                 // This is zero or negative while the button's right edge is on screen.
-                putFloat(EXTRA_RIGHT_OFFSET, settingsRect.right.toFloat() - UIUtil.screenWidth())
+                putFloat(EXTRA_RIGHT_OFFSET, settingsRect.right.toFloat() - UIUtil.getScreenWidth())
                 // The sheet's top follows the button's bottom edge.
                 putFloat(EXTRA_TOP_OFFSET, settingsRect.bottom.toFloat())
             }
