@@ -28,7 +28,7 @@ class LTRStatsViewModel : ViewModel() {
      * receives.
      */
     fun startSession() {
-        exercise = StatsWrapper.reviewExercise
+        exercise = StatsWrapper.getReviewExercise()
     }
 
 

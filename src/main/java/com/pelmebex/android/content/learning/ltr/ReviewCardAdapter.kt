@@ -41,7 +41,7 @@ class ReviewCardAdapter(private val longTermReview: LongTermReview, private val 
 
         // Each expansion builds a fresh list adapter for this card.
         holder.binding.cardDataList.layoutManager = LinearLayoutManager(holder.binding.root.context)
-        holder.binding.cardDataList.adapter = ReviewCardItemAdapter(longTermReview.metaDataMap, card, longTermReview.isRTLSourceLanguage)
+        holder.binding.cardDataList.adapter = ReviewCardItemAdapter(longTermReview.metaDataMap, card, longTermReview.isRTLSourceLanguage())
         holder.binding.cardDataList.visibility = View.VISIBLE
     }
 

@@ -53,7 +53,7 @@ class ReviewCardItemAdapter(metaDataMap: Map<String, String>?, val card: Card, p
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if (holder is MemorizationVH) {
-            holder.binding.memoryWidget.setTier(card.tier, 0)
+            holder.binding.memoryWidget.setState(card)
             holder.binding.rootLayout.background = ContextCompat.getDrawable(holder.binding.root.context, R.drawable.review_start_data_bg)
         } else if (holder is MetaDataVH) {
             // Even positions get the shaded background. Row 0 uses the same drawable, so shading

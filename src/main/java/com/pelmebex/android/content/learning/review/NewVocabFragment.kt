@@ -48,7 +48,7 @@ class NewVocabFragment : Fragment() {
         }
 
         binding.recyclerView.apply {
-            adapter = RLNewVocabAdapter(vocabs!!, rlActivityVM.exercise!!.languageCode())
+            adapter = RLNewVocabAdapter(vocabs!!, rlActivityVM.exercise!!.directoryPath)
             // Ties the shadow view to the list's scroll position.
             bindScrollShadow(binding.shadowRecyclerView)
             layoutManager = LinearLayoutManager(activity)

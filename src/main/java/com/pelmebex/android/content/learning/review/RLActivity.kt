@@ -603,11 +603,12 @@ class RLActivity : MangoActivity() {
      * This activity finishes right after launching slides, so back does not return here.
      */
     private fun openSlides() {
+        val learningExercise = lessonService!!.learningExercise!!
         SlidesActivity.launch(
                 this,
-                lessonService!!.learningExercise!!.chapterNum,
-                lessonService!!.learningExercise!!.lessonNum,
-                lessonService!!.learningExercise!!.exerciseType)
+                learningExercise.chapterId,
+                learningExercise.lessonNumber,
+                learningExercise.exerciseType)
         finish()
     }
 
@@ -619,7 +620,7 @@ class RLActivity : MangoActivity() {
         launch(
                 this,
                 3,
-                rlActivityVM.exercise!!.chapterNum
+                rlActivityVM.exercise!!.chapterId
         )
         finish()
     }

@@ -208,7 +208,7 @@ class RLListeningQuestionFragment : Fragment() {
                         rlActivityVM.readingLiveData.value = true
                     }
                 },
-                rlActivityVM.exercise!!.languageCode,
+                rlActivityVM.exercise!!.directoryPath,
                 listeningExercise.rlPassage.vocabs
             )
 

@@ -458,7 +458,7 @@ class RLReadingQuestionFragment : Fragment() {
                     onPlayRequested()
                 }
             },
-            rlActivityVM.exercise!!.languageCode(),
+            rlActivityVM.exercise!!.directoryPath,
             readingExercise.rlPassage.vocabs
         )
     }
