@@ -27,8 +27,8 @@ class ReviewProgressAdapter(val cards: List<Card>,
         RecyclerView.Adapter<ReviewProgressAdapter.VH>() {
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        holder.binding.targetText.text = cards[position].line.getTargetTextWithDirectionality(ltrActivityViewModel.isPlaying())
-        holder.binding.source.text = cards[position].line.getUnderstoodTextWithDirectionality(ltrActivityViewModel.isPlaying())
+        holder.binding.target.text = cards[position].line.getTargetTextWithDirectionality(ltrActivityViewModel.isPlaying)
+        holder.binding.source.text = cards[position].line.getUnderstoodTextWithDirectionality(ltrActivityViewModel.isPlaying)
         holder.binding.memoryWidget.setState(cards[position])
         // Colour by card state
         @ColorRes val color = cards[position].state.let {
@@ -60,12 +60,12 @@ class ReviewProgressAdapter(val cards: List<Card>,
             holder.binding.closeButton.visibility = View.VISIBLE
             holder.binding.memoryWidget.visibility = View.GONE
             holder.binding.source.maxLines = Int.MAX_VALUE
-            holder.binding.targetText.maxLines = Int.MAX_VALUE
+            holder.binding.target.maxLines = Int.MAX_VALUE
         } else {
             holder.binding.closeButton.visibility = View.GONE
             holder.binding.memoryWidget.visibility = View.VISIBLE
             holder.binding.source.maxLines = 1
-            holder.binding.targetText.maxLines = 1
+            holder.binding.target.maxLines = 1
         }
         holder.binding.speakerButton.setOnClickListener {
             // spokenText is updated even when the line has no audio file. Playback runs only when
