@@ -79,7 +79,7 @@ class ReviewSlideViewModel(application: Application) : PopupViewModel(applicatio
             val card = pendingCards.pop()
             // Replaced for each card, so padded audio always belongs to the card on screen.
             audioPaths = LongTermReviewManager
-                .getCardAudioPaths(card, sharedPreferencesUtil.isNarratorEnabled())
+                .getCardAudioPaths(card, sharedPreferencesUtil.isNarratorEnabled()).toMutableList()
             cardData.value = card
             cardReadyData.value = true
         } else {
