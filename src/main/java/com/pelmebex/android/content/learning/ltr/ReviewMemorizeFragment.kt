@@ -40,7 +40,7 @@ class ReviewMemorizeFragment : Fragment() {
         binding.memorizeButton.setOnClickListener {
             // The card is read before markCurrentCorrect runs; `!!` throws if currentCard holds no
             // value when the button is tapped.
-            statsViewModel.recordAnswer(reviewSlideModel.currentCard.value!!, 0)
+            statsViewModel.recordAnswer(reviewSlideModel.cardData.value!!, 0)
             reviewActiveModel.highlightedIndex.value = 3
             reviewSlideModel.markCurrentCorrect()
         }
@@ -53,7 +53,7 @@ class ReviewMemorizeFragment : Fragment() {
     }
 
     // Transition targeting the background and this screen's root view
-    override fun x(): Any? {
-        return UIUtil.createTransition(R.id.rootBG, R.id.memorizeRootView)
+    override fun getEnterTransition(): Any? {
+        return UIUtil.createTransitionSet(R.id.rootBG, R.id.memorizeRootView)
     }
 }

@@ -31,7 +31,7 @@ class SettingsSheetFragment : Fragment() {
 
     init {
         // Injection runs in init, so sharedPreferencesUtil is set before onCreateView reads it.
-        MangoApp.appComponent().inject(this)
+        MangoApp.mangoAppComponent.injectSettingsSheetFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater,  container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -89,8 +89,8 @@ class SettingsSheetFragment : Fragment() {
     /**
      * The sheet slides in from the BOTTOM edge in landscape and from the TOP edge in portrait.
      */
-    override fun x(): Any? {
-        return UIUtil.createSlideTransition(R.id.rootBG,
+    override fun getEnterTransition(): Any? {
+        return UIUtil.createTransitionSet(R.id.rootBG,
                         R.id.settingsRootView,
                         when (requireContext().isLandscape()) {
                             true -> Gravity.BOTTOM
@@ -103,14 +103,14 @@ class SettingsSheetFragment : Fragment() {
         private const val EXTRA_RIGHT_OFFSET = "EXTRA_RIGHT_OFFSET"
 
         private fun onCloseClick(fragment: SettingsSheetFragment, view: View) {
-            fragment.K().X0()
+            fragment.parentFragmentManager.popBackStack()
         }
 
         /**
          * Tapping outside the sheet makes the same call as the close button.
          */
         private fun onRootClick(fragment: SettingsSheetFragment, view: View) {
-            fragment.K().X0()
+            fragment.parentFragmentManager.popBackStack()
         }
 
         private fun onNarratorChecked(fragment: SettingsSheetFragment, b: CompoundButton, c: Boolean) {
@@ -139,7 +139,7 @@ class SettingsSheetFragment : Fragment() {
         private fun createArgs(settingsRect: Rect): Bundle {
             return Bundle().apply {
                 // This is zero or negative while the button's right edge is on screen.
-                putFloat(EXTRA_RIGHT_OFFSET, settingsRect.right.toFloat() - UIUtil.screenWidth())
+                putFloat(EXTRA_RIGHT_OFFSET, settingsRect.right.toFloat() - UIUtil.getScreenWidth())
                 // The sheet's top follows the button's bottom edge.
                 putFloat(EXTRA_TOP_OFFSET, settingsRect.bottom.toFloat())
             }
