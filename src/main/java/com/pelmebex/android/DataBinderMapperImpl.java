@@ -1668,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps a binding-variable id to its name. Ids 0 to 37 are listed, and any other id, negative
+   * Maps a binding-variable id to its name. Ids 0 to 44 are listed, and any other id, negative
    * ones included, gives null.
    */
   @Override
@@ -1696,9 +1696,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * A capacity of 38 matches ids 0 through 37 below, so the array does not grow.
+     * A capacity of 45 matches ids 0 through 44 below, so the array does not grow.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(38);
+    static final SparseArray<String> sKeys = new SparseArray<String>(45);
 
     static {
       // Id 0 is "_all", and ids 1 to 37 follow sorted by name. Each id must appear once, because a
@@ -1741,6 +1741,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(35, "slide");
       sKeys.put(36, "studyRemindersEnabled");
       sKeys.put(37, "word");
+      // BaseLessonVM's @Bindable properties that it re-notifies by BR name.
+      sKeys.put(38, "background");
+      sKeys.put(39, "circleBackground");
+      sKeys.put(40, "downloadIcon");
+      sKeys.put(41, "downloadVisibility");
+      sKeys.put(42, "icon");
+      sKeys.put(43, "iconVisibility");
+      sKeys.put(44, "statusText");
     }
   }
 

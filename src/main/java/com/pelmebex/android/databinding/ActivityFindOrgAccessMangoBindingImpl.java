@@ -168,7 +168,7 @@ public class ActivityFindOrgAccessMangoBindingImpl extends ActivityFindOrgAccess
             this.btnBack.setOnClickListener(vmBackClick);
             this.etTop.setHint(vmFTxtInputTextInputLayoutHint);
             this.tvHavingTrouble.setOnClickListener(vmHavingTroubleClick);
-            TextViewBindingAdapter.b(this.tvSubtitle, vmLSpannableStringBuilderTvSubtitleAndroidStringAndroidStringString);
+            TextViewBindingAdapter.setText(this.tvSubtitle, vmLSpannableStringBuilderTvSubtitleAndroidStringAndroidStringString);
             this.tvTitle.setTitleText(vmIName);
         }
     }

@@ -142,8 +142,8 @@ public class ActivityFindOrgInfoBindingImpl extends ActivityFindOrgInfoBinding  
             // Null listeners are set as well, which removes any listener installed earlier.
             this.btnBack.setOnClickListener(vmBackClick);
             this.btnCreateAccount.setOnClickListener(vmCreateAccountClick);
-            TextViewBindingAdapter.b(this.btnCreateAccount, vmAndroidStringBtnCreateAccountAndroidStringBtnCreateAccMangoOrgAccess);
-            TextViewBindingAdapter.b(this.tvAccessMango, vmBAndroidStringTvAccessMangoAndroidStringString);
+            TextViewBindingAdapter.setText(this.btnCreateAccount, vmAndroidStringBtnCreateAccountAndroidStringBtnCreateAccMangoOrgAccess);
+            TextViewBindingAdapter.setText(this.tvAccessMango, vmBAndroidStringTvAccessMangoAndroidStringString);
             this.tvHavingTrouble.setOnClickListener(vmHavingTroubleClick);
         }
     }

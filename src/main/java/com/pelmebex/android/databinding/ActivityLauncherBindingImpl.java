@@ -45,24 +45,24 @@ public class ActivityLauncherBindingImpl extends ActivityLauncherBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag is cleared once mapBindings has filled the array from the layout.
         this.mboundView0.setTag(null);
-        R(root);
+        setRootTag(root);
         // E runs only after every field is assigned, so the dirty flag is set on a fully built
         // binding.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The flag is written under the same lock that C and o use, so they read a
                 // consistent value.
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,13 +72,13 @@ public class ActivityLauncherBindingImpl extends ActivityLauncherBinding  {
     }
 
     @Override
-    protected boolean J(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No fields are observed, so no field change is ever handled here.
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -44,22 +44,22 @@ public class ActivityLinkedAccountsBindingImpl extends ActivityLinkedAccountsBin
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag is cleared after mapBindings has read the layout.
         this.mboundView0.setTag(null);
-        R(root);
+        setRootTag(root);
         // This runs last, so the dirty flag is set only once all fields are assigned.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The flag is written under the lock shared with C and o.
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending work.
             if (mDirtyFlags != 0) {
@@ -70,13 +70,13 @@ public class ActivityLinkedAccountsBindingImpl extends ActivityLinkedAccountsBin
     }
 
     @Override
-    protected boolean J(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // With no observed fields, this always reports no change.
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

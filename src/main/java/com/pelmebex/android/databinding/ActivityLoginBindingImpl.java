@@ -81,22 +81,22 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag is cleared after mapping.
         this.mboundView0.setTag(null);
-        R(root);
+        setRootTag(root);
         // E runs last, so the flag is set on a fully built binding.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is set, and the write is under the lock used by C and o.
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means there is pending work.
             if (mDirtyFlags != 0) {
@@ -107,13 +107,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
 
     @Override
-    protected boolean J(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No fields are observed, so this never reports a change.
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -47,22 +47,22 @@ public class ActivityLtrBindingImpl extends ActivityLtrBinding  {
             );
         // The root's tag is cleared through rootLayout, which holds slot 0.
         this.rootLayout.setTag(null);
-        R(root);
+        setRootTag(root);
         // This runs after all fields are set, so the flag describes a complete binding.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The flag is written under the lock shared with C and o.
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means there is pending work.
             if (mDirtyFlags != 0) {
@@ -73,13 +73,13 @@ public class ActivityLtrBindingImpl extends ActivityLtrBinding  {
     }
 
     @Override
-    protected boolean J(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so no field change is handled.
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

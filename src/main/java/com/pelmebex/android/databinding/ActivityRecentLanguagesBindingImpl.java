@@ -50,22 +50,22 @@ public class ActivityRecentLanguagesBindingImpl extends ActivityRecentLanguagesB
             );
         // The root's tag is cleared through drawerLayout, which holds slot 0.
         this.drawerLayout.setTag(null);
-        R(root);
+        setRootTag(root);
         // This runs last, after every field is set.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The flag is written under the lock used by C and o.
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,13 +75,13 @@ public class ActivityRecentLanguagesBindingImpl extends ActivityRecentLanguagesB
     }
 
     @Override
-    protected boolean J(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

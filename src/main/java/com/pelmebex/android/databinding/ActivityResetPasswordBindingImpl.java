@@ -70,7 +70,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        R(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -91,7 +91,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
             // binding as pending.
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override

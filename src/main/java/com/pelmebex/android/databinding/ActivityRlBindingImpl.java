@@ -52,7 +52,7 @@ public class ActivityRlBindingImpl extends ActivityRlBinding {
         // rootLayout is the inherited field, already set by super from bindings[0], so it is not
         // assigned again here.
         this.rootLayout.setTag(null);
-        R(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public class ActivityRlBindingImpl extends ActivityRlBinding {
             // Only bit 0 exists here. Setting it marks the binding as pending.
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override

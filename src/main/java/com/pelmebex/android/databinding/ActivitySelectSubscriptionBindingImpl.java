@@ -63,7 +63,7 @@ public class ActivitySelectSubscriptionBindingImpl extends ActivitySelectSubscri
         // This is a private root field, separate from the fields of the base class.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        R(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public class ActivitySelectSubscriptionBindingImpl extends ActivitySelectSubscri
             // Bit 0 is the only flag. Any nonzero value means pending.
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
         // This is a private root field, distinct from every field in the base class.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        R(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -89,7 +89,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
             // Bit 0 is the only flag this binding uses.
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override

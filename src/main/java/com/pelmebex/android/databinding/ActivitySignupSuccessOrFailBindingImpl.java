@@ -59,7 +59,7 @@ public class ActivitySignupSuccessOrFailBindingImpl extends ActivitySignupSucces
         this.rootLayout.setTag(null);
         this.messageText.setTag(null);
         this.titleView.setTag(null);
-        R(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class ActivitySignupSuccessOrFailBindingImpl extends ActivitySignupSucces
             // bits through mask 0x3.
             dirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -96,8 +96,8 @@ public class ActivitySignupSuccessOrFailBindingImpl extends ActivitySignupSucces
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(34);
-        super.N();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     @Override
@@ -132,9 +132,9 @@ public class ActivitySignupSuccessOrFailBindingImpl extends ActivitySignupSucces
         // recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
             this.actionButton.setOnClickListener(clickListener);
-            TextViewBindingAdapter.b(this.actionButton, buttonText);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
             ImageViewBindingAdapter.setImageDrawable(this.statusImage, imageSrc);
-            TextViewBindingAdapter.b(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
             this.titleView.setTitleText(title);
         }
     }

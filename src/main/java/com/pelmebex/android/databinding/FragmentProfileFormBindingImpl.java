@@ -56,7 +56,7 @@ public class FragmentProfileFormBindingImpl extends FragmentProfileFormBinding {
   public FragmentProfileFormBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The array length 25 covers indices 0 through 24: the 24 ids in the table plus index 0.
-    this(bindingComponent, root, H(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
   private FragmentProfileFormBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -89,8 +89,8 @@ public class FragmentProfileFormBindingImpl extends FragmentProfileFormBinding {
         , (com.pelmebex.android.ui.widgets.MangoTitleView) bindings[4]
         );
     this.root.setTag(null);
-    R(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -98,15 +98,15 @@ public class FragmentProfileFormBindingImpl extends FragmentProfileFormBinding {
    * work.
    */
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -116,12 +116,12 @@ public class FragmentProfileFormBindingImpl extends FragmentProfileFormBinding {
   }
 
   @Override
-  protected boolean J(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -21,7 +21,7 @@ public class FragmentReadingBindingImpl extends FragmentReadingBinding {
     // line up with the casts: bindings[1] is tvMainTextHolder and bindings[2] is the
     // ItemRlHeaderBinding.
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    sIncludes.a(1, new String[] {"item_rl_header"}, new int[] {2}, new int[] {R.layout.item_rl_header});
+    sIncludes.setIncludes(1, new String[] {"item_rl_header"}, new int[] {2}, new int[] {R.layout.item_rl_header});
     // Indices 3 to 7 must match the casts in the private constructor. Indices 0, 1 and 2 are not
     // in this table.
     sViewsWithIds = new SparseIntArray();
@@ -37,7 +37,7 @@ public class FragmentReadingBindingImpl extends FragmentReadingBinding {
 
   public FragmentReadingBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, H(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private FragmentReadingBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -52,22 +52,22 @@ public class FragmentReadingBindingImpl extends FragmentReadingBinding {
         , (android.widget.ScrollView) bindings[3]
         , (android.widget.TextView) bindings[6]
         );
-    P(rlHeader);
+    setContainedBinding(rlHeader);
     this.rootLayout.setTag(null);
     this.tvMainTextHolder.setTag(null);
-    R(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only the full-rebind bit is set. The header gets its own E call next, so a requested
         // pass covers both bindings.
         mDirtyFlags = 0x2L;
     }
-    rlHeader.E();
-    N();
+    rlHeader.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -75,20 +75,20 @@ public class FragmentReadingBindingImpl extends FragmentReadingBinding {
    * queried outside the lock.
    */
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (rlHeader.C()) {
+    if (rlHeader.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  protected boolean J(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Only local field 0, the header, is recognised. Any other id reports no change.
     switch (localFieldId) {
       case 0 :
@@ -110,12 +110,12 @@ public class FragmentReadingBindingImpl extends FragmentReadingBinding {
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     // Cleared before the header call, so a change reported during that call sets a fresh bit
     // instead of being wiped.
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    ViewDataBinding.r(rlHeader);
+    ViewDataBinding.executeBindingsOn(rlHeader);
   }
 }

@@ -52,7 +52,7 @@ public class FragmentRecentLanguageBindingImpl extends FragmentRecentLanguageBin
   public FragmentRecentLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The array length 17 covers indices 0 through 16.
-    this(bindingComponent, root, H(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
   private FragmentRecentLanguageBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -82,22 +82,22 @@ public class FragmentRecentLanguageBindingImpl extends FragmentRecentLanguageBin
     this.tvCompletedLessons.setTag(null);
     this.tvDialectName.setTag(null);
     this.tvTimeLearning.setTag(null);
-    R(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets only bit 1. o masks with 0x3, so this bit alone still causes every bound view to be
         // written.
         mDirtyFlags = 0x2L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -107,7 +107,7 @@ public class FragmentRecentLanguageBindingImpl extends FragmentRecentLanguageBin
   }
 
   @Override
-  protected boolean J(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -120,12 +120,12 @@ public class FragmentRecentLanguageBindingImpl extends FragmentRecentLanguageBin
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    e(29);
-    super.N();
+    notifyPropertyChanged(29);
+    super.requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // Read and cleared in one locked step, so a setVm during the pass sets a fresh bit instead
@@ -155,7 +155,7 @@ public class FragmentRecentLanguageBindingImpl extends FragmentRecentLanguageBin
         vmTimeLearning = vm.getTimeLearning();
         vmCompletedLessons = vm.getCompletedLessons();
         // Unlike the other getters, the icon is resolved with a Context on every pass.
-        vmDialectIcon = vm.getDialectIcon(A().getContext());
+        vmDialectIcon = vm.getDialectIcon(getRoot().getContext());
     } else {
         vmDialectName = null;
         vmTimeLearning = null;
@@ -166,10 +166,10 @@ public class FragmentRecentLanguageBindingImpl extends FragmentRecentLanguageBin
     // click listener.
     if (vmDirtyFlags != 0) {
         this.btnSelectLang.setOnClickListener(vmOnClickListener);
-        ImageViewBindingAdapter.a(this.ivDialectIcon, vmDialectIcon);
-        TextViewBindingAdapter.b(this.tvCompletedLessons, vmCompletedLessons);
-        TextViewBindingAdapter.b(this.tvDialectName, vmDialectName);
-        TextViewBindingAdapter.b(this.tvTimeLearning, vmTimeLearning);
+        ImageViewBindingAdapter.setImageDrawable(this.ivDialectIcon, vmDialectIcon);
+        TextViewBindingAdapter.setText(this.tvCompletedLessons, vmCompletedLessons);
+        TextViewBindingAdapter.setText(this.tvDialectName, vmDialectName);
+        TextViewBindingAdapter.setText(this.tvTimeLearning, vmTimeLearning);
     }
   }
 

@@ -20,7 +20,7 @@ public class FragmentRecorderBindingImpl extends FragmentRecorderBinding {
     // The size 4 equals the array length passed to H. Indices 0 and 1 here must match the casts:
     // bindings[0] is root and bindings[1] is voiceCompare.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.a(0, new String[] {"layout_voice_compare"}, new int[] {1}, new int[] {R.layout.layout_voice_compare});
+    sIncludes.setIncludes(0, new String[] {"layout_voice_compare"}, new int[] {1}, new int[] {R.layout.layout_voice_compare});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.header, 2);
     sViewsWithIds.put(R.id.close, 3);
@@ -31,7 +31,7 @@ public class FragmentRecorderBindingImpl extends FragmentRecorderBinding {
 
   public FragmentRecorderBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, H(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private FragmentRecorderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -42,21 +42,21 @@ public class FragmentRecorderBindingImpl extends FragmentRecorderBinding {
         , (com.pelmebex.android.ui.widgets.FontFallbackTextView) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-    P(voiceCompare);
+    setContainedBinding(voiceCompare);
     this.root.setTag(null);
-    R(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only the full-rebind bit is set. voiceCompare gets its own E call next, so both bindings
         // are marked.
         mDirtyFlags = 0x2L;
     }
-    voiceCompare.E();
-    N();
+    voiceCompare.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -64,20 +64,20 @@ public class FragmentRecorderBindingImpl extends FragmentRecorderBinding {
    * outside the lock.
    */
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (voiceCompare.C()) {
+    if (voiceCompare.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  protected boolean J(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeVoiceCompare((com.pelmebex.android.databinding.LayoutVoiceCompareBinding) variable, fieldId);
@@ -98,12 +98,12 @@ public class FragmentRecorderBindingImpl extends FragmentRecorderBinding {
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     // Cleared before the voiceCompare call, so a change reported during that call sets a fresh bit
     // instead of being wiped.
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    ViewDataBinding.r(voiceCompare);
+    ViewDataBinding.executeBindingsOn(voiceCompare);
   }
 }

@@ -55,29 +55,29 @@ public class FragmentRlContentQuestionBindingImpl extends FragmentRlContentQuest
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (phoneticPopup.C()) {
+        if (phoneticPopup.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void E() {
+    public void invalidateAll() {
         // Bit 1 marks a full rebind. The popup is reset too, so both rebind together.
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        phoneticPopup.E();
-        N();
+        phoneticPopup.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class FragmentRlContentQuestionBindingImpl extends FragmentRlContentQuest
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // No expressions are bound here, so the pass only clears flags and runs the included
         // binding's own pass.
         synchronized(this) {

@@ -44,11 +44,11 @@ public class FragmentRlNewVocabBindingImpl extends FragmentRlNewVocabBinding {
         this.frameLayout.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public class FragmentRlNewVocabBindingImpl extends FragmentRlNewVocabBinding {
         return false;
     }
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0 is the only flag. It asks o() to run the setter pass.
+            // Bit 0 is the only flag. It asks executeBindings() to run the setter pass.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class FragmentRlNewVocabBindingImpl extends FragmentRlNewVocabBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, then applied outside it. A request
@@ -80,7 +80,7 @@ public class FragmentRlNewVocabBindingImpl extends FragmentRlNewVocabBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            // Runs only while bit 0 is set, which happens at construction or after E(). Both views
+            // Runs only while bit 0 is set, which happens at construction or after invalidateAll(). Both views
             // get 0.03F.
             CustomSetterKt.setImageButtonFactor(this.imageButton, 0.03F);
             CustomSetterKt.setTextViewFactor(this.textView, 0.03F);
@@ -88,7 +88,7 @@ public class FragmentRlNewVocabBindingImpl extends FragmentRlNewVocabBinding {
     }
 
     /**
-     * All bits start set, but the constructor's call to E() narrows this to 1 before any pass
+     * All bits start set, but the constructor's call to invalidateAll() narrows this to 1 before any pass
      * runs.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -55,11 +55,11 @@ public class FragmentRlPopupBindingImpl extends FragmentRlPopupBinding {
         // Only the root carries a binding tag here, so only its tag is cleared.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,13 +68,13 @@ public class FragmentRlPopupBindingImpl extends FragmentRlPopupBinding {
         return false;
     }
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
-            // One bit is enough because nothing is bound. It only makes C() report work until o()
+            // One bit is enough because nothing is bound. It only makes hasPendingBindings() report work until executeBindings()
             // runs.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class FragmentRlPopupBindingImpl extends FragmentRlPopupBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -66,11 +66,11 @@ public class FragmentRlQuestionTypeInfoBindingImpl extends FragmentRlQuestionTyp
         // Only the root carries a binding tag, so only its tag is cleared.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,12 +79,12 @@ public class FragmentRlQuestionTypeInfoBindingImpl extends FragmentRlQuestionTyp
         return false;
     }
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit is enough since nothing is bound.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class FragmentRlQuestionTypeInfoBindingImpl extends FragmentRlQuestionTyp
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -35,11 +35,11 @@ public class FragmentRlQuestionsBindingImpl extends FragmentRlQuestionsBinding {
         // Only the root carries a binding tag, so only its tag is cleared.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,12 +48,12 @@ public class FragmentRlQuestionsBindingImpl extends FragmentRlQuestionsBinding {
         return false;
     }
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit is enough because nothing is bound.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FragmentRlQuestionsBindingImpl extends FragmentRlQuestionsBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -45,11 +45,11 @@ public class FragmentRlSeeAnswersBindingImpl extends FragmentRlSeeAnswersBinding
         // Only the root carries a binding tag, so only its tag is cleared.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public class FragmentRlSeeAnswersBindingImpl extends FragmentRlSeeAnswersBinding
         return false;
     }
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit is enough since nothing is bound.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FragmentRlSeeAnswersBindingImpl extends FragmentRlSeeAnswersBinding
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

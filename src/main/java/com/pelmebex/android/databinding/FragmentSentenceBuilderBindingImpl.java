@@ -68,7 +68,7 @@ public class FragmentSentenceBuilderBindingImpl extends FragmentSentenceBuilderB
         setRootTag(root);
         // Runs last, after every view is assigned. Field initializers have already run after
         // super(), so this replaces the all-ones start value with 0x1.
-        E();
+        invalidateAll();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class FragmentSentenceBuilderBindingImpl extends FragmentSentenceBuilderB
         return false;
     }
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending work.
             if (mDirtyFlags != 0) {
@@ -88,16 +88,16 @@ public class FragmentSentenceBuilderBindingImpl extends FragmentSentenceBuilderB
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so any earlier bits are replaced by the single bit 0x1.
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every bit, so C returns false until E runs again.
             mDirtyFlags = 0;

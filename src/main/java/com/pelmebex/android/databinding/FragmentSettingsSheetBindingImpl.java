@@ -54,7 +54,7 @@ public class FragmentSettingsSheetBindingImpl extends FragmentSettingsSheetBindi
         this.root.setTag(null);
         setRootTag(root);
         // Runs after all views are assigned and replaces the all-ones initial flags with 0x1.
-        E();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FragmentSettingsSheetBindingImpl extends FragmentSettingsSheetBindi
         return false;
     }
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit means pending work.
             if (mDirtyFlags != 0) {
@@ -74,16 +74,16 @@ public class FragmentSettingsSheetBindingImpl extends FragmentSettingsSheetBindi
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites every earlier bit with 0x1.
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // After clearing, C reports false until E runs again.
             mDirtyFlags = 0;

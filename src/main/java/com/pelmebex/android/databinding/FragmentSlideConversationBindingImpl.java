@@ -57,7 +57,7 @@ public class FragmentSlideConversationBindingImpl extends FragmentSlideConversat
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Runs after all views are assigned and replaces the all-ones start flags with 0x1.
-        E();
+        invalidateAll();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class FragmentSlideConversationBindingImpl extends FragmentSlideConversat
         return false;
     }
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means pending work.
             if (mDirtyFlags != 0) {
@@ -76,16 +76,16 @@ public class FragmentSlideConversationBindingImpl extends FragmentSlideConversat
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning 0x1 discards any earlier bits.
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // C returns false until E runs again.
             mDirtyFlags = 0;

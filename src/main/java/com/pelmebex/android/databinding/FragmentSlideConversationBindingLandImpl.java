@@ -55,7 +55,7 @@ public class FragmentSlideConversationBindingLandImpl extends FragmentSlideConve
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Runs after all views are set and replaces the all-ones initial flags with 0x1.
-        E();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FragmentSlideConversationBindingLandImpl extends FragmentSlideConve
         return false;
     }
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means pending work.
             if (mDirtyFlags != 0) {
@@ -74,16 +74,16 @@ public class FragmentSlideConversationBindingLandImpl extends FragmentSlideConve
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // Earlier bits are overwritten, not merged.
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // C returns false until E runs again.
             mDirtyFlags = 0;

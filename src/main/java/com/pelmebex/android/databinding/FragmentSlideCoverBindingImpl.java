@@ -44,7 +44,7 @@ public class FragmentSlideCoverBindingImpl extends FragmentSlideCoverBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Runs last and replaces the all-ones start flags with 0x1.
-        E();
+        invalidateAll();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FragmentSlideCoverBindingImpl extends FragmentSlideCoverBinding  {
         return false;
     }
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means pending work.
             if (mDirtyFlags != 0) {
@@ -63,16 +63,16 @@ public class FragmentSlideCoverBindingImpl extends FragmentSlideCoverBinding  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // Earlier bits are overwritten.
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // C returns false until E runs again.
             mDirtyFlags = 0;

@@ -40,7 +40,7 @@ public class FragmentSlideLessonComplete2BindingImpl extends FragmentSlideLesson
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Runs last and replaces the all-ones initial flags with 0x1.
-        E();
+        invalidateAll();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class FragmentSlideLessonComplete2BindingImpl extends FragmentSlideLesson
         return false;
     }
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means pending work.
             if (mDirtyFlags != 0) {
@@ -59,16 +59,16 @@ public class FragmentSlideLessonComplete2BindingImpl extends FragmentSlideLesson
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // Earlier bits are overwritten.
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // C returns false until E runs again.
             mDirtyFlags = 0;

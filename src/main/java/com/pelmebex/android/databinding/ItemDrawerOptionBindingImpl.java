@@ -8,52 +8,51 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelmebex.android.BR;
 import com.pelmebex.android.R;
 
-/**
- * Binds the drawer option row. The layout has no variables, so binding never writes to any view;
- * it only locates them.
- */
 public class ItemDrawerOptionBindingImpl extends ItemDrawerOptionBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at
-        // 1, and these numbers must match the indexes read in the private constructor.
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-
         sViewsWithIds.put(R.id.ivIcon, 1);
         sViewsWithIds.put(R.id.tvOptionLabel, 2);
         sViewsWithIds.put(R.id.ivInfo, 3);
     }
+    // views
 
     public ItemDrawerOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 is the root plus the three id-mapped views. It must grow if an id is added above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemDrawerOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 1 and 3 are both ImageView, so swapping them still compiles and runs but gives
-        // each field the other's view.
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[3]
             );
-        // Clears the tag that mapping used to find the root, now that its slot is filled.
-        // setRootTag then lets the binding be fetched back from the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -61,30 +60,29 @@ public class ItemDrawerOptionBindingImpl extends ItemDrawerOptionBinding  {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x2L;
-        }
-        requestRebind();
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false ;
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // With no variables, clearing the flags is the whole bind.
-            dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
     }
-
     // dirty flag
-    private  long dirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
-        flag 1 (0x2L): null
     flag mapping end*/
 }

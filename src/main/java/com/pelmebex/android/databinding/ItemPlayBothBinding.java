@@ -1,35 +1,27 @@
 package com.pelmebex.android.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-
+import android.widget.ImageButton;
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds two icons and a group that controls them. The group is only the third view in the
- * constructor.
+ * The play-both control under the voice comparison.
  */
 public abstract class ItemPlayBothBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageButton playBothButton;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ConstraintLayout playBothContainer;
 
-  @NonNull
-  public final Group controlsGroup;
-
-  /**
-   * The parameters come in a fixed order that the subclass's casts must follow, or the icons would
-   * be swapped.
-   */
-  protected ItemPlayBothBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstIcon, ImageView secondIcon, Group controlsGroup) {
+  protected ItemPlayBothBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , ImageButton playBothButton
+      , ConstraintLayout playBothContainer
+      ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.controlsGroup = controlsGroup;
+    this.playBothButton = playBothButton;
+    this.playBothContainer = playBothContainer;
   }
 }

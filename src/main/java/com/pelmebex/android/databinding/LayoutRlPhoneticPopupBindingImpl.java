@@ -143,7 +143,7 @@ public class LayoutRlPhoneticPopupBindingImpl extends LayoutRlPhoneticPopupBindi
             }
             // New vocabulary uses the blue color, and anything else uses newTextColorPrimary. A
             // null word counts as not new.
-            wordColor = androidx.databinding.ViewDataBinding.y(tvWord, wordNewVocab ? com.pelmebex.android.R.color.blue : com.pelmebex.android.R.color.newTextColorPrimary);
+            wordColor = androidx.databinding.ViewDataBinding.getColorFromResource(tvWord, wordNewVocab ? com.pelmebex.android.R.color.blue : com.pelmebex.android.R.color.newTextColorPrimary);
             if (wordPhonetic == null) {
                 phoneticIsNull = true;
             }
@@ -175,8 +175,8 @@ public class LayoutRlPhoneticPopupBindingImpl extends LayoutRlPhoneticPopupBindi
             CustomSetterKt.applyDimension(this.cardView, UIUtil.fractionToDimension(0.04f));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.b(this.tvPhonetic, phoneticText);
-            TextViewBindingAdapter.b(this.tvWord, wordText);
+            TextViewBindingAdapter.setText(this.tvPhonetic, phoneticText);
+            TextViewBindingAdapter.setText(this.tvWord, wordText);
             this.tvWord.setTextColor(wordColor);
         }
     }
