@@ -112,6 +112,18 @@ public class ActivityFindOrgAccessMangoBindingImpl extends ActivityFindOrgAccess
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.pelmebex.android.BR.findOrgAccessMangoVM == variableId) {
+            setVm((FindOrgAccessMangoVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -99,6 +99,18 @@ public class ActivityFindOrgInfoBindingImpl extends ActivityFindOrgInfoBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.pelmebex.android.BR.findOrgInfoVM == variableId) {
+            setVm((FindOrgInfoVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

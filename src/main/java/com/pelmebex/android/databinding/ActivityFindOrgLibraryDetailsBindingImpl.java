@@ -55,10 +55,10 @@ public class ActivityFindOrgLibraryDetailsBindingImpl extends ActivityFindOrgLib
         // Clearing the tags that mapBindings used to find each view leaves the views free for
         // other tag use.
         this.backButton.setTag(null);
-        this.actionButton.setTag(null);
+        this.btnCreateAccount.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textView1.setTag(null);
+        this.textView.setTag(null);
         this.textView2.setTag(null);
         this.textView3.setTag(null);
         this.textView4.setTag(null);
@@ -93,13 +93,25 @@ public class ActivityFindOrgLibraryDetailsBindingImpl extends ActivityFindOrgLib
 
     @Override
     public void setVm(@Nullable com.pelmebex.android.findorg.FindOrgLibraryDetailsActivityVM Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // Flag 0 is OR-ed in so a pending invalidateAll is not lost.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.pelmebex.android.BR.findOrgLibraryDetailsActivityVM == variableId) {
+            setVm((com.pelmebex.android.findorg.FindOrgLibraryDetailsActivityVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -117,7 +129,7 @@ public class ActivityFindOrgLibraryDetailsBindingImpl extends ActivityFindOrgLib
             mDirtyFlags = 0;
         }
         java.lang.String vmStrNameGet = null;
-        com.pelmebex.android.findorg.FindOrgLibraryDetailsActivityVM vm = this.vm;
+        com.pelmebex.android.findorg.FindOrgLibraryDetailsActivityVM vm = this.mVm;
         java.lang.String vmStrAddressGet = null;
         com.pelmebex.android.findorg.OrganizationModel vmOrgModelGet = null;
         java.lang.String vmStrAddressAddressBreakGet = null;
@@ -192,8 +204,8 @@ public class ActivityFindOrgLibraryDetailsBindingImpl extends ActivityFindOrgLib
             // All views are written together whenever flag 0 or 1 was set. textView3 and textView6
             // get only click handlers here, no text.
             this.backButton.setOnClickListener(vmEAndroidViewViewOnClickListenerNull);
-            this.actionButton.setOnClickListener(vmGAndroidViewViewOnClickListenerNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, vmStrAddressAddressBreakGet);
+            this.btnCreateAccount.setOnClickListener(vmGAndroidViewViewOnClickListenerNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, vmStrAddressAddressBreakGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, vmStrAddressGet);
             this.textView3.setOnClickListener(vmFAndroidViewViewOnClickListenerNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, androidTextTextAttr1);

@@ -81,6 +81,18 @@ public class ActivityFindOrgMissingLanguageBindingImpl extends ActivityFindOrgMi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.pelmebex.android.BR.findOrgMissingLanguageVM == variableId) {
+            setVm((com.pelmebex.android.findorg.FindOrgMissingLanguageVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -76,6 +76,12 @@ public class ActivityFindOrgSearchBindingImpl extends ActivityFindOrgSearchBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -72,6 +72,12 @@ public class ActivityLauncherBindingImpl extends ActivityLauncherBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No fields are observed, so no field change is ever handled here.
         return false;

@@ -70,6 +70,12 @@ public class ActivityLinkedAccountsBindingImpl extends ActivityLinkedAccountsBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // With no observed fields, this always reports no change.
         return false;

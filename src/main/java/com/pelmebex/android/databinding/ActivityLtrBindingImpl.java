@@ -73,6 +73,12 @@ public class ActivityLtrBindingImpl extends ActivityLtrBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so no field change is handled.
         return false;

@@ -75,6 +75,12 @@ public class ActivityRecentLanguagesBindingImpl extends ActivityRecentLanguagesB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;

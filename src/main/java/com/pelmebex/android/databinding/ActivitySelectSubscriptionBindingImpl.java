@@ -87,6 +87,12 @@ public class ActivitySelectSubscriptionBindingImpl extends ActivitySelectSubscri
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

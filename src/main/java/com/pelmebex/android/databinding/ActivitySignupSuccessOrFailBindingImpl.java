@@ -84,6 +84,18 @@ public class ActivitySignupSuccessOrFailBindingImpl extends ActivitySignupSucces
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.pelmebex.android.BR.signupSuccessOrFailVM == variableId) {
+            setVm((SignupSuccessOrFailVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -20,30 +20,34 @@ public class ActivityUserActivityBindingImpl extends ActivityUserActivityBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.backButton, 1);
-        sViewsWithIds.put(R.id.headerText, 2);
-        sViewsWithIds.put(R.id.nameText, 3);
-        sViewsWithIds.put(R.id.subtitleText, 4);
-        sViewsWithIds.put(R.id.tabLayout, 5);
-        sViewsWithIds.put(R.id.viewPager, 6);
-        sViewsWithIds.put(R.id.containerLayout, 7);
+        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.headerText, 3);
+        sViewsWithIds.put(R.id.nameText, 4);
+        sViewsWithIds.put(R.id.subtitleText, 5);
+        sViewsWithIds.put(R.id.captionText, 6);
+        sViewsWithIds.put(R.id.tabLayout, 7);
+        sViewsWithIds.put(R.id.viewPager, 8);
+        sViewsWithIds.put(R.id.containerLayout, 9);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityUserActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityUserActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.pelmebex.android.ui.widgets.MangoBackButton) bindings[1]
-            , (android.widget.FrameLayout) bindings[7]
-            , (android.widget.TextView) bindings[2]
+            , (com.pelmebex.android.ui.widgets.MangoBackButton) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (com.google.android.material.tabs.TabLayout) bindings[7]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (com.google.android.material.tabs.TabLayout) bindings[5]
-            , (androidx.viewpager.widget.ViewPager) bindings[6]
+            , (com.pelmebex.android.ui.widgets.FontFallbackTextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

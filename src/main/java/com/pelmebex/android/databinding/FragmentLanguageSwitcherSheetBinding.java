@@ -2,18 +2,21 @@ package com.pelmebex.android.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import com.airbnb.lottie.LottieAnimationView;
 
-/**
- * The language switcher sheet: current and target language, switches left, and the actions.
- */
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.flexbox.FlexboxLayout;
+import com.pelmebex.android.ui.widgets.FontFallbackTextView;
+import com.pelmebex.android.ui.widgets.MangoTitleView;
+
 public abstract class FragmentLanguageSwitcherSheetBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton btnClose;
@@ -25,7 +28,10 @@ public abstract class FragmentLanguageSwitcherSheetBinding extends ViewDataBindi
   public final Button btnSecondary;
 
   @NonNull
-  public final Group groupLimited;
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final FlexboxLayout flexLanguages;
 
   @NonNull
   public final Group groupPrimary;
@@ -34,64 +40,84 @@ public abstract class FragmentLanguageSwitcherSheetBinding extends ViewDataBindi
   public final Group groupSecondary;
 
   @NonNull
-  public final ImageView ivFlagFour;
+  public final Group groupThree;
 
   @NonNull
   public final ImageView ivFlagOne;
 
   @NonNull
+  public final ImageView ivFlagTwo;
+
+  @NonNull
+  public final ImageView ivFlagThree;
+
+  @NonNull
+  public final ImageView ivFlagFour;
+
+  @NonNull
   public final LottieAnimationView lvLoading;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final FrameLayout flContainer;
 
   @NonNull
-  public final TextView tvLabelFive;
+  public final TextView tvLabelOne;
+
+  @NonNull
+  public final TextView tvLabelTwo;
+
+  @NonNull
+  public final FontFallbackTextView tvNameOne;
+
+  @NonNull
+  public final TextView tvLabelThree;
 
   @NonNull
   public final TextView tvLabelFour;
 
   @NonNull
+  public final FontFallbackTextView tvNameTwo;
+
+  @NonNull
+  public final TextView tvLabelFive;
+
+  @NonNull
   public final TextView tvLabelSix;
 
   @NonNull
-  public final TextView tvNameOne;
+  public final MangoTitleView tvTitle;
 
-  @NonNull
-  public final TextView tvNameTwo;
-
-  protected FragmentLanguageSwitcherSheetBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , ImageButton btnClose
-      , Button btnPrimary
-      , Button btnSecondary
-      , Group groupLimited
-      , Group groupPrimary
-      , Group groupSecondary
-      , ImageView ivFlagFour
-      , ImageView ivFlagOne
-      , LottieAnimationView lvLoading
-      , ConstraintLayout rootLayout
-      , TextView tvLabelFive
-      , TextView tvLabelFour
-      , TextView tvLabelSix
-      , TextView tvNameOne
-      , TextView tvNameTwo
-      ) {
+  protected FragmentLanguageSwitcherSheetBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageButton btnClose, Button btnPrimary, Button btnSecondary,
+      ConstraintLayout rootLayout, FlexboxLayout flexLanguages, Group groupPrimary,
+      Group groupSecondary, Group groupThree, ImageView ivFlagOne, ImageView ivFlagTwo,
+      ImageView ivFlagThree, ImageView ivFlagFour, LottieAnimationView lvLoading,
+      FrameLayout flContainer, TextView tvLabelOne, TextView tvLabelTwo, FontFallbackTextView tvNameOne,
+      TextView tvLabelThree, TextView tvLabelFour, FontFallbackTextView tvNameTwo,
+      TextView tvLabelFive, TextView tvLabelSix, MangoTitleView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.btnPrimary = btnPrimary;
     this.btnSecondary = btnSecondary;
-    this.groupLimited = groupLimited;
+    this.rootLayout = rootLayout;
+    this.flexLanguages = flexLanguages;
     this.groupPrimary = groupPrimary;
     this.groupSecondary = groupSecondary;
-    this.ivFlagFour = ivFlagFour;
+    this.groupThree = groupThree;
     this.ivFlagOne = ivFlagOne;
+    this.ivFlagTwo = ivFlagTwo;
+    this.ivFlagThree = ivFlagThree;
+    this.ivFlagFour = ivFlagFour;
     this.lvLoading = lvLoading;
-    this.rootLayout = rootLayout;
-    this.tvLabelFive = tvLabelFive;
-    this.tvLabelFour = tvLabelFour;
-    this.tvLabelSix = tvLabelSix;
+    this.flContainer = flContainer;
+    this.tvLabelOne = tvLabelOne;
+    this.tvLabelTwo = tvLabelTwo;
     this.tvNameOne = tvNameOne;
+    this.tvLabelThree = tvLabelThree;
+    this.tvLabelFour = tvLabelFour;
     this.tvNameTwo = tvNameTwo;
+    this.tvLabelFive = tvLabelFive;
+    this.tvLabelSix = tvLabelSix;
+    this.tvTitle = tvTitle;
   }
 }

@@ -21,42 +21,58 @@ public class FragmentLanguageSwitcherSheetBindingImpl extends FragmentLanguageSw
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnClose, 1);
-        sViewsWithIds.put(R.id.tvNameOne, 2);
-        sViewsWithIds.put(R.id.ivFlagOne, 3);
-        sViewsWithIds.put(R.id.tvNameTwo, 4);
-        sViewsWithIds.put(R.id.ivFlagFour, 5);
-        sViewsWithIds.put(R.id.tvLabelFour, 6);
-        sViewsWithIds.put(R.id.tvLabelFive, 7);
-        sViewsWithIds.put(R.id.tvLabelSix, 8);
-        sViewsWithIds.put(R.id.lvLoading, 9);
-        sViewsWithIds.put(R.id.btnPrimary, 10);
-        sViewsWithIds.put(R.id.btnSecondary, 11);
-        sViewsWithIds.put(R.id.groupLimited, 12);
-        sViewsWithIds.put(R.id.groupPrimary, 13);
-        sViewsWithIds.put(R.id.groupSecondary, 14);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.flContainer, 3);
+        sViewsWithIds.put(R.id.flexLanguages, 4);
+        sViewsWithIds.put(R.id.ivFlagOne, 5);
+        sViewsWithIds.put(R.id.tvNameOne, 6);
+        sViewsWithIds.put(R.id.tvLabelOne, 7);
+        sViewsWithIds.put(R.id.ivFlagTwo, 8);
+        sViewsWithIds.put(R.id.tvNameTwo, 9);
+        sViewsWithIds.put(R.id.tvLabelTwo, 10);
+        sViewsWithIds.put(R.id.ivFlagThree, 11);
+        sViewsWithIds.put(R.id.tvLabelThree, 12);
+        sViewsWithIds.put(R.id.ivFlagFour, 13);
+        sViewsWithIds.put(R.id.tvLabelFour, 14);
+        sViewsWithIds.put(R.id.tvLabelFive, 15);
+        sViewsWithIds.put(R.id.tvLabelSix, 16);
+        sViewsWithIds.put(R.id.lvLoading, 17);
+        sViewsWithIds.put(R.id.btnPrimary, 18);
+        sViewsWithIds.put(R.id.btnSecondary, 19);
+        sViewsWithIds.put(R.id.groupPrimary, 20);
+        sViewsWithIds.put(R.id.groupSecondary, 21);
+        sViewsWithIds.put(R.id.groupThree, 22);
     }
     // views
 
     public FragmentLanguageSwitcherSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private FragmentLanguageSwitcherSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[1]
-            , (android.widget.Button) bindings[10]
-            , (android.widget.Button) bindings[11]
-            , (androidx.constraintlayout.widget.Group) bindings[12]
-            , (androidx.constraintlayout.widget.Group) bindings[13]
-            , (androidx.constraintlayout.widget.Group) bindings[14]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[3]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[9]
+            , (android.widget.Button) bindings[18]
+            , (android.widget.Button) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[4]
+            , (androidx.constraintlayout.widget.Group) bindings[20]
+            , (androidx.constraintlayout.widget.Group) bindings[21]
+            , (androidx.constraintlayout.widget.Group) bindings[22]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[13]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[17]
+            , (android.widget.FrameLayout) bindings[3]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[10]
+            , (com.pelmebex.android.ui.widgets.FontFallbackTextView) bindings[6]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[14]
+            , (com.pelmebex.android.ui.widgets.FontFallbackTextView) bindings[9]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (com.pelmebex.android.ui.widgets.MangoTitleView) bindings[2]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -88,6 +88,12 @@ public class FragmentReadingBindingImpl extends FragmentReadingBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Only local field 0, the header, is recognised. Any other id reports no change.
     switch (localFieldId) {

@@ -107,6 +107,18 @@ public class FragmentRecentLanguageBindingImpl extends FragmentRecentLanguageBin
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (com.pelmebex.android.BR.recentLanguageVM == variableId) {
+      setVm((RecentLanguageVM) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }

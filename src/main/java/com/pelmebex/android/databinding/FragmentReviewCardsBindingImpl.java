@@ -52,7 +52,7 @@ public class FragmentReviewCardsBindingImpl extends FragmentReviewCardsBinding  
             , (android.widget.TextView) bindings[5]
             );
         // Clears the root's layout tag once the views are mapped.
-        this.rootFrame.setTag(null);
+        this.statusBarOverlay.setTag(null);
         setRootTag(root);
         // Schedules a first rebind, which only clears the flag.
         invalidateAll();
@@ -74,6 +74,12 @@ public class FragmentReviewCardsBindingImpl extends FragmentReviewCardsBinding  
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -90,6 +90,12 @@ public class FragmentReviewProgressBindingImpl extends FragmentReviewProgressBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // There are no observed fields, so changes are ignored.
         return false;

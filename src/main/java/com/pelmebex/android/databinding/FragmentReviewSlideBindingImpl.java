@@ -77,6 +77,12 @@ public class FragmentReviewSlideBindingImpl extends FragmentReviewSlideBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // There are no observed fields, so nothing triggers a rebind.
         return false;

@@ -81,6 +81,12 @@ public class FragmentReviewTabBindingImpl extends FragmentReviewTabBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // There are no observed fields, so changes never rebind.
         return false;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.pelmebex.android.R;
 
 /**
- * Binding for a ConstraintLayout root that includes one layout, phoneticPopup. It watches that
+ * Binding for a ConstraintLayout root that includes one layout, includePhonetic. It watches that
  * included binding as local field 0.
  */
 public class FragmentRlContentQuestionBindingImpl extends FragmentRlContentQuestionBinding {
@@ -40,7 +40,7 @@ public class FragmentRlContentQuestionBindingImpl extends FragmentRlContentQuest
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentRlContentQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 reserves id 0, the id that onFieldChange expects for phoneticPopup.
+        // Local field count 1 reserves id 0, the id that onFieldChange expects for includePhonetic.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
             , (com.pelmebex.android.databinding.LayoutRlPhoneticPopupBinding) bindings[1]
@@ -51,7 +51,7 @@ public class FragmentRlContentQuestionBindingImpl extends FragmentRlContentQuest
             , (androidx.viewpager.widget.ViewPager) bindings[5]
             );
         // Attaches the included binding to this one, so both are treated as one unit.
-        setContainedBinding(this.phoneticPopup);
+        setContainedBinding(this.includePhonetic);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -65,7 +65,7 @@ public class FragmentRlContentQuestionBindingImpl extends FragmentRlContentQuest
                 return true;
             }
         }
-        if (phoneticPopup.hasPendingBindings()) {
+        if (includePhonetic.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,8 +76,14 @@ public class FragmentRlContentQuestionBindingImpl extends FragmentRlContentQuest
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        phoneticPopup.invalidateAll();
+        includePhonetic.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
@@ -106,9 +112,9 @@ public class FragmentRlContentQuestionBindingImpl extends FragmentRlContentQuest
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.phoneticPopup);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includePhonetic);
     }
 
-    // bit 0 (0x1L): phoneticPopup changed, bit 1 (0x2L): full rebind requested
+    // bit 0 (0x1L): includePhonetic changed, bit 1 (0x2L): full rebind requested
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -66,6 +66,12 @@ public class FragmentRlNewVocabBindingImpl extends FragmentRlNewVocabBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -81,9 +87,9 @@ public class FragmentRlNewVocabBindingImpl extends FragmentRlNewVocabBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only while bit 0 is set, which happens at construction or after invalidateAll(). Both views
-            // get 0.03F.
-            CustomSetterKt.setImageButtonFactor(this.imageButton, 0.03F);
-            CustomSetterKt.setTextViewFactor(this.textView, 0.03F);
+            // get 0.03F: the button a start margin, the text an end padding, as fractions of the screen width.
+            CustomSetterKt.setPercentMarginStart(this.imageButton, 0.03F);
+            CustomSetterKt.setPercentPaddingEnd(this.textView, 0.03F);
         }
     }
 

@@ -64,11 +64,17 @@ public class FragmentSentenceBuilderBindingImpl extends FragmentSentenceBuilderB
             , (com.pelmebex.android.ui.widgets.FontFallbackTextView) bindings[6]
             , (android.view.View) bindings[13]
             );
-        this.root.setTag(null);
+        this.innerLayout.setTag(null);
         setRootTag(root);
         // Runs last, after every view is assigned. Field initializers have already run after
         // super(), so this replaces the all-ones start value with 0x1.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -58,6 +58,12 @@ public class FragmentSettingsSheetBindingImpl extends FragmentSettingsSheetBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // With no observed fields, a change is never reported.
         return false;

@@ -44,6 +44,12 @@ public class FragmentSlideLessonComplete2BindingImpl extends FragmentSlideLesson
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }

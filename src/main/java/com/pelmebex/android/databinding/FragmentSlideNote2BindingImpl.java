@@ -62,6 +62,18 @@ public class FragmentSlideNote2BindingImpl extends FragmentSlideNote2Binding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.pelmebex.android.BR.slide == variableId) {
+            setSlide((com.pelmebex.android.content.data.lessons.Slide) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

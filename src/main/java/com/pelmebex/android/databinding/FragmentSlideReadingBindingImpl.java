@@ -82,6 +82,18 @@ public class FragmentSlideReadingBindingImpl extends FragmentSlideReadingBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.pelmebex.android.BR.slide == variableId) {
+            setSlide((com.pelmebex.android.content.data.lessons.Slide) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -82,6 +82,18 @@ public class ItemOrganizationBindingImpl extends ItemOrganizationBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.pelmebex.android.BR.organizationModel == variableId) {
+            setOrganization((com.pelmebex.android.findorg.OrganizationModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -171,8 +171,8 @@ public class LayoutRlPhoneticPopupBindingImpl extends LayoutRlPhoneticPopupBindi
         if ((dirtyFlags & 0x2L) != 0) {
             // This runs only after invalidateAll. setWord alone sets 0x1, and 0x1 & 0x2 is 0, so
             // the dimensions are not reapplied then.
-            CustomSetterKt.applyDimension(this.btnHidePhonetic, UIUtil.fractionToDimension(0.04f));
-            CustomSetterKt.applyDimension(this.cardView, UIUtil.fractionToDimension(0.04f));
+            CustomSetterKt.setHorizontalMargin(this.btnHidePhonetic, UIUtil.percentWidthToPx(0.04f));
+            CustomSetterKt.setHorizontalMargin(this.cardView, UIUtil.percentWidthToPx(0.04f));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.tvPhonetic, phoneticText);

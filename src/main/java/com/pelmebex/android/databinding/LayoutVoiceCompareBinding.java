@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.Group;
 import com.pelmebex.android.ui.widgets.soundVisualizer.AudioVisualizer;
 
 /**
- * Voice-compare layout. layoutPlayBoth and listeningText are nested bindings for included layouts,
+ * Voice-compare layout. playBothBinding and waveformBinding are nested bindings for included layouts,
  * not plain views, and all fields are non-null.
  */
 public abstract class LayoutVoiceCompareBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final ConstraintLayout clContentLayout;
+    public final ConstraintLayout contentLayout;
     @NonNull
     public final ConstraintLayout compareLayout;
     @NonNull
@@ -35,20 +35,20 @@ public abstract class LayoutVoiceCompareBinding extends androidx.databinding.Vie
     @NonNull
     public final TextView txtLeft;
     @NonNull
-    public final ItemPlayBothBinding layoutPlayBoth;
+    public final ItemPlayBothBinding playBothBinding;
     @NonNull
-    public final ItemWaveformProvidedBinding listeningText;
+    public final ItemWaveformProvidedBinding waveformBinding;
     /**
-     * The parameter order is not the field order: layoutPlayBoth comes first and listeningText
+     * The parameter order is not the field order: playBothBinding comes first and waveformBinding
      * sixth. Subclasses pass arguments by position, so any reordering must change them as well.
      */
     protected LayoutVoiceCompareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ItemPlayBothBinding layoutPlayBoth, ConstraintLayout clContentLayout, ConstraintLayout compareLayout,
-        Group controlsGroup, ImageButton playNormalButton, ItemWaveformProvidedBinding listeningText,
+        ItemPlayBothBinding playBothBinding, ConstraintLayout contentLayout, ConstraintLayout compareLayout,
+        Group controlsGroup, ImageButton playNormalButton, ItemWaveformProvidedBinding waveformBinding,
         ImageButton playSecondButton, HorizontalScrollView scrollView,
         AudioVisualizer secondVisualizerView, TextView tvSecond, TextView txtLeft) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.clContentLayout = clContentLayout;
+        this.contentLayout = contentLayout;
         this.compareLayout = compareLayout;
         this.controlsGroup = controlsGroup;
         this.playNormalButton = playNormalButton;
@@ -59,7 +59,7 @@ public abstract class LayoutVoiceCompareBinding extends androidx.databinding.Vie
         this.txtLeft = txtLeft;
         // The nested bindings are assigned last, but they arrive through the first and sixth
         // parameters.
-        this.layoutPlayBoth = layoutPlayBoth;
-        this.listeningText = listeningText;
+        this.playBothBinding = playBothBinding;
+        this.waveformBinding = waveformBinding;
     }
 }

@@ -100,6 +100,12 @@ public class LayoutVoiceCompareBindingImpl extends LayoutVoiceCompareBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Unknown ids return false, so no rebind is requested for them.
         switch (localFieldId) {
