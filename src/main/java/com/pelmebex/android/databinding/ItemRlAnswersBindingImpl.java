@@ -126,7 +126,7 @@ public class ItemRlAnswersBindingImpl extends ItemRlAnswersBinding  {
             if (answerVm != null) {
                 android.content.Context context = getRoot().getContext();
                 StringBuilder text = new StringBuilder();
-                for (com.pelmebex.android.content.data.WordifiedText piece : answerVm.getPassageAnswer().getText()) {
+                for (com.pelmebex.android.content.data.rl.WordifiedText piece : answerVm.getPassageAnswer().getText()) {
                     text.append(piece.getText());
                 }
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(answerText, text.toString());
