@@ -96,4 +96,9 @@ public abstract class ActivityFindOrgAccessMangoBinding extends ViewDataBinding 
    * at once.
    */
   public abstract void setVm(@Nullable FindOrgAccessMangoVM vm);
+
+  @Nullable
+  public FindOrgAccessMangoVM getVm() {
+      return mVm;
+  }
 }

@@ -59,4 +59,9 @@ public abstract class ActivityFindOrgInfoBinding extends ViewDataBinding {
    * Accepts null. The next rebind then clears the click listeners and the button and access texts.
    */
   public abstract void setVm(@Nullable FindOrgInfoVM vm);
+
+  @Nullable
+  public FindOrgInfoVM getVm() {
+      return mVm;
+  }
 }

@@ -79,4 +79,9 @@ public abstract class ActivityFindOrgLibraryDetailsBinding extends ViewDataBindi
    * Accepts null for the view model.
    */
   public abstract void setVm(@Nullable FindOrgLibraryDetailsActivityVM vm);
+
+  @Nullable
+  public FindOrgLibraryDetailsActivityVM getVm() {
+      return mVm;
+  }
 }

@@ -54,4 +54,9 @@ public abstract class ActivityFindOrgMissingLanguageBinding extends ViewDataBind
    * Implementations store the view model and schedule a rebind. null is accepted.
    */
   public abstract void setVm(@Nullable FindOrgMissingLanguageVM vm);
+
+  @Nullable
+  public FindOrgMissingLanguageVM getVm() {
+      return viewModel;
+  }
 }

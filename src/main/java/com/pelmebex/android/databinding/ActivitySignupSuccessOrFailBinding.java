@@ -61,4 +61,8 @@ public abstract class ActivitySignupSuccessOrFailBinding extends ViewDataBinding
      */
     public abstract void setVm(@Nullable SignupSuccessOrFailVM vm);
 
+    @Nullable
+    public SignupSuccessOrFailVM getVm() {
+        return vm;
+    }
 }

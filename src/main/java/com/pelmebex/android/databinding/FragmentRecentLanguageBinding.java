@@ -114,4 +114,9 @@ public abstract class FragmentRecentLanguageBinding extends ViewDataBinding {
    * Implementations store the model and mark it dirty. Null is accepted.
    */
   public abstract void setVm(@Nullable RecentLanguageVM vm);
+
+  @Nullable
+  public RecentLanguageVM getVm() {
+      return mVm;
+  }
 }

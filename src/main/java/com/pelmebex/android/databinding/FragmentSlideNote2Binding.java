@@ -41,4 +41,8 @@ public abstract class FragmentSlideNote2Binding extends ViewDataBinding {
     }
     public abstract void setSlide(@Nullable com.pelmebex.android.content.data.lessons.Slide Slide);
 
+    @Nullable
+    public com.pelmebex.android.content.data.lessons.Slide getSlide() {
+        return mSlide;
+    }
 }

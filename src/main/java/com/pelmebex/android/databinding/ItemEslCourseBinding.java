@@ -38,4 +38,8 @@ public abstract class ItemEslCourseBinding extends ViewDataBinding {
      */
     public abstract void setVm(@Nullable ESLCourseVM vm);
 
+    @Nullable
+    public ESLCourseVM getVm() {
+        return vm;
+    }
 }

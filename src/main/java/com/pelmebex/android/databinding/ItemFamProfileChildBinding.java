@@ -58,4 +58,8 @@ public abstract class ItemFamProfileChildBinding extends ViewDataBinding {
      */
     public abstract void setSelected(@Nullable Boolean selected);
 
+    @Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
 }

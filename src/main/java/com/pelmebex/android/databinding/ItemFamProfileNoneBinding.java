@@ -46,4 +46,8 @@ public abstract class ItemFamProfileNoneBinding extends ViewDataBinding {
      */
     public abstract void setSelected(@Nullable Boolean selected);
 
+    @Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
 }

@@ -47,4 +47,9 @@ public abstract class ItemOrganizationBinding extends ViewDataBinding {
    * Setting this schedules a pass that rewrites name and cityState.
    */
   public abstract void setOrganization(@Nullable OrganizationModel organization);
+
+  @Nullable
+  public OrganizationModel getOrganization() {
+      return organization;
+  }
 }

@@ -56,4 +56,9 @@ public abstract class LayoutRlPhoneticPopupBinding extends androidx.databinding.
      * color.
      */
     public abstract void setWord(@Nullable com.pelmebex.android.content.data.rl.Word Word);
+
+    @Nullable
+    public Word getWord() {
+        return mBoundWord;
+    }
 }
