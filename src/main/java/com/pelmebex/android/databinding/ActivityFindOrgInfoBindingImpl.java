@@ -99,6 +99,18 @@ public class ActivityFindOrgInfoBindingImpl extends ActivityFindOrgInfoBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.pelmebex.android.BR.findOrgInfoVM == variableId) {
+            setVm((FindOrgInfoVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -142,8 +154,8 @@ public class ActivityFindOrgInfoBindingImpl extends ActivityFindOrgInfoBinding  
             // Null listeners are set as well, which removes any listener installed earlier.
             this.btnBack.setOnClickListener(vmBackClick);
             this.btnCreateAccount.setOnClickListener(vmCreateAccountClick);
-            TextViewBindingAdapter.b(this.btnCreateAccount, vmAndroidStringBtnCreateAccountAndroidStringBtnCreateAccMangoOrgAccess);
-            TextViewBindingAdapter.b(this.tvAccessMango, vmBAndroidStringTvAccessMangoAndroidStringString);
+            TextViewBindingAdapter.setText(this.btnCreateAccount, vmAndroidStringBtnCreateAccountAndroidStringBtnCreateAccMangoOrgAccess);
+            TextViewBindingAdapter.setText(this.tvAccessMango, vmBAndroidStringTvAccessMangoAndroidStringString);
             this.tvHavingTrouble.setOnClickListener(vmHavingTroubleClick);
         }
     }
