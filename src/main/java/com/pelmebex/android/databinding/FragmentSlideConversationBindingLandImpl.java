@@ -55,7 +55,13 @@ public class FragmentSlideConversationBindingLandImpl extends FragmentSlideConve
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Runs after all views are set and replaces the all-ones initial flags with 0x1.
-        E();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
@@ -63,7 +69,7 @@ public class FragmentSlideConversationBindingLandImpl extends FragmentSlideConve
         return false;
     }
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means pending work.
             if (mDirtyFlags != 0) {
@@ -74,16 +80,16 @@ public class FragmentSlideConversationBindingLandImpl extends FragmentSlideConve
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // Earlier bits are overwritten, not merged.
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // C returns false until E runs again.
             mDirtyFlags = 0;

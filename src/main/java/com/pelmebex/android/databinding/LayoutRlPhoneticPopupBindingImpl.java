@@ -143,7 +143,7 @@ public class LayoutRlPhoneticPopupBindingImpl extends LayoutRlPhoneticPopupBindi
             }
             // New vocabulary uses the blue color, and anything else uses newTextColorPrimary. A
             // null word counts as not new.
-            wordColor = androidx.databinding.ViewDataBinding.y(tvWord, wordNewVocab ? com.pelmebex.android.R.color.blue : com.pelmebex.android.R.color.newTextColorPrimary);
+            wordColor = androidx.databinding.ViewDataBinding.getColorFromResource(tvWord, wordNewVocab ? com.pelmebex.android.R.color.blue : com.pelmebex.android.R.color.newTextColorPrimary);
             if (wordPhonetic == null) {
                 phoneticIsNull = true;
             }
@@ -171,12 +171,12 @@ public class LayoutRlPhoneticPopupBindingImpl extends LayoutRlPhoneticPopupBindi
         if ((dirtyFlags & 0x2L) != 0) {
             // This runs only after invalidateAll. setWord alone sets 0x1, and 0x1 & 0x2 is 0, so
             // the dimensions are not reapplied then.
-            CustomSetterKt.applyDimension(this.btnHidePhonetic, UIUtil.fractionToDimension(0.04f));
-            CustomSetterKt.applyDimension(this.cardView, UIUtil.fractionToDimension(0.04f));
+            CustomSetterKt.setHorizontalMargin(this.btnHidePhonetic, UIUtil.percentWidthToPx(0.04f));
+            CustomSetterKt.setHorizontalMargin(this.cardView, UIUtil.percentWidthToPx(0.04f));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.b(this.tvPhonetic, phoneticText);
-            TextViewBindingAdapter.b(this.tvWord, wordText);
+            TextViewBindingAdapter.setText(this.tvPhonetic, phoneticText);
+            TextViewBindingAdapter.setText(this.tvWord, wordText);
             this.tvWord.setTextColor(wordColor);
         }
     }

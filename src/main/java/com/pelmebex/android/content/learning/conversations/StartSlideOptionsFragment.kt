@@ -39,7 +39,7 @@ class StartSlideOptionsFragment : Fragment() {
         slidesActivityVM = ViewModelProvider(requireActivity()).get(SlidesActivityVM::class.java)
         startSlideOptionsFragmentVM = ViewModelProvider(requireActivity()).get(StartSlideOptionsFragmentVM::class.java)
         // only reset values for new lesson
-        startSlideOptionsFragmentVM.setLastValue(slidesActivityVM.lesson.getLessonId())
+        startSlideOptionsFragmentVM.setLastValue(slidesActivityVM.lesson.id())
 
         return binding.root
     }
@@ -65,8 +65,8 @@ class StartSlideOptionsFragment : Fragment() {
                 startSlideOptionsFragmentVM.setLearningEnabled(isChecked)
                 // The VM is updated first because getDisplayTypes reads its flags. finishEvent
                 // fires only after the lesson holds the new set.
-                slidesActivityVM.lesson.setTestSlideDisplayTypes(startSlideOptionsFragmentVM.getDisplayTypes())
-                slidesActivityVM.finishEvent.o(Unit)
+                slidesActivityVM.lesson.assignTestSlideDisplayTypes(startSlideOptionsFragmentVM.getDisplayTypes())
+                slidesActivityVM.finishEvent.value = Unit
             }
         }
 
@@ -74,8 +74,8 @@ class StartSlideOptionsFragment : Fragment() {
             if (isChecked != startSlideOptionsFragmentVM.getReadingEnabled()) {
                 // only react when the value actually changed
                 startSlideOptionsFragmentVM.setReadingEnabled(isChecked)
-                slidesActivityVM.lesson.setTestSlideDisplayTypes(startSlideOptionsFragmentVM.getDisplayTypes())
-                slidesActivityVM.finishEvent.o(Unit)
+                slidesActivityVM.lesson.assignTestSlideDisplayTypes(startSlideOptionsFragmentVM.getDisplayTypes())
+                slidesActivityVM.finishEvent.value = Unit
             }
         }
 
@@ -83,8 +83,8 @@ class StartSlideOptionsFragment : Fragment() {
             if (isChecked != startSlideOptionsFragmentVM.getListeningEnabled()) {
                 // only react when the value actually changed
                 startSlideOptionsFragmentVM.setListeningEnabled(isChecked)
-                slidesActivityVM.lesson.setTestSlideDisplayTypes(startSlideOptionsFragmentVM.getDisplayTypes())
-                slidesActivityVM.finishEvent.o(Unit)
+                slidesActivityVM.lesson.assignTestSlideDisplayTypes(startSlideOptionsFragmentVM.getDisplayTypes())
+                slidesActivityVM.finishEvent.value = Unit
             }
         }
     }

@@ -32,32 +32,32 @@ class MangoNotificationFragment : Fragment() {
 
         // Tablets apply insets to the toolbar background, phones to the content wrapper.
         if(requireContext().isTablet())
-            UIUtil.applyInsets(binding.toolbarBG)
+            UIUtil.addStatusBarTopMargin(binding.toolbarBG)
         else
-            UIUtil.applyInsets(binding.contentWrapper)
+            UIUtil.addStatusBarTopMargin(binding.contentWrapper)
 
         //Set up close button
-        binding.closeButton.setOnClickListener { K().X0() }
+        binding.closeButton.setOnClickListener { parentFragmentManager.popBackStack() }
 
         // Tapping the background behaves the same as the close button.
-        binding.rootBG.setOnClickListener { K().X0() }
+        binding.rootBG.setOnClickListener { parentFragmentManager.popBackStack() }
 
         //Set up clear button
         binding.clearButton.setOnClickListener {
             // Every displayed notification is deleted on the server first. Then the user's local
             // list is cleared.
-            LoginManager.getUser()!!.displayNotifications?.run {
+            LoginManager.user!!.displayNotifications?.run {
                 val ids = this.map { it.id }
-                UserNotificationUtil.deleteNotifications(LoginManager.getUser()!!.apiToken!!, ids)
+                UserNotificationUtil.deleteNotifications(LoginManager.user!!.apiToken!!, ids)
             }
             // The adapter holds this same list, so clearing it here empties the adapter's data
             // too.
-            LoginManager.getUser()!!.displayNotifications?.clear()
+            LoginManager.user!!.displayNotifications?.clear()
             showEmptyState()
         }
 
         //Decide whether to show notifications or no notifications
-        val notifications = LoginManager.getUser()!!.displayNotifications
+        val notifications = LoginManager.user!!.displayNotifications
         // A null list and an empty list both show the empty state.
         if (notifications == null) {
             showEmptyState()
@@ -69,20 +69,20 @@ class MangoNotificationFragment : Fragment() {
                 showNotifications(notifications)
 
                 //Mark unread notifications read on server
-                UserNotificationUtil.markNotificationsRead(LoginManager.getUser()!!.apiToken!!, notifications.mapNotNull { if (it.read != true) it.id else null })
+                UserNotificationUtil.markNotificationsRead(LoginManager.user!!.apiToken!!, notifications.mapNotNull { if (it.read != true) it.id else null })
             }
         }
 
         return r
     }
 
-    override fun x(): Any? {
+    override fun getEnterTransition(): Any? {
         return if (requireContext().isTablet()) {
             // Tablets slide the content in from the end edge with an ease-in-out interpolator.
             // Phones use the default slide.
-            UIUtil.slideTransition(R.id.rootBG, R.id.contentWrapper, Gravity.END, AccelerateDecelerateInterpolator())
+            UIUtil.createTransitionSet(R.id.rootBG, R.id.contentWrapper, Gravity.END, AccelerateDecelerateInterpolator())
         } else {
-            UIUtil.slideTransition(R.id.rootBG, R.id.contentWrapper)
+            UIUtil.createTransitionSet(R.id.rootBG, R.id.contentWrapper)
         }
     }
 
@@ -90,11 +90,11 @@ class MangoNotificationFragment : Fragment() {
         binding.notificationsGroup.visibility = View.VISIBLE
         binding.noNotificationsGroup.visibility = View.GONE
 
-        binding.rvNotifications.layoutManager = LinearLayoutManager(o())
+        binding.rvNotifications.layoutManager = LinearLayoutManager(context)
         // The adapter edits the user's list directly. Its callback shows the empty state after the
         // last delete.
         binding.rvNotifications.adapter = MangoNotificationAdapter(notifications){ showEmptyState() }
-        UIUtil.addDivider(binding.rvNotifications, R.drawable.notification_divider)
+        UIUtil.addRecyclerDivider(binding.rvNotifications, R.drawable.notification_divider)
     }
 
     private fun showEmptyState(){
@@ -107,20 +107,20 @@ class MangoNotificationFragment : Fragment() {
             // When offline, a dialog is shown instead of the fragment.
             if(hasConnection) {
                 MangoNotificationFragment().apply {
-                    R1(A())
+                    returnTransition = enterTransition
                 }.also {
-                    fragmentActivity.x().n().b(containerId, it).g("notification").i()
+                    fragmentActivity.supportFragmentManager.beginTransaction().add(containerId, it).addToBackStack("notification").commit()
                 }
             } else {
                 AlertDialog.Builder(fragmentActivity).apply {
-                    n(b().getString(R.string.you_are_currently_offline))
-                    g(b().getString(R.string.connect_to_internet_to_check_notifications))
-                    l(b().getString(R.string.ok_caps)) { dialogInterface, _ -> dialogInterface.dismiss() }
-                }.a().let{dialog ->
+                    setTitle(context.getString(R.string.you_are_currently_offline))
+                    setMessage(context.getString(R.string.connect_to_internet_to_check_notifications))
+                    setPositiveButton(context.getString(R.string.ok_caps)) { dialogInterface, _ -> dialogInterface.dismiss() }
+                }.create().let{dialog ->
                     dialog.show()
                     // The button colour is set after show(), because the dialog's buttons only
                     // exist once it is shown.
-                    dialog.g(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(dialog.context, R.color.blue))
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(dialog.context, R.color.blue))
                 }
             }
         }
