@@ -114,11 +114,11 @@ class LessonAdapter(
     }
 
     fun refreshBoundLessons() {
-        // Only attached children are visited. Holders without a backgroundVM are skipped.
+        // Only attached children are visited. Holders without a view model are skipped.
         val viewHolders = Array(recyclerView.childCount) { recyclerView.getChildViewHolder(recyclerView.getChildAt(it)) }
         for (vh in viewHolders) {
             if (vh is LessonViewHolder) {
-                (vh.binding.backgroundVM ?: continue).refreshBindings()
+                (vh.binding.lessonVM ?: continue).refreshBindings()
             }
         }
     }
@@ -183,7 +183,7 @@ class LessonAdapter(
 
     @SuppressLint("CheckResult")
     private fun downloadLesson(holder: LessonViewHolder, lesson: LearningExercise) {
-        holder.binding.backgroundVM?.notifyPropertyChanged(27)
+        holder.binding.lessonVM?.notifyPropertyChanged(27)
 
         // The lookup is by the download id and may return null, in which case no progress is
         // shown.
@@ -197,7 +197,7 @@ class LessonAdapter(
                 {
                     holder.binding.progress.progress = 0
                     // On completion, bindings are refreshed so the row shows its finished state.
-                    holder.binding.backgroundVM?.refreshBindings()
+                    holder.binding.lessonVM?.refreshBindings()
                 }
         )
 

@@ -372,7 +372,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
             // Set click handlers
             val quiz:ChapterQuiz? = chapterQuiz
             if (quiz != null) {
-                quizBinding.lessonNew.setViewModel(ChapterQuizVM(quiz))
+                quizBinding.lessonNew.lessonVM = ChapterQuizVM(quiz)
                 quizBinding.root.setOnClickListener{
                     onQuizClick(quiz, this@LessonListAdapter, this, preQuiz)
                 }
@@ -422,7 +422,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
         }
 
         fun resetQuizVm(){
-            val quizViewModel = quizBinding.lessonNew.getViewModel()
+            val quizViewModel = quizBinding.lessonNew.lessonVM
             quizViewModel?.refreshBindings()
         }
         /** Subscribes to the quiz's download progress, if it is downloading. */
@@ -432,7 +432,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
             val downloadObservable = ContentDownloadManager.getDownloadObservable(chapQuiz.id())
 
             if (downloadObservable != null) {
-                val quizViewModel: BaseObservable? = quizBinding.lessonNew.getViewModel()
+                val quizViewModel: BaseObservable? = quizBinding.lessonNew.lessonVM
                 quizViewModel?.notifyPropertyChanged(27)
                 // The Disposable is not kept. Each call, including every refresh event, adds
                 // another subscription.
@@ -465,7 +465,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
             val quizViewModel: BaseLessonVM?
             holder.getBinding().lessonNew.horizontalDivider.progress = 0
             // Rebinding the view model lets it pick up the quiz's new downloaded state.
-            quizViewModel = (holder.getBinding().lessonNew.getViewModel())
+            quizViewModel = (holder.getBinding().lessonNew.lessonVM)
             quizViewModel?.refreshBindings()
         }
     }
