@@ -17,8 +17,8 @@ import java.io.File
  * One exercise of a chapter: a lesson (numbers 1..n), the review (-1), listening (-2), reading (-3)
  * or an assessment. [cumulativeNumber] is the display number counted across the whole course.
  *
- * A chapter is downloaded as one zip, so every exercise of a chapter shares the folder, the URL
- * and the download id.
+ * A chapter is downloaded as one zip, so every exercise of a chapter shares the folder and the
+ * URL; each exercise keeps its own download id.
  */
 abstract class LearningExercise(
     val lessonNumber: Int,
@@ -142,9 +142,9 @@ abstract class LearningExercise(
         }
 
     /**
-     * The download id is the folder, shared by the chapter's exercises.
+     * The exercise's file in its folder, without extension, e.g. ".../1001/lesson-001".
      */
-    override fun id(): String = folderPath()
+    override fun id(): String = folderPath() + getFileName(null)
 
     override fun url(): String =
         Constants.coursesCdnUrl + "${course.courseNumber}/${unit.unitId}/${chapter.chapterId}.zip"
