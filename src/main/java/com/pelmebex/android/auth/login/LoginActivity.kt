@@ -66,7 +66,7 @@ class LoginActivity : MangoActivity() {
          * connectivity check comes before any step, so offline taps never reach the view model.
          */
         private fun onContinueClicked(activity: LoginActivity, view: View) {
-            if (activity.connectionUtil.isConnected()) {
+            if (activity.connectionUtl.isConnected()) {
                 if (activity.binding.grLinkedAccounts.visibility == View.VISIBLE) {
                     if (activity.selectedAccount?.isLocked == true) {
                         activity.showProfileLockedDialog(activity.selectedAccount?.id)
@@ -293,7 +293,7 @@ class LoginActivity : MangoActivity() {
     @Inject
     lateinit var loginManager: LoginManager
     @Inject
-    lateinit var connectionUtil: ConnectionUtil
+    lateinit var connectionUtl: ConnectionUtil
     lateinit var progressDialog: ProgressDialog
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

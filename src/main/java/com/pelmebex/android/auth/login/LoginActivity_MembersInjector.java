@@ -14,32 +14,32 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
-    private final Provider<ConnectionUtil> connectionUtilProvider;
+    private final Provider<ConnectionUtil> connectionUtlProvider;
 
     private final Provider<LoginManager> loginManagerProvider;
 
     public LoginActivity_MembersInjector(
-            Provider<ConnectionUtil> connectionUtilProvider,
+            Provider<ConnectionUtil> connectionUtlProvider,
             Provider<LoginManager> loginManagerProvider) {
-        this.connectionUtilProvider = connectionUtilProvider;
+        this.connectionUtlProvider = connectionUtlProvider;
         this.loginManagerProvider = loginManagerProvider;
     }
 
     public static MembersInjector<LoginActivity> create(
-            Provider<ConnectionUtil> connectionUtilProvider,
+            Provider<ConnectionUtil> connectionUtlProvider,
             Provider<LoginManager> loginManagerProvider) {
-        return new LoginActivity_MembersInjector(connectionUtilProvider, loginManagerProvider);
+        return new LoginActivity_MembersInjector(connectionUtlProvider, loginManagerProvider);
     }
 
     @Override
     public void injectMembers(LoginActivity instance) {
-        injectConnectionUtil(instance, connectionUtilProvider.get());
+        injectConnectionUtl(instance, connectionUtlProvider.get());
         injectLoginManager(instance, loginManagerProvider.get());
     }
 
-    @InjectedFieldSignature("com.pelmebex.android.auth.login.LoginActivity.connectionUtil")
-    public static void injectConnectionUtil(LoginActivity loginActivity, ConnectionUtil connectionUtil) {
-        loginActivity.connectionUtil = connectionUtil;
+    @InjectedFieldSignature("com.pelmebex.android.auth.login.LoginActivity.connectionUtl")
+    public static void injectConnectionUtl(LoginActivity loginActivity, ConnectionUtil connectionUtl) {
+        loginActivity.connectionUtl = connectionUtl;
     }
 
     @InjectedFieldSignature("com.pelmebex.android.auth.login.LoginActivity.loginManager")
