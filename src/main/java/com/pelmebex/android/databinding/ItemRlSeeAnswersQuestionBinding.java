@@ -25,6 +25,9 @@ public abstract class ItemRlSeeAnswersQuestionBinding extends ViewDataBinding {
   public final ImageButton expandButton;
 
   @NonNull
+  public final View itemSeperator;
+
+  @NonNull
   public final TextView questionText;
 
   @NonNull
@@ -37,6 +40,7 @@ public abstract class ItemRlSeeAnswersQuestionBinding extends ViewDataBinding {
       , LinearLayout answers
       , ImageView correctIcon
       , ImageButton expandButton
+      , View itemSeperator
       , TextView questionText
       , TextView typeLabel
       ) {
@@ -44,6 +48,7 @@ public abstract class ItemRlSeeAnswersQuestionBinding extends ViewDataBinding {
     this.answers = answers;
     this.correctIcon = correctIcon;
     this.expandButton = expandButton;
+    this.itemSeperator = itemSeperator;
     this.questionText = questionText;
     this.typeLabel = typeLabel;
   }

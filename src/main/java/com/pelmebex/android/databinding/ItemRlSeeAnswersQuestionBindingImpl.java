@@ -23,19 +23,21 @@ public class ItemRlSeeAnswersQuestionBindingImpl extends ItemRlSeeAnswersQuestio
         sViewsWithIds.put(R.id.correctIcon, 1);
         sViewsWithIds.put(R.id.expandButton, 4);
         sViewsWithIds.put(R.id.answers, 5);
+        sViewsWithIds.put(R.id.itemSeperator, 6);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemRlSeeAnswersQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemRlSeeAnswersQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageButton) bindings[4]
+            , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );

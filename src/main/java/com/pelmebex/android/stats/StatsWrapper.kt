@@ -204,7 +204,7 @@ object StatsWrapper {
         try {
             // Environment 0 maps to QA and 1 maps to STAGING. Every other value, including unknown
             // ones, maps to PRODUCTION. Initialization failures are reported, not rethrown.
-            val env = when (Constants.environment) {
+            val env = when (Constants.version) {
                 0 -> StatsManager.Environment.QA
                 1 -> StatsManager.Environment.STAGING
                 else -> StatsManager.Environment.PRODUCTION
@@ -263,7 +263,7 @@ object StatsWrapper {
             learningExercise.courseId,
             learningExercise.unitNumber,
             learningExercise.chapterNumber,
-            learningExercise.number
+            learningExercise.lessonNumber
         )
         // Throws ClassCastException if the created lesson ref is not a StatsLessonRef.
         return StatsManager.createRLExercise(lessonRef as StatsLessonRef)
@@ -329,7 +329,7 @@ object StatsWrapper {
 
             activityIndex = chapter.chapterId
             slideIndex = chapter.number
-            questionIndex = exercise.number
+            questionIndex = exercise.lessonNumber
             timestamp = StatsManager.getUserStats().getPositionTimestamp(course.courseId)
         }
     }
@@ -342,7 +342,7 @@ object StatsWrapper {
             stats.courseId == learningExercise.courseId &&
                 stats.unitNum == learningExercise.unitNumber &&
                 stats.chapterNum == learningExercise.chapterNumber &&
-                stats.lessonNum == learningExercise.number
+                stats.lessonNum == learningExercise.lessonNumber
         } ?: false
 
         // Returns the stored slide only when course, unit, chapter and lesson all match. Otherwise
@@ -408,7 +408,7 @@ object StatsWrapper {
             val slideLessonRef = ConversationsLessonRef().apply {
                 setChapterNum(learningExercise.chapterNumber)
                 setUnitNum(learningExercise.unitNumber)
-                setLessonNum(learningExercise.number)
+                setLessonNum(learningExercise.lessonNumber)
             }
 
             val slideEvent = ConversationsSlideEvent().apply {
@@ -450,7 +450,7 @@ object StatsWrapper {
                 ConversationsLessons.createConversationsLessonRef(
                     learningExercise.unitNumber,
                     learningExercise.chapterNumber,
-                    learningExercise.number
+                    learningExercise.lessonNumber
                 )
             )
         })
@@ -490,7 +490,7 @@ object StatsWrapper {
                 learningExercise.courseId,
                 learningExercise.unitNumber,
                 learningExercise.chapterNumber,
-                learningExercise.number
+                learningExercise.lessonNumber
             )
         )
 

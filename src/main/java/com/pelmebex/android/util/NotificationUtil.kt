@@ -60,7 +60,7 @@ object NotificationUtil {
         val learningExercise = lessonService.learningExercise!!
 
         // A number of -1 selects the review text instead of the numbered lesson text.
-        val contentText = if(learningExercise.number != -1){
+        val contentText = if(learningExercise.lessonNumber != -1){
             lessonService.getString(
                 R.string.dialect_lesson_num,
                 learningExercise.targetDialectLocalizedName,

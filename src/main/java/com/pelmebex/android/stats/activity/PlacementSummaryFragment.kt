@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bugsnag.android.Bugsnag
 import com.fasterxml.jackson.databind.util.StdDateFormat
 import com.pelmebex.android.MangoApp
+import com.pelmebex.android.content.room.Dialect
 import com.pelmebex.android.R
 import com.pelmebex.android.auth.login.LoginManager
 import com.pelmebex.android.content.room.CourseDataDB
@@ -140,7 +141,8 @@ class PlacementSummaryFragment @JvmOverloads constructor(
          * response, not the main thread.
          */
         private fun createDetailsPair(details: AssessmentDetails): Pair<String, AssessmentDetails> {
-            return Pair(MangoApp.mangoAppComponent.getCourseDataDB().getDialectDAO().getDialectTitleForCourse(details.courseId), details)
+            val course = MangoApp.mangoAppComponent.getCourseDataDB().getCourseDAO().findCourseWithDialects(details.courseId)!!
+            return Pair(Dialect.pickDisplayName(course.targetDialect, course.sourceDialect), details)
         }
 
         private fun showSummaryFragment(

@@ -41,7 +41,7 @@ abstract class AssessmentExercise(
     private fun hasAssessmentFile() = File(MangoApp.mangoAppComponent.getContext().filesDir, getRelativePath(courseNumber) + "assessment.json").exists()
 
     override fun requiresLogin(): Boolean {
-        return !LoginManager.isFreeCourse(courseId)
+        return !LoginManager.isCourseAvailable(courseId)
     }
 
     /**
@@ -105,27 +105,15 @@ abstract class AssessmentExercise(
         return folderPath()
     }
 
-    override fun isDownloaded(context: Context): Boolean {
-        // Resolves through folderPath, so it checks the relative path first and then the content
-        // path under filesDir.
-        return getAssessmentFile().exists()
+    override fun getFileName(extension: String?): String {
+        return if (extension == null) "assessment" else "assessment.$extension"
     }
 
-    override fun getJsonFileName(ext: String?): String {
-        return folderPath() + "assessment.json"
-    }
+    override val exerciseType: Int
+        get() = 4
 
-    override fun getAssessmentFile(): File {
-        return File(MangoApp.mangoAppComponent.getContext().filesDir, getJsonFileName(null))
-    }
-
-    override fun getExerciseType(): Int {
-        return 4
-    }
-
-    override fun getUnitId(): Int {
-        return -1
-    }
+    override val unitId: Int
+        get() = -1
 
     override fun url(): String {
         // With courseNumber 12 this ends in "12/assessment.zip".

@@ -3,6 +3,7 @@ package com.pelmebex.android.ui.popups
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import com.pelmebex.android.R
@@ -38,6 +39,19 @@ class PopupGenerator : AbstractPopupGenerator() {
 
     override fun getHorizontalPadding(context: Context): Int {
         return UIUtil.dpToPx(8f, context).toInt()
+    }
+
+    /**
+     * Shows the text just above the anchor, on the content layer of the anchor's window, in place
+     * of any popup showing.
+     */
+    fun showPopup(text: String, color: Int, anchor: View) {
+        val parent = anchor.rootView.findViewById<ViewGroup>(android.R.id.content)
+        val rect = Rect()
+        anchor.getDrawingRect(rect)
+        parent.offsetDescendantRectToMyCoords(anchor, rect)
+        dismiss(false)
+        show(text, color, rect, parent)
     }
 
     override fun styleText(textView: TextView, screenWidth: Int) {

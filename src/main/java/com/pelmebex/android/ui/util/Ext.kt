@@ -5,11 +5,14 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Rect
+import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
 import android.view.TouchDelegate
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import com.pelmebex.android.R
+import com.pelmebex.android.content.data.lessons.WordSpan
 import java.text.Bidi
 
 /**
@@ -118,4 +121,19 @@ fun SpannableStringBuilder.prependDirectionMark(checkForRTL: Boolean): Spannable
 fun Activity.unlockOrientation() {
     // Hands the choice of orientation back to the system.
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+}
+
+/**
+ * Lets the text's words answer taps or not. A word that may not be tapped keeps its colour but
+ * loses its WordSpan, which is what the link movement method looks for; a text is built clickable,
+ * so making it clickable leaves it as it is.
+ */
+fun setSpanClickable(text: Spannable, clickable: Boolean) {
+    if (clickable) return
+    text.getSpans(0, text.length, WordSpan::class.java).forEach { span ->
+        val start = text.getSpanStart(span)
+        val end = text.getSpanEnd(span)
+        text.removeSpan(span)
+        text.setSpan(ForegroundColorSpan(span.color), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+    }
 }

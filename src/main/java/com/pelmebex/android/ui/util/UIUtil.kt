@@ -1,5 +1,6 @@
 package com.pelmebex.android.ui.util
 
+import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -282,6 +283,14 @@ object UIUtil {
         if (closeButton.contentDescription.isNullOrEmpty()) {
             closeButton.contentDescription = closeButton.context.getString(R.string.cd_close)
         }
+    }
+
+    /**
+     * Lets the group's parts change (shown, hidden, moved) through a short animation rather than
+     * all at once.
+     */
+    fun interpolateDrawables(view: ViewGroup) {
+        view.layoutTransition = LayoutTransition().apply { enableTransitionType(LayoutTransition.CHANGING) }
     }
 
     /**

@@ -51,8 +51,8 @@ class MangoNavigationView(context: Context, attrs: AttributeSet?) : NavigationVi
 
         // Every getUser()!! in this class throws if no user is logged in, so the view may only be
         // inflated after login.
-        if (LoginManager.user!!.fullName.isNotEmpty()) {
-            binding.nameText.text = LoginManager.user!!.fullName
+        if (LoginManager.user!!.getFullName().isNotEmpty()) {
+            binding.nameText.text = LoginManager.user!!.getFullName()
         } else {
             binding.nameText.text = context.getString(R.string.your_profile)
         }

@@ -517,7 +517,7 @@ class SentenceBuilderFragment : Fragment() {
     }
 
     private fun selectWordWithTransition(fragment: SentenceBuilderFragment, view: View) {
-        fragment.popupGenerator.dismissPopup()
+        fragment.popupGenerator.dismiss(true)
         val transitionSet = AutoTransition().apply {
             excludeTarget(R.id.tvAnswerBG, true)
             excludeTarget(R.id.tvPlusMinus, true)
@@ -659,7 +659,7 @@ class SentenceBuilderFragment : Fragment() {
                         }
                     }
                 }
-                fragment.popupGenerator.dismissPopup()
+                fragment.popupGenerator.dismiss(true)
                 return true
             }
 

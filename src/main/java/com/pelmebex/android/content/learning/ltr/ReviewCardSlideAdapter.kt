@@ -108,7 +108,7 @@ class ReviewCardSlideAdapter(
             playPaddedAudio()
         }
 
-        binding.memoryWidget.updateLevelIndicator(card.tier)
+        binding.memoryWidget.updateLevelIndicator(card.tier, 0)
     }
 
     // Switches the hint text between the understood and the literal translation
@@ -164,7 +164,7 @@ class ReviewCardSlideAdapter(
 
         val spanBuilder = SlideWordSpanBuilder
 
-        val bodyParts: List<BodyPart>
+        val bodyParts: List<BodyPart>?
         val type: String
         if (understood) {
             bodyParts = card.line.understood!!.bodyParts

@@ -34,23 +34,23 @@ class ReviewCardsFragment: Fragment() {
         reviewCardsViewModel = ViewModelProvider(requireActivity()).get(ReviewCardsViewModel::class.java)
 
         with(binding) {
-            contentFrame.setOnClickListener { onStateFiveClick(it) }
-            backButton.setOnClickListener { onStateThreeClick(it) }
-            contentFrame.setOnClickListener { onSecondStateThreeClick(it) }
-            backButton.expandTouchableArea(14F)
+            root.setOnClickListener { onStateFiveClick(it) }
+            backArrow.setOnClickListener { onStateThreeClick(it) }
+            root.setOnClickListener { onSecondStateThreeClick(it) }
+            backArrow.expandTouchableArea(14F)
 
-            val reviewCardAnimator = cardsList.itemAnimator
+            val reviewCardAnimator = tappingCardsList.itemAnimator
             (reviewCardAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
-            cardsList.setHasFixedSize(true)
-            cardsList.layoutManager = LinearLayoutManager(contentFrame.context)
-            cardsList.adapter = ReviewCardAdapter(
+            tappingCardsList.setHasFixedSize(true)
+            tappingCardsList.layoutManager = LinearLayoutManager(root.context)
+            tappingCardsList.adapter = ReviewCardAdapter(
                 LongTermReviewManager.getLongTermReview()!!,
                 reviewCardsViewModel,
                 ltrActivityViewModel.isPlaying
             )
         }
 
-        return binding.contentFrame
+        return binding.root
     }
 
     private fun onStateFiveClick(view: View) {

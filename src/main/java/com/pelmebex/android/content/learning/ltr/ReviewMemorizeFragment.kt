@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelmebex.android.R
 import com.pelmebex.android.databinding.FragmentMemorizeBinding
 import com.pelmebex.android.ui.util.UIUtil
-import com.pelmebex.android.ui.util.setButtonTextSize
+import com.pelmebex.android.ui.util.applyTextSize
 
 class ReviewMemorizeFragment : Fragment() {
 
@@ -45,7 +45,7 @@ class ReviewMemorizeFragment : Fragment() {
             reviewSlideModel.markCurrentCorrect()
         }
 
-        setButtonTextSize(binding.btnClose, 14f)
+        applyTextSize(binding.btnClose, 14f)
 
         // The returned root is frameContainer, the view that also carries the tap-to-dismiss
         // listener.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelmebex.android.R
 import com.pelmebex.android.databinding.FragmentRevprogExplanationBinding
 import com.pelmebex.android.ui.util.UIUtil
-import com.pelmebex.android.ui.util.setButtonTextSize
+import com.pelmebex.android.ui.util.applyTextSize
 
 class ReviewProgressExplanationFragment : Fragment() {
 
@@ -32,7 +32,7 @@ class ReviewProgressExplanationFragment : Fragment() {
         binding.rootFrame.setOnClickListener {
             reviewActiveModel.highlightedIndex.value = 3
         }
-        setButtonTextSize(binding.btnClose, 14f)
+        applyTextSize(binding.btnClose, 14f)
 
         // rootFrame is returned as the view and also dismisses on tap.
         return binding.rootFrame

@@ -104,7 +104,7 @@ class ReviewProgressFragment : Fragment() {
         when (contentDownloadManager.download(ltrActivityViewModel.exercise!!)) {
             0 -> {
                 // Listen in on the download's observable:
-                downloadLesson(ltrActivityViewModel.exercise!!.lessonId)
+                downloadLesson(ltrActivityViewModel.exercise!!.id())
             }
             1 -> {
                 // Can't download not being online. Inform the user:
@@ -129,25 +129,25 @@ class ReviewProgressFragment : Fragment() {
         reviewProgressViewModel.selectedTab = index
         when (index) {
             0 -> {
-                binding.tvListTitle.setText(getString(R.string.all_cards_reviewed))
+                binding.tvTabStatus.setText(getString(R.string.all_cards_reviewed))
                 binding.cvReview.adapter = ReviewProgressAdapter(
-                    LongTermReviewManager.longTermReview2!!.cards,
+                    LongTermReviewManager.getLongTermReview()!!.cards,
                     reviewProgressViewModel, ltrActivityViewModel, index)
             }
 
             1 -> {
-                binding.tvListTitle.setText(getString(R.string.cards_answered_correctly))
+                binding.tvTabStatus.setText(getString(R.string.cards_answered_correctly))
                 binding.cvReview.adapter = ReviewProgressAdapter(
-                    LongTermReviewManager.longTermReview2!!.cards.filter {
+                    LongTermReviewManager.getLongTermReview()!!.cards.filter {
                         it.correctlyAnswered == true
                     },
                     reviewProgressViewModel, ltrActivityViewModel, index)
             }
 
             2 -> {
-                binding.tvListTitle.setText(getString(R.string.cards_answered_incorrectly))
+                binding.tvTabStatus.setText(getString(R.string.cards_answered_incorrectly))
                 binding.cvReview.adapter = ReviewProgressAdapter(
-                    LongTermReviewManager.longTermReview2!!.cards.filter {
+                    LongTermReviewManager.getLongTermReview()!!.cards.filter {
                         // Uses != true so cards with a null answer land here. Tabs 1 and 2
                         // together always cover every card.
                         it.correctlyAnswered != true
@@ -225,10 +225,10 @@ class ReviewProgressFragment : Fragment() {
         // These counts use the same predicates as showTab tabs 1 and 2. A null correctlyAnswered
         // counts as incorrect, so both badges add up to the total card count.
         binding.tlFilter.getTabAt(1)?.setCustomView(
-                createTabView(LongTermReviewManager.longTermReview2!!.cards.count { it.correctlyAnswered == true }
+                createTabView(LongTermReviewManager.getLongTermReview()!!.cards.count { it.correctlyAnswered == true }
                         .toString(), true))
         binding.tlFilter.getTabAt(2)?.setCustomView(
-                createTabView(LongTermReviewManager.longTermReview2!!.cards.count { it.correctlyAnswered != true }
+                createTabView(LongTermReviewManager.getLongTermReview()!!.cards.count { it.correctlyAnswered != true }
                         .toString(), false))
         binding.tlFilter.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {

@@ -33,54 +33,54 @@ class ReviewSlideFragment : Fragment() {
         // locks the pager and returns to the "see answer" layout.
         if (state != 1) {
             ltrStatsViewModel.endSession()
-            binding.reviewPager.setLocked(true)
+            binding.rvReview.locked = true
             adapter.resetSlideViews()
             binding.btnYes.visibility = View.INVISIBLE
             binding.btnNo.visibility = View.INVISIBLE
-            binding.btnContinue.visibility = View.INVISIBLE
+            binding.tvGetItRight.visibility = View.INVISIBLE
             binding.btnSeeAnswer.visibility = View.VISIBLE
         } else {
             ltrStatsViewModel.startSession()
-            binding.reviewPager.setLocked(false)
+            binding.rvReview.locked = false
             reviewSlideViewModel.playAnswerAudio()
             setNavigationEnabled(true)
             binding.btnYes.visibility = View.VISIBLE
             binding.btnNo.visibility = View.VISIBLE
-            binding.btnContinue.visibility = View.VISIBLE
+            binding.tvGetItRight.visibility = View.VISIBLE
             binding.btnSeeAnswer.visibility = View.INVISIBLE
             adapter.showSlideViews()
         }
     }
 
     fun animateRevealPager() {
-        val reveal = Fade().apply { addTarget(binding.reviewPager) }
+        val reveal = Fade().apply { addTarget(binding.rvReview) }
         reveal.addListener(object : Transition.TransitionListener {
             override fun onTransitionStart(transition: Transition) {}
             override fun onTransitionEnd(transition: Transition) {}
             override fun onTransitionCancel(transition: Transition) {
-                binding.backingCardPager.visibility = View.VISIBLE
+                binding.rvBackingCard.visibility = View.VISIBLE
             }
             override fun onTransitionPause(transition: Transition) {
-                binding.backingCardPager.visibility = View.VISIBLE
+                binding.rvBackingCard.visibility = View.VISIBLE
             }
             override fun onTransitionResume(transition: Transition) {}
         })
 
         TransitionManager.beginDelayedTransition(binding.reviewRoot, reveal)
-        binding.reviewPager.visibility = View.VISIBLE
+        binding.rvReview.visibility = View.VISIBLE
     }
 
     fun observeViewModel(adapter: ReviewCardSlideAdapter) {
         // The observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed.
         reviewSlideViewModel.progressData.observe(viewLifecycleOwner, Observer { applyReviewState(adapter, it) })
-        reviewSlideViewModel.cardReadyData.observe(viewLifecycleOwner, Observer { adapter.setCardReady(it) })
+        reviewSlideViewModel.cardReadyData.observe(viewLifecycleOwner, Observer { adapter.applyUnderstood(it) })
         reviewSlideViewModel.cardData.observe(viewLifecycleOwner, Observer { updateCard(adapter, it) })
     }
 
     private fun updateCard(adapter: ReviewCardSlideAdapter, card: Card?) {
         // The index is updated even when there is no next card.
-        ltrActivityViewModel.selectedIndex.value = reviewSlideViewModel.getCompletedCount()
+        ltrActivityViewModel.playbackIndex.value = reviewSlideViewModel.getCompletedCount()
         if (card != null) {
             adapter.updateCardDisplay(card)
 
@@ -88,15 +88,15 @@ class ReviewSlideFragment : Fragment() {
             val metaContext = review?.metaDataMap
             // A missing metadata map or a card without metadata both give an empty list.
             val metaDataPairs: List<Pair<String, String>>? = metaContext?.let { map ->
-                card.line.metaData?.let { list -> buildMetaDataPairs(list, map) }
+                card.line.metaData?.let { list -> list.buildMetaDataPairs(map) }
             } ?: emptyList()
-            binding.metaDataList.adapter = ReviewMetaDataAdapter(
+            binding.rvMetaData.adapter = ReviewMetaDataAdapter(
                 metaDataPairs.orEmpty(),
-                LongTermReviewManager.getLongTermReview()?.isRTLSourceLanguage == true
+                LongTermReviewManager.getLongTermReview()?.isRTLSourceLanguage() == true
             )
         } else {
-            // A null card means no card is left, so the review status becomes 1.
-            ltrActivityViewModel.reviewStatus.value = 1
+            // A null card means no card is left, so the progress screen (selection 1) opens.
+            ltrActivityViewModel.selectedIndex.value = 1
         }
     }
 
@@ -108,12 +108,12 @@ class ReviewSlideFragment : Fragment() {
         // Yes and No stay disabled during the programmatic page change, so a second tap cannot
         // start another one. They are enabled again when state 1 is applied.
         setNavigationEnabled(false)
-        binding.reviewPager.setCurrentItem(0, true)
+        binding.rvReview.setCurrentItem(0, true)
     }
 
     private fun onLastPageClicked() {
         setNavigationEnabled(false)
-        binding.reviewPager.setCurrentItem(2, true)
+        binding.rvReview.setCurrentItem(2, true)
     }
 
     private fun setNavigationEnabled(enabled: Boolean) {
@@ -132,24 +132,24 @@ class ReviewSlideFragment : Fragment() {
             ltrActivityViewModel
         ) { observeViewModel(it) }
 
-        binding.reviewPager.setPageTransformer(true, LtrRotationPageTransformer())
-        binding.reviewPager.adapter = adapter
+        binding.rvReview.setPageTransformer(true, LtrRotationPageTransformer())
+        binding.rvReview.adapter = adapter
         // Both pagers start on the middle page of three, so a swipe can go either way.
-        binding.reviewPager.currentItem = 1
+        binding.rvReview.currentItem = 1
         binding.btnSeeAnswer.setOnClickListener { _ -> onSeeAnswerClicked() }
         binding.btnYes.setOnClickListener { _ -> onLastPageClicked() }
         binding.btnNo.setOnClickListener { _ -> onFirstPageClicked() }
 
-        binding.metaDataList.layoutManager = LinearLayoutManager(binding.root.context)
+        binding.rvMetaData.layoutManager = LinearLayoutManager(binding.root.context)
 
         // The view needs a loaded review with at least one card. A null review or an empty card
         // list throws here.
         val firstCard = LongTermReviewManager.getLongTermReview()!!.cards[0]
         val backingAdapter = ReviewCardBackgroundAdapter(firstCard)
-        binding.backingCardPager.setPageTransformer(true, LtrRotationPageTransformer())
-        binding.backingCardPager.adapter = backingAdapter
-        binding.backingCardPager.currentItem = 1
-        binding.backingCardPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.rvBackingCard.setPageTransformer(true, LtrRotationPageTransformer())
+        binding.rvBackingCard.adapter = backingAdapter
+        binding.rvBackingCard.currentItem = 1
+        binding.rvBackingCard.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             @SuppressLint("SyntheticAccessor")
@@ -157,36 +157,36 @@ class ReviewSlideFragment : Fragment() {
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
                     ltrActivityViewModel.spokenText.value = null
                     when {
-                        binding.backingCardPager.currentItem == 0 -> {
+                        binding.rvBackingCard.currentItem == 0 -> {
                             // Page 0 is the "no" side: it records 2 and submits false. Page 2
                             // records 1 and submits true. Idle on page 1 submits nothing but still
                             // resets both pagers.
                             ltrStatsViewModel.recordAnswer(reviewSlideViewModel.cardData.value!!, 2)
                             reviewSlideViewModel.submitAnswer(false)
                         }
-                        binding.backingCardPager.currentItem == 2 -> {
+                        binding.rvBackingCard.currentItem == 2 -> {
                             ltrStatsViewModel.recordAnswer(reviewSlideViewModel.cardData.value!!, 1)
                             reviewSlideViewModel.submitAnswer(true)
                         }
                     }
                     // Both pagers are hidden before they jump back to page 1 without animation, so
                     // the reset is never visible. The fade then reveals only the front pager.
-                    binding.reviewPager.visibility = View.INVISIBLE
-                    binding.backingCardPager.visibility = View.INVISIBLE
-                    binding.backingCardPager.setCurrentItem(1, false)
-                    binding.reviewPager.setCurrentItem(1, false)
+                    binding.rvReview.visibility = View.INVISIBLE
+                    binding.rvBackingCard.visibility = View.INVISIBLE
+                    binding.rvBackingCard.setCurrentItem(1, false)
+                    binding.rvReview.setCurrentItem(1, false)
                     // Posting lets the instant page resets take effect before the fade begins.
-                    binding.reviewPager.post { animateRevealPager() }
+                    binding.rvReview.post { animateRevealPager() }
                 }
             }
 
             override fun onPageSelected(position: Int) {}
         })
-        binding.reviewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.rvReview.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
                 // Keeps the backing pager centred while the front card is dragged. Only its colour
                 // follows the drag: red when moving toward page 0, green otherwise.
-                binding.backingCardPager.setCurrentItem(1, false)
+                binding.rvBackingCard.setCurrentItem(1, false)
                 if (position == 0) {
                     backingAdapter.setRedBackground()
                 } else {
@@ -197,16 +197,16 @@ class ReviewSlideFragment : Fragment() {
             @SuppressLint("SyntheticAccessor")
             override fun onPageScrollStateChanged(state: Int) {
                 ltrActivityViewModel.mangoMediaPlayer.resetPlayer()
-                reviewSlideViewModel.popupController.dismiss()
+                reviewSlideViewModel.popupGenerator.dismiss(true)
             }
 
             @SuppressLint("SyntheticAccessor")
             override fun onPageSelected(position: Int) {
-                binding.reviewPager.setLocked(true)
+                binding.rvReview.locked = true
                 // Locks the front pager until the next answer is revealed. After 500 ms the
                 // backing pager animates to the same page, and its idle callback then records the
                 // answer.
-                binding.backingCardPager.postDelayed({ binding.backingCardPager.setCurrentItem(position, true) }, 500)
+                binding.rvBackingCard.postDelayed({ binding.rvBackingCard.setCurrentItem(position, true) }, 500)
             }
         })
 

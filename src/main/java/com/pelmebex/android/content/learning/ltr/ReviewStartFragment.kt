@@ -83,7 +83,7 @@ class ReviewStartFragment : Fragment() {
     }
 
     private fun setPhoto(bitmap: Bitmap) {
-        binding.headerBg.setImageBitmap(bitmap)
+        binding.ivHeaderBg.setImageBitmap(bitmap)
     }
 
     private fun logPhotoError(e: Throwable) {
@@ -157,7 +157,7 @@ class ReviewStartFragment : Fragment() {
                 // path opens the exercise instead.
                 binding.mangoReviewNav.setPrimaryEnabled(false)
                 binding.mangoReviewNav.setSecondarySpinner(true)
-                startDownload(ltrActivityViewModel.exercise!!.lessonId)
+                startDownload(ltrActivityViewModel.exercise!!.id())
             }
             3 -> {
                 openExercise(ltrActivityViewModel.exercise!!)
@@ -215,11 +215,11 @@ class ReviewStartFragment : Fragment() {
         }
 
         // Without cards the count text keeps its layout value.
-        LongTermReviewManager.getLongTermReview()?.cards?.let { binding.cardNumText.text = it.size.toString() }
+        LongTermReviewManager.getLongTermReview()?.cards?.let { binding.tvCardNum.text = it.size.toString() }
         // Must follow the count update so the spoken description uses the new number, e.g. "12
         // cards. View".
-        binding.cardsOverlay.contentDescription = binding.cardNumText.text.toString() + " " + binding.cardsLabel.text.toString() + ". " + getString(R.string.view)
-        binding.cardsOverlay.setOnClickListener { ltrActivityViewModel.highlightedIndex.setValue(5) }
+        binding.cdCardsForReviewOverlay.contentDescription = binding.tvCardNum.text.toString() + " " + binding.tvCardsUpForReview.text.toString() + ". " + getString(R.string.view)
+        binding.cdCardsForReviewOverlay.setOnClickListener { ltrActivityViewModel.highlightedIndex.setValue(5) }
         binding.mangoReviewNav.setSecondaryButtonAction { runDownloadFlow() }
         binding.mangoReviewNav.setTutorialButtonAction { TutorialActivity.start(binding.root.context, 1) }
         loadDialectPhoto()

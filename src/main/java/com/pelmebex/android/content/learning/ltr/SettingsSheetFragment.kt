@@ -51,7 +51,7 @@ class SettingsSheetFragment : Fragment() {
         }
 
         binding.apply {
-            btnClose.setOnClickListener{ onCloseClick(this@SettingsSheetFragment, it) }
+            closeButton.setOnClickListener{ onCloseClick(this@SettingsSheetFragment, it) }
             root.setOnClickListener { onRootClick(this@SettingsSheetFragment, it) }
             // The listeners are attached before isChecked is set. Loading a stored true value
             // therefore fires them and writes that same value back.
@@ -67,7 +67,7 @@ class SettingsSheetFragment : Fragment() {
                 }
             })
 
-            btnClose.applyCornerRadius(14f)
+            closeButton.applyCornerRadius(14f)
         }
 
         return binding.root

@@ -53,9 +53,9 @@ class QuestionsItemAnimator : DefaultItemAnimator() {
             (newHolder as AnswerVH).apply {
                 // Without key 0 in the payload, no animation runs for this holder.
                 if (savedHeights.containsKey(0)) {
-                    // A holder whose j() differs from the value at key 0 fades; the one that
+                    // A holder whose position differs from the value at key 0 fades; the one that
                     // matches expands.
-                    if (j() != savedHeights[0]) {
+                    if (bindingAdapterPosition != savedHeights[0]) {
                         playFadeAnimation(this)
                     } else {
                         playExpandAnimation(this)
@@ -84,8 +84,8 @@ class QuestionsItemAnimator : DefaultItemAnimator() {
         AnimatorSet().apply {
             playTogether(createIconAnimator(holder), createExplanationAnimator(holder))
             addListener(CustomAnimatorListener(mOnAnimationEnd = { // show icon and explanation once the animations are done
-                holder.binding.ivCorrectOrNot.visibility = View.VISIBLE
-                holder.binding.tvAnswerExplanation.visibility = View.VISIBLE
+                holder.binding.answerIcon.visibility = View.VISIBLE
+                holder.binding.explanationText.visibility = View.VISIBLE
             }))
             start()
         }
@@ -102,7 +102,7 @@ class QuestionsItemAnimator : DefaultItemAnimator() {
     }
 
     private fun createIconAnimator(holder: AnswerVH): Animator {
-        val view = holder.binding.ivCorrectOrNot
+        val view = holder.binding.answerIcon
         return AnimatorSet().apply {
             playTogether(
                     view.rotateAnimator(to = floatArrayOf(-180f, 0f)),
@@ -114,7 +114,7 @@ class QuestionsItemAnimator : DefaultItemAnimator() {
     }
 
     private fun createExplanationAnimator(holder: AnswerVH): AnimatorSet {
-        val container = holder.binding.tvAnswerExplanation
+        val container = holder.binding.explanationText
         val pivotY = container.pivotY
         return AnimatorSet().apply {
             // run scaled text & color animator sequentially

@@ -73,7 +73,7 @@ class RLActivityVM(application:Application) : StartFragmentVM(application) {
         loading = true
         // Requires exercise to be set first, otherwise this throws. The paired exercise is
         // resolved synchronously, before the course query runs.
-        relatedExercise = exercise!!.pairedExercise()
+        relatedExercise = exercise!!.next
         // The course lookup runs on the IO scheduler, off the main thread. Only the error path
         // clears loading here.
         Single.create<Course> { emitter ->

@@ -101,7 +101,7 @@ class RLCompletedFragment : Fragment() {
                 if (!isFinalState) {
 
                     val exercise = rlActivityVM.exercise!!
-                    if (exercise.getMode() == 0) {
+                    if (exercise.nextExerciseState == 0) {
                         binding.btnStartNext.text = getString(R.string.next)
                     } else {
                         binding.btnStartNext.text = getString(R.string.exit)
@@ -144,7 +144,7 @@ class RLCompletedFragment : Fragment() {
                 applyTo(binding.root as ConstraintLayout)
             }
         } else {
-            UIUtil.setUpAnimationView(binding.ivComplete)
+            binding.ivComplete.playAnimation()
         }
         binding.tvYourScore.visibility = visibility
         binding.tvYouAnswered.visibility = visibility
@@ -160,7 +160,7 @@ class RLCompletedFragment : Fragment() {
                 requireActivity().finish()
             } else {
                 val exercise = rlActivityVM.exercise!!
-                if (exercise.getMode() == 0) {
+                if (exercise.nextExerciseState == 0) {
                     (requireActivity() as RLActivity).lessonService!!.nextExercise()
                 } else {
                     requireActivity().finish()

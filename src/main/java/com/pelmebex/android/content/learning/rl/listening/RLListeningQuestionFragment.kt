@@ -201,7 +201,7 @@ class RLListeningQuestionFragment : Fragment() {
                 {
                     // Runs when the popup closes. It restarts progress polling and resumes
                     // playback only if play-all was running when the word was tapped.
-                    rlActivityVM.popupGenerator.setPopupShowing(false)
+                    rlActivityVM.popupGenerator.dismiss(true)
                     enableAudioProgressUpdates()
                     if (resumeAfterPopup) {
                         stopPlaybackForPopup()
@@ -447,15 +447,15 @@ class RLListeningQuestionFragment : Fragment() {
     fun showControls() {
         binding.rlBottomBar.visibility = View.VISIBLE
         binding.rlContentChatTabDots.visibility = View.VISIBLE
-        binding.shadowViewAudioControls.visibility = View.VISIBLE
-        binding.tvNumQuestions.visibility = View.VISIBLE
+        binding.rootQuestionBG.visibility = View.VISIBLE
+        binding.tvSoundPrompt.visibility = View.VISIBLE
     }
 
     fun hideControls() {
         binding.rlBottomBar.visibility = View.INVISIBLE
         binding.rlContentChatTabDots.visibility = View.INVISIBLE
-        binding.shadowViewAudioControls.visibility = View.INVISIBLE
-        binding.tvNumQuestions.visibility = View.INVISIBLE
+        binding.rootQuestionBG.visibility = View.INVISIBLE
+        binding.tvSoundPrompt.visibility = View.INVISIBLE
     }
 
     /**

@@ -309,7 +309,7 @@ class RLReadingQuestionFragment : Fragment() {
 
         // Right gravity needs both right-to-left text and an exercise that is not marked
         // left-aligned. Anything else is left-aligned.
-        if (isRtlText && !readingExercise.isLeftAligned()) {
+        if (isRtlText && !readingExercise.hasEnglishTargetDialect) {
             mainTextView.gravity = Gravity.RIGHT
         } else {
             mainTextView.gravity = Gravity.LEFT
@@ -451,7 +451,7 @@ class RLReadingQuestionFragment : Fragment() {
                 // Runs when the popup is dismissed. It clears the shown flag, restarts the
                 // progress timer and resumes playback only if audio was playing when the popup
                 // opened.
-                rlActivityVM.popupGenerator.setPopupShown(false)
+                rlActivityVM.popupGenerator.dismiss(true)
                 enableAudioProgressUpdates()
 
                 if (audioPlaying) {
@@ -493,8 +493,8 @@ class RLReadingQuestionFragment : Fragment() {
         binding.run {
             rlBottomBar.visibility = View.VISIBLE
             rlContentChatTabDots.visibility = View.VISIBLE
-            contentView.visibility = View.VISIBLE
-            titleText.visibility = View.VISIBLE
+            rootQuestionBG.visibility = View.VISIBLE
+            tvSoundPrompt.visibility = View.VISIBLE
         }
     }
 
@@ -516,8 +516,8 @@ class RLReadingQuestionFragment : Fragment() {
         binding.run {
             rlBottomBar.visibility = View.INVISIBLE
             rlContentChatTabDots.visibility = View.INVISIBLE
-            contentView.visibility = View.INVISIBLE
-            titleText.visibility = View.INVISIBLE
+            rootQuestionBG.visibility = View.INVISIBLE
+            tvSoundPrompt.visibility = View.INVISIBLE
         }
     }
 
