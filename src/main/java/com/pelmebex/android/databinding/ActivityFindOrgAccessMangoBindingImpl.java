@@ -150,19 +150,19 @@ public class ActivityFindOrgAccessMangoBindingImpl extends ActivityFindOrgAccess
         // subtitle and title.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (vm != null) {
-                    vmIData = vm.getOrganization();
+                    vmIData = vm.getOrganizationModel();
                     // Each listener is allocated on first use and reused afterwards; later rebinds
                     // only repoint it at the current vm.
                     if (mBackClickListener == null) {
                         mBackClickListener = new OnClickListenerImpl();
                     }
                     vmBackClick = mBackClickListener.setValue(vm);
-                    vmFTxtInputTextInputLayoutHint = vm.getTopHint();
+                    vmFTxtInputTextInputLayoutHint = vm.getFirstFieldHint();
                     if (mSubmitClickListener == null) {
                         mSubmitClickListener = new OnClickListenerImpl1();
                     }
                     vmSubmitClick = mSubmitClickListener.setValue(vm);
-                    vmLSpannableStringBuilderTvSubtitleAndroidStringAndroidStringString = vm.getSubtitle();
+                    vmLSpannableStringBuilderTvSubtitleAndroidStringAndroidStringString = vm.getLoginLabel();
                     if (mHavingTroubleClickListener == null) {
                         mHavingTroubleClickListener = new OnClickListenerImpl2();
                     }
@@ -217,7 +217,7 @@ public class ActivityFindOrgAccessMangoBindingImpl extends ActivityFindOrgAccess
         }
         @Override
         public void onClick(View view) {
-            this.value.onHavingTroubleClick(view);
+            this.value.onHelpClick(view);
         }
     }
 }

@@ -143,8 +143,8 @@ public class ActivityFindOrgInfoBindingImpl extends ActivityFindOrgInfoBinding  
                 mCreateAccountClickListener = new OnClickListenerImpl1();
             }
             vmCreateAccountClick = mCreateAccountClickListener.setValue(vm);
-            vmBAndroidStringTvAccessMangoAndroidStringString = vm.getAccessMangoText();
-            vmAndroidStringBtnCreateAccountAndroidStringBtnCreateAccMangoOrgAccess = vm.getCreateAccountText();
+            vmBAndroidStringTvAccessMangoAndroidStringString = vm.getInstructionText();
+            vmAndroidStringBtnCreateAccountAndroidStringBtnCreateAccMangoOrgAccess = vm.getButtonLabel();
             if (mBackClickListener == null) {
                 mBackClickListener = new OnClickListenerImpl2();
             }
@@ -170,7 +170,7 @@ public class ActivityFindOrgInfoBindingImpl extends ActivityFindOrgInfoBinding  
         }
         @Override
         public void onClick(View view) {
-            this.value.onHavingTroubleClick(view);
+            this.value.onHelpClick(view);
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener{
@@ -181,7 +181,7 @@ public class ActivityFindOrgInfoBindingImpl extends ActivityFindOrgInfoBinding  
         }
         @Override
         public void onClick(View view) {
-            this.value.onCreateAccountClick(view);
+            this.value.onContinueClick(view);
         }
     }
     public static class OnClickListenerImpl2 implements View.OnClickListener{

@@ -151,39 +151,39 @@ public class ActivityFindOrgLibraryDetailsBindingImpl extends ActivityFindOrgLib
             // With a null vm every local stays null: texts are cleared, the four click listeners
             // are removed and the phone view is hidden.
             if (vm != null) {
-                // read vm.getInfoText()
-                vmStrAddressAddressBreakGet = vm.getInfoText();
+                // read vm.getActionText()
+                vmStrAddressAddressBreakGet = vm.getActionText();
                 // read vm.getPhoneText()
                 androidTextTextAttr2 = vm.getPhoneText();
-                // read vm.getDetailsText()
-                vmStrAddressGet = vm.getDetailsText();
-                // read vm.getOrgModel()
-                vmOrgModelGet = vm.getOrgModel();
-                // read vm.getTitleText()
-                vmStrTitleGet = vm.getTitleText();
+                // read vm.getAddressText()
+                vmStrAddressGet = vm.getAddressText();
+                // read vm.getOrganization()
+                vmOrgModelGet = vm.getOrganization();
+                // read vm.getHeadline()
+                vmStrTitleGet = vm.getHeadline();
 
 
-                // read vm.onBackClicked(android.view.View)
+                // read vm.onBackClick(android.view.View)
                 vmEAndroidViewViewOnClickListenerNull = (((listenerE == null) ? (listenerE = new OnClickListenerImpl()) : listenerE).setVm(vm));
-                // read vm.onFooterLinkClicked(android.view.View)
+                // read vm.onSubscribeClick(android.view.View)
                 vmHAndroidViewViewOnClickListenerNull = (((listenerH == null) ? (listenerH = new OnClickListenerImpl1()) : listenerH).setVm(vm));
-                // read vm.onInfoLinkClicked(android.view.View)
+                // read vm.onMapClick(android.view.View)
                 vmFAndroidViewViewOnClickListenerNull = (((listenerF == null) ? (listenerF = new OnClickListenerImpl2()) : listenerF).setVm(vm));
-                // read vm.onActionClicked(android.view.View)
+                // read vm.onWebsiteClick(android.view.View)
                 vmGAndroidViewViewOnClickListenerNull = (((listenerG == null) ? (listenerG = new OnClickListenerImpl3()) : listenerG).setVm(vm));
             }
 
 
             // A null org model leaves the name and phone null, so the phone view becomes GONE.
             if (vmOrgModelGet != null) {
-                // read vm.getOrgModel().getPhone()
+                // read vm.getOrganization().getPhone()
                 vmOrgModelPhoneGet = vmOrgModelGet.getPhone();
-                // read vm.getOrgModel().getName()
+                // read vm.getOrganization().getName()
                 androidTextTextAttr1 = vmOrgModelGet.getName();
             }
 
 
-            // read vm.getOrgModel().getPhone() == null
+            // read vm.getOrganization().getPhone() == null
             vmOrgModelPhoneNull = (vmOrgModelPhoneGet) == (null);
             if((dirtyFlags & 0x3L) != 0) {
                 if(vmOrgModelPhoneNull) {
@@ -195,7 +195,7 @@ public class ActivityFindOrgLibraryDetailsBindingImpl extends ActivityFindOrgLib
             }
 
 
-            // read vm.getOrgModel().getPhone() == null ? View.GONE : View.VISIBLE
+            // read vm.getOrganization().getPhone() == null ? View.GONE : View.VISIBLE
             vmOrgModelPhoneNullContactGone = ((vmOrgModelPhoneNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // batch finished
@@ -233,7 +233,7 @@ public class ActivityFindOrgLibraryDetailsBindingImpl extends ActivityFindOrgLib
         public void onClick(android.view.View arg0) {
             // value is non-null here whenever this listener is attached, because setVm returns
             // null otherwise.
-            this.value.onBackClicked(arg0); 
+            this.value.onBackClick(arg0); 
         }
     }
     /**
@@ -249,7 +249,7 @@ public class ActivityFindOrgLibraryDetailsBindingImpl extends ActivityFindOrgLib
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onFooterLinkClicked(arg0); 
+            this.value.onSubscribeClick(arg0); 
         }
     }
     /**
@@ -264,7 +264,7 @@ public class ActivityFindOrgLibraryDetailsBindingImpl extends ActivityFindOrgLib
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onInfoLinkClicked(arg0); 
+            this.value.onMapClick(arg0); 
         }
     }
     /**
@@ -279,7 +279,7 @@ public class ActivityFindOrgLibraryDetailsBindingImpl extends ActivityFindOrgLib
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onActionClicked(arg0); 
+            this.value.onWebsiteClick(arg0); 
         }
     }
     // dirty flag
@@ -287,7 +287,7 @@ public class ActivityFindOrgLibraryDetailsBindingImpl extends ActivityFindOrgLib
     /* flag mapping
         flag 0 (0x1L): vm
         flag 1 (0x2L): null
-        flag 2 (0x4L): vm.getOrgModel().getPhone() == null ? android.view.View.GONE : android.view.View.VISIBLE
-        flag 3 (0x8L): vm.getOrgModel().getPhone() == null ? android.view.View.GONE : android.view.View.VISIBLE
+        flag 2 (0x4L): vm.getOrganization().getPhone() == null ? android.view.View.GONE : android.view.View.VISIBLE
+        flag 3 (0x8L): vm.getOrganization().getPhone() == null ? android.view.View.GONE : android.view.View.VISIBLE
     flag mapping end*/
 }

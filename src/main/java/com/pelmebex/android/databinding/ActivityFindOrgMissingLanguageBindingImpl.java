@@ -115,10 +115,10 @@ public class ActivityFindOrgMissingLanguageBindingImpl extends ActivityFindOrgMi
 
             // With a null vm both texts stay null and the message and title are cleared.
             if (vm != null) {
-                // read vm.getMessageText()
-                vmNClFallibleGet = vm.getMessageText();
-                // read vm.getTitleText()
-                vmMCaseRClassStringOrgMissingTitleGet = vm.getTitleText();
+                // read vm.getMissingLanguageMessage()
+                vmNClFallibleGet = vm.getMissingLanguageMessage();
+                // read vm.getOrganizationName()
+                vmMCaseRClassStringOrgMissingTitleGet = vm.getOrganizationName();
             }
         }
         // batch finished

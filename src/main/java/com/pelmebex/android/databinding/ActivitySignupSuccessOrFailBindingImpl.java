@@ -133,11 +133,11 @@ public class ActivitySignupSuccessOrFailBindingImpl extends ActivitySignupSucces
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null vm, every value stays null and the views are cleared.
             if (vm != null) {
-                imageSrc = vm.getImageDrawable();
+                imageSrc = vm.getBadgeDrawable();
                 message = vm.getMessage();
-                clickListener = vm.getButtonClickListener();
-                buttonText = vm.getButtonText();
-                title = vm.getTitle();
+                clickListener = vm.getClickListener();
+                buttonText = vm.getCtaText();
+                title = vm.getHeadline().toString();
             }
         }
         // This uses the same mask as above, so the views are only written after their values were

@@ -158,16 +158,16 @@ public class FragmentRecentLanguageBindingImpl extends FragmentRecentLanguageBin
 
     // Values are only read from a set view model; otherwise the views are cleared.
     if (vmDirtyFlags != 0 && vm != null) {
-        vmDialectName = vm.getDialectName();
+        vmDialectName = vm.getPairTitle();
         if (mVmOnClickAndroidViewViewOnClickListener == null) {
             mVmOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
         }
         // vm is non-null here, so setValue returns the shared listener and never null.
         vmOnClickListener = mVmOnClickAndroidViewViewOnClickListener.setValue(vm);
-        vmTimeLearning = vm.getTimeLearning();
-        vmCompletedLessons = vm.getCompletedLessons();
+        vmTimeLearning = vm.getTimeText();
+        vmCompletedLessons = vm.getCountText();
         // Unlike the other getters, the icon is resolved with a Context on every pass.
-        vmDialectIcon = vm.getDialectIcon(getRoot().getContext());
+        vmDialectIcon = vm.getIconDrawable(getRoot().getContext());
     } else {
         vmDialectName = null;
         vmTimeLearning = null;
@@ -194,7 +194,7 @@ public class FragmentRecentLanguageBindingImpl extends FragmentRecentLanguageBin
     }
     @Override
     public void onClick(android.view.View arg0) {
-      value.onLanguageClicked(arg0);
+      value.openDialectPair(arg0);
     }
   }
 }
