@@ -1,0 +1,107 @@
+package com.pelmebex.android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+import java.net.URL
+import java.util.UUID
+import javax.net.ssl.HttpsURLConnection
+
+/**
+ * Runs the app as Android would under Robolectric: the launcher Activity from its intent, then
+ * each Activity the app starts, with the main looper turned while the app's background work
+ * (network on Rx io threads) finishes. The stand-in server answers the app's calls.
+ */
+object AppTestSupport {
+    const val PASSWORD = "password1"
+
+    /** Turns the main looper until [done] holds, letting background threads run between turns. */
+    fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    private var providersInstalled = false
+
+    /** Launches the manifest's launcher Activity and follows the Activities it starts. */
+    fun startApp(intent: Intent? = null): Activity {
+        StandInServer.ensureStarted()
+        val app = RuntimeEnvironment.getApplication()
+        if (!providersInstalled) {
+            // Android creates the manifest's content providers when the process starts; Robolectric
+            // leaves that to the test. This one starts the process lifecycle and WorkManager.
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+            providersInstalled = true
+        }
+        val launch = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return follow(Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get())
+    }
+
+    /**
+     * Follows the Activities started from [from] (or from the application) until one has stayed on
+     * top, with nothing more started, for a while; returns it.
+     */
+    fun follow(from: Activity, settleMs: Long = 1_500): Activity {
+        var current = from
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() - quietSince < settleMs) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(current).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) {
+                current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                quietSince = System.currentTimeMillis()
+            } else {
+                Thread.sleep(20)
+            }
+        }
+        return current
+    }
+
+    /** The texts a user sees on the Activity's screen, top to bottom. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    /** Signs a new learner up on the server; returns the user JSON with its "api_token". */
+    fun signUp(email: String = "learner-${UUID.randomUUID()}@example.com"): JSONObject {
+        StandInServer.ensureStarted()
+        val user = JSONObject().put("email", email).put("new_password", PASSWORD)
+        val body = JSONObject(request("POST", "https://connect.app.example/api/v4/users/", null, JSONObject().put("user", user).toString()))
+        return body.getJSONObject("user").put("api_token", body.getString("api_token"))
+    }
+
+    /** An HTTPS request to the stand-in server; returns the body of a 2xx answer. */
+    fun request(method: String, url: String, token: String?, json: String? = null): String {
+        val connection = URL(url).openConnection() as HttpsURLConnection
+        connection.requestMethod = method
+        token?.let { connection.setRequestProperty("X-ApiToken", it) }
+        if (json != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(json.toByteArray()) }
+        }
+        check(connection.responseCode < 300) { "$method $url: ${connection.responseCode}" }
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+}
