@@ -10,10 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
-import java.util.concurrent.Executors
-
-/** Runs [read] on a background thread, as Room requires, and returns its result. */
-fun <T> offMain(read: () -> T): T = Executors.newSingleThreadExecutor().submit(read).get()
 
 /** Job: the splash fills Room from the course-data feed; a second start fetches only what changed. */
 @RunWith(RobolectricTestRunner::class)
