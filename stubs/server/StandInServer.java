@@ -167,6 +167,26 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * Test-only: gives the user a limited (one-language) subscription whose language is not chosen
+     * yet, as a purchase of that plan makes one; returns its id. Choosing the language (PATCH) opens
+     * that pair's courses.
+     */
+    public static int limitedSubscription(String email) {
+        StandInServer s = ensureStarted();
+        synchronized (s) {
+            User u = s.login(email);
+            if (u == null) {
+                throw new IllegalArgumentException("no user " + email);
+            }
+            u.subscription = JSON.createObjectNode().put("id", ++s.nextId).put("type", "GooglePlaySubscription")
+                    .put("subscription_state", "active").put("subscription_handle", "one_language_monthly").put("limited", true)
+                    .putNull("language_pair").put("available_language_changes", 1).put("language_changed_count", 0);
+            u.subscription.putObject("errors");
+            return u.subscription.path("id").asInt();
+        }
+    }
+
     /** Test-only: the last mail sent to the address (the password-reset link), or null. */
     public static String lastMail(String address) {
         StandInServer s = ensureStarted();
@@ -430,8 +450,8 @@ public final class StandInServer {
             case "GET v2/dialects":
                 return ok(rankedDialects());
             case "POST v3/subscriptions/sync", "GET v3/subscriptions":
-                auth(q);
-                return ok(JSON.createArrayNode()); // purchases are never verified here, so no one holds a subscription
+                // purchases are never verified here: only a test's limitedSubscription() gives one
+                return ok(subscriptions(auth(q).owner()));
             case "GET v2/subscription_types":
                 auth(q);
                 return subscriptionTypes(q.param("provider"));
@@ -472,8 +492,7 @@ public final class StandInServer {
                 case "POST v2/passwords":
                     return resetPassword(p[2], q.form());
                 case "PATCH v3/subscriptions":
-                    auth(q);
-                    throw new Failure(404, "api.gym.subscriptions.not_found");
+                    return chooseSubscriptionLanguage(auth(q), p[2], q.json().path("language_pair"));
                 case "GET v1/assessments":
                     return assessmentDetails(auth(q), p[2]);
                 case "PATCH v4.1/users":
@@ -505,6 +524,7 @@ public final class StandInServer {
         final Set<String> paidCourses = new HashSet<>();
         final Map<String, Boolean> settings = new TreeMap<>();
         final List<ObjectNode> languageProfiles = new ArrayList<>();
+        ObjectNode subscription;
         final List<ObjectNode> notifications = new ArrayList<>();
         final List<JsonNode> events = new ArrayList<>();
         final List<ObjectNode> assessments = new ArrayList<>();
@@ -854,6 +874,32 @@ public final class StandInServer {
                 .put("updated_at", now()).put("state", 0);
         u.languageProfiles.add(0, p);
         return ok(p);
+    }
+
+    private static ArrayNode subscriptions(User u) {
+        ArrayNode list = JSON.createArrayNode();
+        if (u.subscription != null) {
+            list.add(u.subscription);
+        }
+        return list;
+    }
+
+    /** The limited subscription's language pair is set once: that pair's courses open. */
+    private Response chooseSubscriptionLanguage(User u, String id, JsonNode pair) {
+        ObjectNode sub = u.owner().subscription;
+        if (sub == null || !id.equals(sub.path("id").asText()) || !sub.path("language_pair").isNull()) {
+            throw notFound();
+        }
+        String source = pair.path("source").asText();
+        String target = pair.path("target").asText();
+        sub.set("language_pair", JSON.createObjectNode().put("source", source).put("target", target));
+        sub.put("language_changed_count", 1);
+        for (JsonNode c : content.courses) {
+            if (c.path("source_dialect").asText().equals(source) && c.path("target_dialect").asText().equals(target)) {
+                u.owner().paidCourses.add(c.path("course_id").asText());
+            }
+        }
+        return ok(sub);
     }
 
     private Response deleteLanguageProfile(User u, JsonNode body) {

@@ -4,6 +4,14 @@ import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.content.navigation.dialects.DialectListActivity
 import com.pelmebex.android.content.navigation.dialects.LanguageContentNavActivity
 import com.pelmebex.android.content.navigation.dialects.courses.EslCoursesActivity
+import android.app.Activity
+import android.view.View
+import com.pelmebex.android.subscriptions.SelectSubscriptionActivity
+import com.pelmebex.android.R
+import com.pelmebex.android.auth.login.LoginManager
+import com.pelmebex.android.auth.signup.SignupSuccessOrFailActivity
+import org.json.JSONArray
+import stubs.server.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -58,5 +66,55 @@ class DialectListTest {
         assertTrue(hub.javaClass.name, hub is LanguageContentNavActivity)
         assertEquals("en-US", hub.intent.getStringExtra("Extra:TargetDialectLocale"))
         assertEquals("es-419", hub.intent.getStringExtra("Extra:SourceDialectLocale"))
+    }
+
+    @Test
+    fun aLimitedSubscriptionGetsItsLanguageChosenOnTheServer() {
+        val user = AppTestSupport.signUp()
+        StandInServer.limitedSubscription(user.getString("email"))
+        val pick = startLoggedIn(user) as SignupSuccessOrFailActivity
+        pick.findViewById<View>(R.id.actionButton).performClick()
+        val list = AppTestSupport.follow(pick) as DialectListActivity
+        assertEquals(2, list.intent.getIntExtra("EXTRA_MODE", 0))
+        AppTestSupport.idleUntil { rowWithText(list.binding.rvResults, "Spanish (Latin America)") != null }
+        rowWithText(list.binding.rvResults, "Spanish (Latin America)")!!.performClick()
+
+        // Saved, the app routes on: with no language profile yet, to the list that opens content.
+        val next = AppTestSupport.follow(list)
+        assertTrue(next !== list && next is DialectListActivity && !next.intent.hasExtra("EXTRA_MODE"))
+        val subscription = JSONArray(AppTestSupport.request("GET", "https://connect.app.example/api/v3/subscriptions", user.getString("api_token"))).getJSONObject(0)
+        assertEquals("es-419", subscription.getJSONObject("language_pair").getString("target"))
+        assertNull(LoginManager.user!!.subscriptionIdToForceSelectionFor)
+    }
+
+    @Test
+    fun aNewLearnersPickIsAddedOnTheServerAndAPickForTheCallerComesBack() {
+        val user = AppTestSupport.signUp()
+        val first = startLoggedIn(user)
+        DialectListActivity.start(first, 1) // as the sign-up screen does once the learner exists
+        val list = AppTestSupport.follow(first) as DialectListActivity
+        AppTestSupport.idleUntil { rowWithText(list.binding.rvResults, "Spanish (Latin America)") != null }
+        rowWithText(list.binding.rvResults, "Spanish (Latin America)")!!.performClick()
+        val plans = AppTestSupport.follow(list)
+        assertTrue(plans.javaClass.name, plans is SelectSubscriptionActivity)
+        assertTrue(plans.intent.getBooleanExtra("EXTRA_SIGN_UP_FLOW", false))
+        val profiles = JSONArray(AppTestSupport.request("GET", "https://connect.app.example/api/v4/language_profiles", user.getString("api_token")))
+        assertEquals("es-419", profiles.getJSONObject(0).getString("target_dialect"))
+
+        DialectListActivity.startForResult(plans) // as the plans screen does for a one-language plan
+        val forResult = AppTestSupport.follow(plans) as DialectListActivity
+        AppTestSupport.idleUntil { rowWithText(forResult.binding.rvResults, "English") != null }
+        rowWithText(forResult.binding.rvResults, "English")!!.performClick()
+        val courses = AppTestSupport.follow(forResult) as EslCoursesActivity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        AppTestSupport.idleUntil { rowWithText(courses.binding.recyclerView, "Español") != null }
+        rowWithText(courses.binding.recyclerView, "Español")!!.performClick()
+        assertTrue(courses.isFinishing)
+        val started = shadowOf(forResult).nextStartedActivityForResult
+        shadowOf(forResult).receiveResult(started.intent, shadowOf(courses).resultCode, shadowOf(courses).resultIntent)
+        assertTrue(forResult.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(forResult).resultCode)
+        assertEquals("en-US", shadowOf(forResult).resultIntent.getStringExtra("EXTRA_TARGET_DIALECT_LOCALE"))
+        assertEquals("es-419", shadowOf(forResult).resultIntent.getStringExtra("EXTRA_SOURCE_DIALECT_LOCALE"))
     }
 }
