@@ -20,7 +20,7 @@ public class ItemPlayBothBindingImpl extends ItemPlayBothBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.playBothButton, 1);
+        sViewsWithIds.put(R.id.btnPronouceAll, 1);
     }
     // views
 
