@@ -1,6 +1,12 @@
 package com.pelmebex.android.content
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.pelmebex.android.content.navigation.dialects.LanguageContentNavActivity
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -37,3 +43,20 @@ fun viewWithText(root: View, text: String): TextView? {
 /** The row of [list] (a direct child) that shows [text]. */
 fun rowWithText(list: ViewGroup, text: String): View? =
     (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { viewWithText(it, text) != null }
+
+/** A new learner of Spanish from English, logged in through the app: the content hub the app opens. */
+fun spanishHub(): LanguageContentNavActivity {
+    val user = AppTestSupport.signUp()
+    val profile = JSONObject().put("source_dialect", "en-US").put("target_dialect", "es-419")
+    AppTestSupport.request("POST", "https://connect.app.example/api/v4/language_profiles", user.getString("api_token"), profile.toString())
+    return startLoggedIn(user) as LanguageContentNavActivity
+}
+
+/** Lets the clock run on and draws the screen between turns, as Android does, so animations end. */
+fun settle(activity: Activity, millis: Long = 1_500) {
+    val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+    repeat((millis / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        activity.window.decorView.draw(canvas)
+    }
+}

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.pelmebex.android.MangoApp
 import com.pelmebex.android.R
 import com.pelmebex.android.UserNotification
 import com.pelmebex.android.auth.login.LoginManager
@@ -26,9 +27,9 @@ class MangoNotificationFragment : Fragment() {
     lateinit var binding : FragmentNotificationsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The rootBG view from this layout is what gets returned as the fragment's view.
+        // The layout's root, which holds the rootBG backdrop, is the fragment's view.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notifications, container, false)
-        val r = binding.rootBG
+        val r = binding.root
 
         // Tablets apply insets to the toolbar background, phones to the content wrapper.
         if(requireContext().isTablet())
@@ -77,7 +78,8 @@ class MangoNotificationFragment : Fragment() {
     }
 
     override fun getEnterTransition(): Any? {
-        return if (requireContext().isTablet()) {
+        // open() reads this before the fragment is attached, so the app's context answers.
+        return if (MangoApp.mangoAppComponent.getContext().isTablet()) {
             // Tablets slide the content in from the end edge with an ease-in-out interpolator.
             // Phones use the default slide.
             UIUtil.createTransitionSet(R.id.rootBG, R.id.contentWrapper, Gravity.END, AccelerateDecelerateInterpolator())
