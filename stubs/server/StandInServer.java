@@ -153,6 +153,29 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * Test-only: the user's account linked to one of the shipped organisations, as the
+     * organisation's own sign-in would have linked it (the app's linking is refused).
+     */
+    public static void link(String email, int organizationId) {
+        StandInServer s = ensureStarted();
+        synchronized (s) {
+            User u = s.login(email);
+            if (u == null) {
+                throw new IllegalArgumentException("no user " + email);
+            }
+            for (JsonNode org : s.content.feed.path("organizations")) {
+                if (org.path("id").asInt() == organizationId) {
+                    u.linkedAccounts.add(JSON.createObjectNode().put("id", ++s.nextId)
+                            .put("account_id", org.path("account_id").asInt()).put("account_name", org.path("name").asText())
+                            .put("account_type", org.path("account_type").asText()).put("state", "active").put("created_at", now()));
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no organisation " + organizationId);
+        }
+    }
+
     /** Test-only: a one-time sign-in token for the user, as the web login hands to the app (?token=). */
     public static String gymToken(String email) {
         StandInServer s = ensureStarted();
@@ -415,8 +438,7 @@ public final class StandInServer {
             case "POST v2/passwords":
                 return requestPasswordReset(first(q.form(), "email"));
             case "GET v3/linked_accounts":
-                auth(q);
-                return ok(JSON.createArrayNode()); // linking is refused below, so no user has a linked account
+                return ok(JSON.valueToTree(auth(q).linkedAccounts)); // only a test's link() adds one; the app's linking is refused below
             case "GET v3/linked_accounts/search":
                 return ok(searchOrganizations(q.param("q")));
             case "POST v3/linked_accounts":
@@ -505,6 +527,7 @@ public final class StandInServer {
         final Set<String> paidCourses = new HashSet<>();
         final Map<String, Boolean> settings = new TreeMap<>();
         final List<ObjectNode> languageProfiles = new ArrayList<>();
+        final List<ObjectNode> linkedAccounts = new ArrayList<>();
         final List<ObjectNode> notifications = new ArrayList<>();
         final List<JsonNode> events = new ArrayList<>();
         final List<ObjectNode> assessments = new ArrayList<>();
@@ -638,7 +661,7 @@ public final class StandInServer {
                 .put("family_profiles_access_level", full ? "full" : u.parent == null ? "locked" : "none")
                 .put("family_profiles_locked_reason", full || u.parent != null ? null : LOCKED_LOBBY)
                 .put("max_family_profiles", full ? MAX_FAMILY_PROFILES : 0).put("num_family_profiles", profiles)
-                .put("has_linked_accounts", false)
+                .put("has_linked_accounts", !u.linkedAccounts.isEmpty())
                 .put("must_accept_data_policy", !u.acceptedDataPolicy).put("has_accepted_data_policy", u.acceptedDataPolicy)
                 .put("do_not_track", u.doNotTrack).put("max_content_rating", u.maxContentRating)
                 .put("has_assessment", u.owner().assessment).put("has_placement", u.owner().placement);

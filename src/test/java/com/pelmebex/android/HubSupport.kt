@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.pelmebex.android.content.navigation.dialects.LanguageContentNavActivity
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +39,13 @@ object HubSupport {
         check(hub.binding.drawerLayout.isDrawerOpen(GravityCompat.END)) { "drawer not open" }
         hub.binding.navigationView.onWindowFocusChanged(true)
         settle(hub)
-        (find(hub.binding.navigationView, label)!!.parent as View).performClick()
+        val options = hub.binding.navigationView.findViewById<RecyclerView>(R.id.lvOptions)
+        for (position in 0 until options.adapter!!.itemCount) {
+            if (find(options, label) != null) break
+            options.scrollToPosition(position)
+            settle(hub)
+        }
+        (find(options, label)!!.parent as View).performClick()
         settle(hub)
         return AppTestSupport.follow(hub, 3_000)
     }
