@@ -31,6 +31,10 @@ class SupportTest {
         assertEquals("https://helpdesk.example/hc/en-us", helpdesk.dataString)
         screen.findViewById<View>(R.id.gdpr_request_link).performClick()
         assertEquals("https://company.example/legal/gdpr/", shadowOf(screen).nextStartedActivity.dataString)
+        screen.findViewById<View>(R.id.phone_tv).performClick()
+        val dial = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + app.getString(R.string.support_phone_number), dial.dataString)
         screen.findViewById<View>(R.id.close_btn).performClick()
         assertTrue(screen.isFinishing)
     }
