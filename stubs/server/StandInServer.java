@@ -84,6 +84,8 @@ public final class StandInServer {
     private static final int MAX_FAMILY_PROFILES = 4;
     private static final String LOCKED_LOBBY = "api.gym.family_profiles.locked.lobby";
     private static StandInServer running;
+    /** Test-only: while true every call answers 503, as when the backend is out of reach. */
+    private static volatile boolean outage;
 
     private final Content content;
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -165,6 +167,11 @@ public final class StandInServer {
             s.gymTokens.put(token, u);
             return token;
         }
+    }
+
+    /** Test-only: takes the backend down (every call answers 503) or brings it back, its state kept. */
+    public static void outage(boolean down) {
+        outage = down;
     }
 
     /** Test-only: the last mail sent to the address (the password-reset link), or null. */
@@ -253,6 +260,9 @@ public final class StandInServer {
             Request request = new Request(exchange.getRequestMethod(), host, exchange.getRequestURI().getPath(),
                     parseQuery(exchange.getRequestURI().getRawQuery()), exchange.getRequestHeaders().getFirst("X-ApiToken"),
                     in.readAllBytes());
+            if (outage) {
+                throw new Failure(503, "api.gym.requests.unavailable");
+            }
             synchronized (this) {
                 response = route(request);
             }

@@ -47,6 +47,7 @@ class AssessmentActivity : MangoActivity() {
     private var audioProgressTimer: Timer? = null
     private val timerHandler = Handler(Looper.getMainLooper())
     private var startTime = 0L
+    private var configuredPosition = -1
 
     companion object {
         enum class AssessmentType {
@@ -135,7 +136,9 @@ class AssessmentActivity : MangoActivity() {
         binding.progressBar.max = exercise.slides.size - 1
         binding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                configureBottomButtonsForFragment(position)
+                // ViewPager2 reports the page shown again after a relayout; an answer given there
+                // must keep its buttons.
+                if (position != configuredPosition) configureBottomButtonsForFragment(position)
             }
         })
         configureBottomButtonsForFragment(binding.vp.currentItem)
@@ -175,6 +178,7 @@ class AssessmentActivity : MangoActivity() {
      * skip a question, or finish.
      */
     private fun configureBottomButtonsForFragment(position: Int) {
+        configuredPosition = position
         enableReplay(false)
         binding.progressBar.progress = position
         binding.btnSkip.visibility = View.GONE

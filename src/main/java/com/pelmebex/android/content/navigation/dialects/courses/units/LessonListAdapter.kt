@@ -112,11 +112,10 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
 
         // Specify how to handle updates from the view models.
         languageEventObserver = Observer<kotlin.Unit> { onLessonStateChanged() }
-        // The refresh event only resubscribes the quiz rows to download progress. It does not
-        // recompute exerciseStatuses.
+        // The update event (a quiz click that started a download) only resubscribes the quiz rows
+        // to download progress. It does not recompute exerciseStatuses.
         lessonStateObserver = Observer<kotlin.Unit> { refreshQuizzes() }
-        // The update event reloads statuses and refreshes every row. Clicking a quiz posts this
-        // event when downloadIfNeeded returns 0.
+        // The refresh event (downloads finished) reloads statuses and refreshes every row.
         refreshObserver = Observer<kotlin.Unit> { onRefreshRequested()  }
         exerciseStatuses = IntArray(learningExercises.size) { index ->
             learningExercises[index].getStatus(languageContentNavVM.getApplication<Application>()) }
@@ -280,8 +279,8 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
         super.onAttachedToRecyclerView(recyclerView)
 
         // Register observers when adapter is attached to RecyclerView.
-        learnTabFragmentVM.refreshEvent.observeForever(lessonStateObserver)
-        learnTabFragmentVM.updateEvent.observeForever(refreshObserver)
+        learnTabFragmentVM.refreshEvent.observeForever(refreshObserver)
+        learnTabFragmentVM.updateEvent.observeForever(lessonStateObserver)
         languageContentNavVM.contentChangedEvent.observeForever(languageEventObserver)
     }
 
@@ -290,8 +289,8 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // Remove observers when adapter is detached from RecyclerView.
-        learnTabFragmentVM.refreshEvent.removeObserver(lessonStateObserver)
-        learnTabFragmentVM.updateEvent.removeObserver(refreshObserver)
+        learnTabFragmentVM.refreshEvent.removeObserver(refreshObserver)
+        learnTabFragmentVM.updateEvent.removeObserver(lessonStateObserver)
         languageContentNavVM.contentChangedEvent.removeObserver(languageEventObserver)
         super.onDetachedFromRecyclerView(recyclerView)
     }
@@ -405,7 +404,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
                 // Only results 0, 1 and 3 are handled here. Any other result leaves the UI
                 // unchanged.
                 when(downloadResult) {
-                    // Triggers onRefreshRequested through refreshObserver.
+                    // Triggers refreshQuizzes through lessonStateObserver.
                     0 -> adapter.learnTabFragmentVM.updateEvent.value = kotlin.Unit
                     1 -> adapter.languageContentNavVM.taskEvent.value = Task(2)
                     // The holder's preQuiz flag decides which assessment type starts.
