@@ -210,6 +210,8 @@ public final class StandInServer {
             u.subscription.putObject("errors");
             return u.subscription.path("id").asInt();
         }
+    }
+
     /** Test-only: takes the backend down (every call answers 503) or brings it back, its state kept. */
     public static void outage(boolean down) {
         outage = down;
