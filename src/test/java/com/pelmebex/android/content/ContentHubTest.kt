@@ -76,6 +76,7 @@ class ContentHubTest {
         assertFalse(hub.binding.drawerLayout.isDrawerOpen(GravityCompat.END))
 
         assertTrue(drawerOption(hub, "Study reminders") is StudyReminderActivity)
+        assertTrue(drawerOption(hub, "Family profiles") is FamilyProfileActivity)
         assertTrue(drawerOption(hub, "Activity") is UserActivityActivity)
         assertTrue(drawerOption(hub, "Support") is ContactSupportActivity)
 

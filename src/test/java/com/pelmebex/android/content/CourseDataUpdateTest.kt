@@ -25,7 +25,7 @@ class CourseDataUpdateTest {
         val course = spanish.coursesWithUnitsAndChapters.single { it.course.courseId == "1.1" }.course
         assertTrue(course.assessment)
         val unit = course.units!!.single()
-        assertEquals(listOf(1001), unit.chapters.map { it.chapterId })
+        assertEquals("Saludos", unit.chapters.first().targetName)
         val chapter = offMain { db.getChapterDAO().getChapterWithGoalsAndUnit(1001) }.chapter
         assertEquals(1, chapter.conversationGoals.size)
         val icons = File(RuntimeEnvironment.getApplication().filesDir, "icons")
