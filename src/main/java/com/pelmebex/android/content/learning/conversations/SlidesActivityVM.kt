@@ -92,7 +92,7 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
         }
     }
 
-    var errorMessage = SingleLiveEvent<String>()
+    var errorMessage = SingleLiveEvent<String?>()
         private set
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val serviceBound: MutableLiveData<Boolean> = MutableLiveData()

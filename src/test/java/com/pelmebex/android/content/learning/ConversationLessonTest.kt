@@ -1,0 +1,71 @@
+package com.pelmebex.android.content.learning
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.pelmebex.android.AppTestSupport
+import com.pelmebex.android.R
+import com.pelmebex.android.content.learning.conversations.SlidesActivity
+import com.pelmebex.android.stats.StatsWrapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ConversationLessonTest {
+    @Test
+    fun aLessonRunsSlideBySlideAndOpensTheNext() {
+        var played = 0
+        ShadowMediaPlayer.setMediaInfoProvider { played++; ShadowMediaPlayer.MediaInfo(400, 0) }
+        val hub = LessonTestSupport.startLoggedIn(paid = true)
+        LessonTestSupport.serveLessonService()
+        val screen = LessonTestSupport.openLessonPastTutorial(hub, 0)
+        val lesson = screen.slidesActivityVM.lesson
+        val primary = screen.findViewById<TextView>(R.id.btnPrimary)
+
+        val seen = mutableListOf<String>()
+        var before = played
+        for (i in 0 until 9) {
+            AppTestSupport.idleUntil { primary.text.isNotBlank() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val page = screen.supportFragmentManager.fragments.single { it.userVisibleHint }
+            seen.add("${screen.findViewById<TextView>(R.id.slide_indicator).text} ${page.javaClass.simpleName} ${played > before}")
+            if (i == 2) assertEquals(2, StatsWrapper.getCurrentSlideNum(lesson))
+            if (i == 6) {
+                // a line of the conversation, tapped, plays its audio
+                val tapped = played
+                LessonTestSupport.find(page.requireView()) { it is TextView && it.text.toString() == "Buenos días" }.first().let {
+                    var row = it
+                    while (!row.hasOnClickListeners()) row = row.parent as View
+                    row.performClick()
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                assertTrue(played > tapped)
+            }
+            before = played
+            if (i < 8) primary.performClick()
+        }
+        assertEquals(listOf(
+            "1/9 Start slide LessonCoverSlideFragment false",
+            "2/9 Presentation slide PresentationSlideFragment true",
+            "3/9 Speaking quiz slide TestSlideFragment true",
+            "4/9 Presentation slide PresentationSlideFragment true",
+            "5/9 Speaking quiz slide TestSlideFragment false",
+            "6/9 Speaking quiz slide TestSlideFragment false",
+            "7/9 Conversation slide ConversationSlideFragment false",
+            "8/9 Culture note NoteSlideFragment false",
+            "9/9 End slide LessonCompletedSlideFragment false"), seen)
+        assertTrue(StatsWrapper.isLessonCompleted(lesson))
+
+        primary.performClick()
+        LessonTestSupport.waitForText(screen, "Lesson 2")
+        assertEquals(2, screen.slidesActivityVM.lesson.lessonNumber)
+    }
+}
