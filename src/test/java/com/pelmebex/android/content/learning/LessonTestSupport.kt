@@ -27,12 +27,16 @@ import android.content.Intent
 /** Opens lessons from the app's start: a logged-in learner goes through the Learn tab to a chapter's lessons. */
 object LessonTestSupport {
 
+    /** The learner [startLoggedIn] signed up, with its "api_token". */
+    lateinit var learner: JSONObject
+
     /**
      * Signs a learner up (en-US to es-419), paid when [paid], logs in through the app and starts it;
      * returns the content hub.
      */
     fun startLoggedIn(paid: Boolean = false): Activity {
         val user = AppTestSupport.signUp()
+        learner = user
         if (paid) StandInServer.grant(user.getString("email"))
         val profile = JSONObject().put("source_dialect", "en-US").put("target_dialect", "es-419")
         AppTestSupport.request("POST", "https://connect.app.example/api/v4/language_profiles", user.getString("api_token"), profile.toString())
@@ -122,24 +126,38 @@ object LessonTestSupport {
      * it first; returns the Activities that opened (the lesson's screen, and a tutorial on first use).
      */
     fun openLesson(hub: Activity, index: Int): List<Activity> {
-        scrollToText(hub, "First Steps")
-        clickText(hub, "First Steps")
-        scrollToText(hub, "Greetings")
-        clickText(hub, "Greetings")
         fun row(): View? = (find(hub.window.decorView) { it is RecyclerView && it.adapter is LessonAdapter }.firstOrNull() as RecyclerView?)?.getChildAt(index)
+        if (row() == null) {
+            scrollToText(hub, "First Steps")
+            clickText(hub, "First Steps")
+            scrollToText(hub, "Greetings")
+            clickText(hub, "Greetings")
+        }
         scrollUntil(hub) { row()?.isShown == true }
-        row()!!.performClick()
         val lesson = ViewModelProvider(hub as ComponentActivity).get(LanguageContentNavVM::class.java).currentChapter.value!!.second.learningExercises()[index]
-        AppTestSupport.idleUntil { !ContentDownloadManager.isDownloading(lesson.id()) && lesson.isDownloaded(hub) }
-        scrollUntil(hub) { row()?.isShown == true }
+        if (!lesson.isDownloaded(hub)) {
+            // the first tap downloads the chapter, the next one opens the lesson
+            row()!!.performClick()
+            AppTestSupport.idleUntil { !ContentDownloadManager.isDownloading(lesson.id()) && lesson.isDownloaded(hub) }
+            scrollUntil(hub) { row()?.isShown == true }
+        }
         row()!!.performClick()
         return followAll(hub)
     }
 
     /** Opens lesson [index] and closes the first-use tutorial if it shows; returns the lesson's screen. */
+    /** The current page of the lesson's slides. */
+    fun currentSlide(screen: SlidesActivity) = screen.supportFragmentManager.fragments.single { it.userVisibleHint }
+
+    /** Lets the lesson's audio and timers run for [seconds]. */
+    fun play(seconds: Long) {
+        AppTestSupport.idleUntil { true }
+        if (seconds > 0) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds))
+    }
+
     fun openLessonPastTutorial(hub: Activity, index: Int): SlidesActivity {
         val started = openLesson(hub, index)
         started.filterIsInstance<TutorialActivity>().forEach { it.binding.skipContinueButton.performClick() }
-        return started.filterIsInstance<SlidesActivity>().single()
+        return started.filterIsInstance<SlidesActivity>().singleOrNull() ?: error("opened: $started")
     }
 }

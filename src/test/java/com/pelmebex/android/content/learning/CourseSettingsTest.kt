@@ -1,0 +1,59 @@
+package com.pelmebex.android.content.learning
+
+import android.view.View
+import android.widget.TextView
+import com.pelmebex.android.MangoApp
+import com.pelmebex.android.R
+import com.pelmebex.android.content.learning.conversations.CourseSettingsDialogFragment
+import com.pelmebex.android.content.learning.conversations.TestListeningSlideFragment
+import com.pelmebex.android.content.learning.conversations.TestReadingSlideFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class CourseSettingsTest {
+    @Test
+    fun theCourseSettingsAreSavedAndAppliedToTheLesson() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(400, 0) }
+        val hub = LessonTestSupport.startLoggedIn()
+        LessonTestSupport.serveLessonService()
+        val screen = LessonTestSupport.openLessonPastTutorial(hub, 0)
+        LessonTestSupport.play(1)
+
+        screen.findViewById<View>(R.id.btnSettings).performClick()
+        LessonTestSupport.play(1)
+        val dialog = screen.supportFragmentManager.findFragmentByTag("CourseSettingsDialog") as CourseSettingsDialogFragment
+        val view = dialog.requireView()
+        for (label in listOf(R.string.subtitles, R.string.quiz_timer, R.string.interactive_quiz)) {
+            LessonTestSupport.find(view) { it is TextView && it.text == screen.getString(label) }.single().let { (it.parent as View).performClick() }
+        }
+        view.findViewById<View>(R.id.done_button).performClick()
+        LessonTestSupport.play(1)
+
+        val preferences = MangoApp.mangoAppComponent.getSharedPreferencesUtil()
+        assertTrue(preferences.isNarratorEnabled())
+        assertTrue(preferences.isNarratorSubtitlesEnabled())
+        assertFalse(preferences.isQuizTimerEnabled())
+        assertTrue(preferences.isInteractiveQuizEnabled())
+
+        // subtitles: the narrator's words under the presentation slide
+        val primary = screen.findViewById<View>(R.id.btnPrimary)
+        primary.performClick()
+        LessonTestSupport.play(0)
+        assertEquals("Here's how to say hello.", screen.findViewById<TextView>(R.id.subtitle_tv).text.toString())
+        // quiz timer off: the test slide's timer is off; interactive quiz: the sixth slide is a reading or listening quiz
+        primary.performClick()
+        LessonTestSupport.play(1)
+        assertFalse(LessonTestSupport.currentSlide(screen).requireView().findViewById<View>(R.id.timer).isEnabled)
+        repeat(3) { primary.performClick(); LessonTestSupport.play(1) }
+        val quiz = LessonTestSupport.currentSlide(screen)
+        assertTrue(quiz.javaClass.name, quiz is TestReadingSlideFragment || quiz is TestListeningSlideFragment)
+    }
+}

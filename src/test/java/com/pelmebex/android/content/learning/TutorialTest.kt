@@ -1,0 +1,39 @@
+package com.pelmebex.android.content.learning
+
+import com.pelmebex.android.AppTestSupport
+import com.pelmebex.android.R
+import com.pelmebex.android.content.learning.conversations.SlidesActivity
+import com.pelmebex.android.content.learning.tutorials.TutorialActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class TutorialTest {
+    @Test
+    fun theTutorialShowsOnFirstUseOnlyAndTheServerKeepsThatItWasSeen() {
+        val hub = LessonTestSupport.startLoggedIn()
+        LessonTestSupport.serveLessonService()
+        val first = LessonTestSupport.openLesson(hub, 0)
+        val tutorial = first.filterIsInstance<TutorialActivity>().single()
+        assertEquals(TutorialActivity.TUTORIAL_CONVERSATION, tutorial.intent.getIntExtra(TutorialActivity.EXTRA_TUTORIAL, -1))
+        assertTrue(AppTestSupport.visibleTexts(tutorial).contains(tutorial.getString(R.string.conv_tut_slide_1_title)))
+        tutorial.binding.skipContinueButton.performClick()
+        assertTrue(tutorial.isFinishing)
+
+        val key = "conversationsFirstUseTutorialShown"
+        fun seenOnServer() = JSONObject(AppTestSupport.request("GET", "https://connect.app.example/api/v1/settings?keys[]=$key",
+            LessonTestSupport.learner.getString("api_token"))).optBoolean(key)
+        AppTestSupport.idleUntil { seenOnServer() }
+
+        // back to the lessons and into the next one: no tutorial this time
+        first.filterIsInstance<SlidesActivity>().single().findViewById<android.view.View>(R.id.btnExit).performClick()
+        val again = LessonTestSupport.openLesson(hub, 1)
+        assertEquals(listOf(SlidesActivity::class.java), again.map { it.javaClass })
+    }
+}
