@@ -76,7 +76,10 @@ object LessonTestSupport {
             shown() || find(activity.window.decorView) { it.isShown && it is RecyclerView }.any { list ->
                 list as RecyclerView
                 list.scrollToPosition(0)
-                generateSequence { list.canScrollVertically(1).also { list.scrollBy(0, list.height / 2) } }.takeWhile { it }.any { shown() }
+                generateSequence {
+                    if (list.canScrollHorizontally(1)) true.also { list.scrollBy(list.width / 2, 0) }
+                    else list.canScrollVertically(1).also { list.scrollBy(0, list.height / 2) }
+                }.takeWhile { it }.any { shown() }
             }
         }
     }
@@ -126,15 +129,20 @@ object LessonTestSupport {
      * it first; returns the Activities that opened (the lesson's screen, and a tutorial on first use).
      */
     fun openLesson(hub: Activity, index: Int): List<Activity> {
-        fun row(): View? = (find(hub.window.decorView) { it is RecyclerView && it.adapter is LessonAdapter }.firstOrNull() as RecyclerView?)?.getChildAt(index)
-        if (row() == null) {
+        val chapter = ViewModelProvider(hub as ComponentActivity).get(LanguageContentNavVM::class.java).currentChapter
+        // the chapter's lessons in one list, its recap (the last exercise) in a list of its own
+        fun row(): View? = find(hub.window.decorView) { it is RecyclerView && it.adapter is LessonAdapter }.let { lists ->
+            val recap = index == chapter.value!!.second.learningExercises().size - 1
+            (lists.getOrNull(if (recap) 1 else 0) as RecyclerView?)?.findViewHolderForAdapterPosition(if (recap) 0 else index)?.itemView
+        }
+        if (chapter.value == null) {
             scrollToText(hub, "First Steps")
             clickText(hub, "First Steps")
             scrollToText(hub, "Greetings")
             clickText(hub, "Greetings")
         }
         scrollUntil(hub) { row()?.isShown == true }
-        val lesson = ViewModelProvider(hub as ComponentActivity).get(LanguageContentNavVM::class.java).currentChapter.value!!.second.learningExercises()[index]
+        val lesson = chapter.value!!.second.learningExercises()[index]
         if (!lesson.isDownloaded(hub)) {
             // the first tap downloads the chapter, the next one opens the lesson
             row()!!.performClick()
@@ -145,7 +153,6 @@ object LessonTestSupport {
         return followAll(hub)
     }
 
-    /** Opens lesson [index] and closes the first-use tutorial if it shows; returns the lesson's screen. */
     /** The current page of the lesson's slides. */
     fun currentSlide(screen: SlidesActivity) = screen.supportFragmentManager.fragments.single { it.userVisibleHint }
 
@@ -155,6 +162,7 @@ object LessonTestSupport {
         if (seconds > 0) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds))
     }
 
+    /** Opens lesson [index] and closes the first-use tutorial if it shows; returns the lesson's screen. */
     fun openLessonPastTutorial(hub: Activity, index: Int): SlidesActivity {
         val started = openLesson(hub, index)
         started.filterIsInstance<TutorialActivity>().forEach { it.binding.skipContinueButton.performClick() }

@@ -378,7 +378,7 @@ class TestReadingSlideFragment : SlideFragment() {
      * Runs on the UI thread after waveformData changes. It shows the recorded waveform with
      * progress at its end.
      */
-    private fun applyWaveformData(data: FloatArray) {
+    private fun applyWaveformData(data: FloatArray?) {
         val visualizer = binding.voiceCompare.secondVisualizerView
         visualizer.data = data
         visualizer.progress = visualizer.max
