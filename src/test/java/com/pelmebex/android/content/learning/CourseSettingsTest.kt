@@ -31,7 +31,7 @@ class CourseSettingsTest {
         LessonTestSupport.play(1)
         val dialog = screen.supportFragmentManager.findFragmentByTag("CourseSettingsDialog") as CourseSettingsDialogFragment
         val view = dialog.requireView()
-        for (label in listOf(R.string.subtitles, R.string.quiz_timer, R.string.interactive_quiz)) {
+        for (label in listOf(R.string.narrator_subtitles, R.string.quiz_timer, R.string.interactive_quizzes)) {
             LessonTestSupport.find(view) { it is TextView && it.text == screen.getString(label) }.single().let { (it.parent as View).performClick() }
         }
         view.findViewById<View>(R.id.done_button).performClick()
