@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.pelmebex.android.content.navigation.dialects.DialectListActivity
 import com.pelmebex.android.content.navigation.dialects.LanguageContentNavActivity
+import com.pelmebex.android.subscriptions.SelectSubscriptionActivity
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
@@ -24,13 +26,35 @@ object HubSupport {
         AppTestSupport.request("POST", "https://connect.app.example/api/v4/language_profiles", user.getString("api_token"), profile.toString())
         if (grant) StandInServer.grant(user.getString("email"))
         before(user)
+        return startLoggedIn(user) as LanguageContentNavActivity
+    }
+
+    /** Logs [user] in with the app's own log-in call, then starts the app again: the screen it routes to. */
+    fun startLoggedIn(user: JSONObject): Activity {
         AppTestSupport.startApp()
         val app = org.robolectric.RuntimeEnvironment.getApplication() as MangoApp
         var loggedIn = false
         app.loginManager.loginWithCredentials(user.getString("email"), AppTestSupport.PASSWORD, null).subscribe { _ -> loggedIn = true }
         AppTestSupport.idleUntil { loggedIn }
-        return AppTestSupport.startApp() as LanguageContentNavActivity
+        return AppTestSupport.startApp()
     }
+
+    /**
+     * A new learner, logged in, picks Spanish in the language list as the sign-up screen opens it
+     * (mode 1): the plans screen of the sign-up flow that the pick leads to.
+     */
+    fun plansAfterSignUp(user: JSONObject = AppTestSupport.signUp()): SelectSubscriptionActivity {
+        val first = startLoggedIn(user)
+        DialectListActivity.start(first, 1)
+        val list = AppTestSupport.follow(first) as DialectListActivity
+        AppTestSupport.idleUntil { find(list.binding.rvResults, "Spanish (Latin America)") != null }
+        rowOf(list.binding.rvResults, "Spanish (Latin America)")!!.performClick()
+        return AppTestSupport.follow(list) as SelectSubscriptionActivity
+    }
+
+    /** The row of [list] (a direct child) that shows [text]. */
+    fun rowOf(list: ViewGroup, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { find(it, text) != null }
 
     /** Opens the drawer with the profile button and taps the option labelled [label]; follows what it starts. */
     fun drawerOption(hub: LanguageContentNavActivity, label: String): Activity {
