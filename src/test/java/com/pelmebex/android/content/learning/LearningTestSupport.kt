@@ -161,4 +161,25 @@ object LearningTestSupport {
         }
         return met
     }
+
+    /** From the Learn tab: taps the assessment row (once to download it, once to open it) and returns the opened screen, tutorial skipped. */
+    fun openAssessment(hub: LanguageContentNavActivity, row: Int): AssessmentActivity {
+        tapRow(hub, row)
+        AppTestSupport.idleUntil { java.io.File(hub.filesDir, "content/courses/1/assessment/assessment.json").exists() }
+        tapRow(hub, row)
+        val quiz = opened(hub, AssessmentActivity::class.java)
+        AppTestSupport.idleUntil { quiz.binding.vp.adapter != null }
+        skipTutorial(quiz)
+        return quiz
+    }
+
+    /** The learner's assessment results as the server's log shows them, once it holds [count]. */
+    fun serverResults(count: Int = 1): org.json.JSONArray {
+        var results = org.json.JSONArray()
+        AppTestSupport.idleUntil {
+            results = org.json.JSONArray(AppTestSupport.request("GET", "https://connect.app.example/api/v1/assessments", com.pelmebex.android.auth.login.LoginManager.user!!.apiToken))
+            results.length() == count
+        }
+        return results
+    }
 }

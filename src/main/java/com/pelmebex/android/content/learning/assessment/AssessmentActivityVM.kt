@@ -148,7 +148,7 @@ class AssessmentActivityVM(application: Application) : StartFragmentVM(applicati
             AssessmentType.UNIT_PRE_TEST, AssessmentType.UNIT_POST_TEST -> R.string.unit_test
             AssessmentType.COURSE_TEST -> R.string.course_assessment
             AssessmentType.PLACEMENT_TEST -> R.string.placement_test
-        })
+        }, exercise.value?.unitNumber) // the unit test's title names its unit
 
     override val subtitle: CharSequence
         get() {

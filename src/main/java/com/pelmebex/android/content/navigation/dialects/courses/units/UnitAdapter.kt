@@ -131,8 +131,8 @@ class UnitAdapter(
         super.onAttachedToRecyclerView(recyclerView)
         // observeForever is not tied to a lifecycle. These registrations must stay paired with the
         // removals in onDetachedFromRecyclerView, or the view models keep this adapter reachable.
-        languageContentNavVM.contentChangedEvent.observeForever(downloadObserver)
-        learnTabFragmentVM.updateEvent.observeForever(progressObserver)
+        languageContentNavVM.contentChangedEvent.observeForever(progressObserver)
+        learnTabFragmentVM.updateEvent.observeForever(downloadObserver)
     }
 
     @SuppressLint("CheckResult")
@@ -202,14 +202,14 @@ class UnitAdapter(
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        languageContentNavVM.contentChangedEvent.removeObserver(downloadObserver)
-        learnTabFragmentVM.updateEvent.removeObserver(progressObserver)
+        languageContentNavVM.contentChangedEvent.removeObserver(progressObserver)
+        learnTabFragmentVM.updateEvent.removeObserver(downloadObserver)
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
     /**
-     * Fires on any download event and reattaches progress on every assessment holder created so
-     * far.
+     * Fires when a download starts (updateEvent) and reattaches progress on every assessment
+     * holder created so far.
      */
     private val downloadObserver: Observer<kotlin.Unit> = Observer {
         assessmentHolders.forEach {
@@ -221,8 +221,8 @@ class UnitAdapter(
     }
 
     private val progressObserver: Observer<kotlin.Unit> = Observer {
-        // Any progress update rebinds every row, so completion icons and descriptions are read
-        // again from courseCompletions.
+        // Any content or progress change rebinds every row, so completion icons and descriptions
+        // are read again from courseCompletions.
         notifyDataSetChanged()
     }
 
