@@ -13,9 +13,10 @@
  * new-audio/<courseNumber>/<unitId>/<chapterId>/<audio> (review cards), icons/<key>.png,
  * photos/<key>.jpg; new-courses-staging/ is the same as new-courses/.
  *
- * It speaks HTTPS on 127.0.0.1:443 with standin.p12 (password below), whose certificate names every
- * host in the hosts file beside this file; clients get -Djdk.net.hosts.file=stubs/server/hosts and
- * the same file as their trust store. New users are free users. Only a test's own call to grant()
+ * It speaks HTTPS on port 443 of the address the hosts file gives its names (127.0.0.1 in the one
+ * beside this file; the build's standin.hosts property may name another) with standin.p12 (password
+ * below), whose certificate names every host there; clients get -Djdk.net.hosts.file and the same
+ * p12 as their trust store. New users are free users. Only a test's own call to grant()
  * makes one paid; no HTTP call does. Linking a library or organisation account is refused.
  */
 package stubs.server;
@@ -36,6 +37,7 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
@@ -234,7 +236,7 @@ public final class StandInServer {
             kmf.init(keys, KEYSTORE_PASSWORD.toCharArray());
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
-            server = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("connect.app.example"), PORT), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         } catch (GeneralSecurityException e) {
             throw new IOException(e);

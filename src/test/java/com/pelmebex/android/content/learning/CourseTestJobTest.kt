@@ -15,7 +15,8 @@ class CourseTestJobTest {
         val hub = LearningTestSupport.startPaidLearner()
         val quiz = LearningTestSupport.openAssessment(hub, 6)
         LearningTestSupport.takeAssessment(quiz) { it != "Say: Goodbye!" }
-        assertTrue(AppTestSupport.visibleTexts(quiz).containsAll(listOf("You finished the course assessment.", "You answered 5 of 6 correctly")))
+        val texts = AppTestSupport.visibleTexts(quiz)
+        assertTrue(texts.toString(), texts.containsAll(listOf("You finished the course assessment.", "You answered 5 of 6 correctly")))
         val result = LearningTestSupport.serverResults().getJSONObject(0)
         assertEquals("post true 5", "${result.getString("quiz_type")} ${result.isNull("unit_number")} ${result.getInt("num_correct")}")
     }

@@ -122,7 +122,7 @@ object LearningTestSupport {
      * Takes the assessment on screen from its start page to its end page as a learner would: waits
      * out each conversation, picks an answer for each question (the right one unless [answerRight]
      * says no for its text) and taps the sentence builder's words into the answer row (the right
-     * ones in order, or the first bank word alone). Returns the question texts in the order met.
+     * ones in order, or a wrong bank word alone). Returns the question texts in the order met.
      */
     fun takeAssessment(quiz: AssessmentActivity, answerRight: (String) -> Boolean = { true }): List<String> {
         fun page() = quiz.supportFragmentManager.findFragmentByTag("f${quiz.binding.vp.currentItem}")
@@ -151,7 +151,7 @@ object LearningTestSupport {
                     val words = page.binding.rootLayout.let { root -> (0 until root.childCount).map { root.getChildAt(it) } }
                         .filter { it.tag is WordBank }.map { it as TextView }
                     val wanted = builder.answerText.body.filter { it.id != null }.mapNotNull { it.lc }
-                    val taps = if (answerRight(builder.question)) wanted.map { lc -> words.first { (it.tag as WordBank).lc == lc } } else listOf(words.first())
+                    val taps = if (answerRight(builder.question)) wanted.map { lc -> words.first { (it.tag as WordBank).lc == lc } } else listOf(words.first { (it.tag as WordBank).lc !in wanted })
                     taps.forEach { touchTap(it) }
                 }
             }
