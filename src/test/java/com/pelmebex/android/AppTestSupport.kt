@@ -11,6 +11,7 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.StandInServer
 import java.net.URL
 import java.util.UUID
@@ -37,6 +38,12 @@ object AppTestSupport {
 
     private var providersInstalled = false
 
+    /** The controllers of the Activities started so far, so a test can move them through their lifecycle. */
+    val controllers = mutableListOf<ActivityController<Activity>>()
+
+    private fun launch(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { controllers.add(it) }.setup().get()
+
     /** Launches the manifest's launcher Activity and follows the Activities it starts. */
     fun startApp(intent: Intent? = null): Activity {
         StandInServer.ensureStarted()
@@ -48,7 +55,7 @@ object AppTestSupport {
             providersInstalled = true
         }
         val launch = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return follow(Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get())
+        return follow(launch(launch))
     }
 
     /**
@@ -62,7 +69,7 @@ object AppTestSupport {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(current).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) {
-                current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                current = launch(next)
                 quietSince = System.currentTimeMillis()
             } else {
                 Thread.sleep(20)

@@ -20,7 +20,6 @@ public class FragmentPlacementSummaryBindingImpl extends FragmentPlacementSummar
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rootBG, 1);
         sViewsWithIds.put(R.id.contentWrapper, 2);
         sViewsWithIds.put(R.id.btnClose, 3);
         sViewsWithIds.put(R.id.titleText, 4);
@@ -29,10 +28,6 @@ public class FragmentPlacementSummaryBindingImpl extends FragmentPlacementSummar
         sViewsWithIds.put(R.id.timeText, 7);
         sViewsWithIds.put(R.id.rvPlacementResults, 8);
     }
-    // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-
     public FragmentPlacementSummaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -42,13 +37,12 @@ public class FragmentPlacementSummaryBindingImpl extends FragmentPlacementSummar
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootBG.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
