@@ -84,6 +84,8 @@ public final class StandInServer {
     private static final int MAX_FAMILY_PROFILES = 4;
     private static final String LOCKED_LOBBY = "api.gym.family_profiles.locked.lobby";
     private static StandInServer running;
+    /** Test-only: while true every call answers 503, as when the backend is out of reach. */
+    private static volatile boolean down;
 
     private final Content content;
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -153,6 +155,29 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * Test-only: the user's account linked to one of the shipped organisations, as the
+     * organisation's own sign-in would have linked it (the app's linking is refused).
+     */
+    public static void link(String email, int organizationId) {
+        StandInServer s = ensureStarted();
+        synchronized (s) {
+            User u = s.login(email);
+            if (u == null) {
+                throw new IllegalArgumentException("no user " + email);
+            }
+            for (JsonNode org : s.content.feed.path("organizations")) {
+                if (org.path("id").asInt() == organizationId) {
+                    u.linkedAccounts.add(JSON.createObjectNode().put("id", ++s.nextId)
+                            .put("account_id", org.path("account_id").asInt()).put("account_name", org.path("name").asText())
+                            .put("account_type", org.path("account_type").asText()).put("state", "active").put("created_at", now()));
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no organisation " + organizationId);
+        }
+    }
+
     /** Test-only: a one-time sign-in token for the user, as the web login hands to the app (?token=). */
     public static String gymToken(String email) {
         StandInServer s = ensureStarted();
@@ -165,6 +190,31 @@ public final class StandInServer {
             s.gymTokens.put(token, u);
             return token;
         }
+    }
+
+    /**
+     * Test-only: gives the user a limited (one-language) subscription whose language is not chosen
+     * yet, as a purchase of that plan makes one; returns its id. Choosing the language (PATCH) opens
+     * that pair's courses.
+     */
+    public static int limitedSubscription(String email) {
+        StandInServer s = ensureStarted();
+        synchronized (s) {
+            User u = s.login(email);
+            if (u == null) {
+                throw new IllegalArgumentException("no user " + email);
+            }
+            u.subscription = JSON.createObjectNode().put("id", ++s.nextId).put("type", "GooglePlaySubscription")
+                    .put("subscription_state", "active").put("subscription_handle", "one_language_monthly").put("limited", true)
+                    .putNull("language_pair").put("available_language_changes", 1).put("language_changed_count", 0);
+            u.subscription.putObject("errors");
+            return u.subscription.path("id").asInt();
+        }
+    }
+
+    /** Test-only: takes the backend down (every call answers 503) or brings it back, its state kept. */
+    public static void outage(boolean down) {
+        StandInServer.down = down;
     }
 
     /** Test-only: the last mail sent to the address (the password-reset link), or null. */
@@ -253,6 +303,9 @@ public final class StandInServer {
             Request request = new Request(exchange.getRequestMethod(), host, exchange.getRequestURI().getPath(),
                     parseQuery(exchange.getRequestURI().getRawQuery()), exchange.getRequestHeaders().getFirst("X-ApiToken"),
                     in.readAllBytes());
+            if (down) {
+                throw new Failure(503, "api.gym.requests.unavailable");
+            }
             synchronized (this) {
                 response = route(request);
             }
@@ -415,8 +468,7 @@ public final class StandInServer {
             case "POST v2/passwords":
                 return requestPasswordReset(first(q.form(), "email"));
             case "GET v3/linked_accounts":
-                auth(q);
-                return ok(JSON.createArrayNode()); // linking is refused below, so no user has a linked account
+                return ok(JSON.valueToTree(auth(q).linkedAccounts)); // only a test's link() adds one; the app's linking is refused below
             case "GET v3/linked_accounts/search":
                 return ok(searchOrganizations(q.param("q")));
             case "POST v3/linked_accounts":
@@ -430,8 +482,8 @@ public final class StandInServer {
             case "GET v2/dialects":
                 return ok(rankedDialects());
             case "POST v3/subscriptions/sync", "GET v3/subscriptions":
-                auth(q);
-                return ok(JSON.createArrayNode()); // purchases are never verified here, so no one holds a subscription
+                // purchases are never verified here: only a test's limitedSubscription() gives one
+                return ok(subscriptions(auth(q).owner()));
             case "GET v2/subscription_types":
                 auth(q);
                 return subscriptionTypes(q.param("provider"));
@@ -472,8 +524,7 @@ public final class StandInServer {
                 case "POST v2/passwords":
                     return resetPassword(p[2], q.form());
                 case "PATCH v3/subscriptions":
-                    auth(q);
-                    throw new Failure(404, "api.gym.subscriptions.not_found");
+                    return chooseSubscriptionLanguage(auth(q), p[2], q.json().path("language_pair"));
                 case "GET v1/assessments":
                     return assessmentDetails(auth(q), p[2]);
                 case "PATCH v4.1/users":
@@ -505,6 +556,8 @@ public final class StandInServer {
         final Set<String> paidCourses = new HashSet<>();
         final Map<String, Boolean> settings = new TreeMap<>();
         final List<ObjectNode> languageProfiles = new ArrayList<>();
+        final List<ObjectNode> linkedAccounts = new ArrayList<>();
+        ObjectNode subscription;
         final List<ObjectNode> notifications = new ArrayList<>();
         final List<JsonNode> events = new ArrayList<>();
         final List<ObjectNode> assessments = new ArrayList<>();
@@ -638,7 +691,7 @@ public final class StandInServer {
                 .put("family_profiles_access_level", full ? "full" : u.parent == null ? "locked" : "none")
                 .put("family_profiles_locked_reason", full || u.parent != null ? null : LOCKED_LOBBY)
                 .put("max_family_profiles", full ? MAX_FAMILY_PROFILES : 0).put("num_family_profiles", profiles)
-                .put("has_linked_accounts", false)
+                .put("has_linked_accounts", !u.linkedAccounts.isEmpty())
                 .put("must_accept_data_policy", !u.acceptedDataPolicy).put("has_accepted_data_policy", u.acceptedDataPolicy)
                 .put("do_not_track", u.doNotTrack).put("max_content_rating", u.maxContentRating)
                 .put("has_assessment", u.owner().assessment).put("has_placement", u.owner().placement);
@@ -854,6 +907,32 @@ public final class StandInServer {
                 .put("updated_at", now()).put("state", 0);
         u.languageProfiles.add(0, p);
         return ok(p);
+    }
+
+    private static ArrayNode subscriptions(User u) {
+        ArrayNode list = JSON.createArrayNode();
+        if (u.subscription != null) {
+            list.add(u.subscription);
+        }
+        return list;
+    }
+
+    /** The limited subscription's language pair is set once: that pair's courses open. */
+    private Response chooseSubscriptionLanguage(User u, String id, JsonNode pair) {
+        ObjectNode sub = u.owner().subscription;
+        if (sub == null || !id.equals(sub.path("id").asText()) || !sub.path("language_pair").isNull()) {
+            throw notFound();
+        }
+        String source = pair.path("source").asText();
+        String target = pair.path("target").asText();
+        sub.set("language_pair", JSON.createObjectNode().put("source", source).put("target", target));
+        sub.put("language_changed_count", 1);
+        for (JsonNode c : content.courses) {
+            if (c.path("source_dialect").asText().equals(source) && c.path("target_dialect").asText().equals(target)) {
+                u.owner().paidCourses.add(c.path("course_id").asText());
+            }
+        }
+        return ok(sub);
     }
 
     private Response deleteLanguageProfile(User u, JsonNode body) {

@@ -68,7 +68,7 @@ class StatsFollowUserTest {
         row.performClick()
         AppTestSupport.idleUntil { StatsJobSupport.viewsOf<MangoCompletionView>(hub2.window.decorView).isNotEmpty() }
         val rings = StatsJobSupport.viewsOf<MangoCompletionView>(hub2.window.decorView)
-        assertTrue(rings.any { it.contentDescription.startsWith("67 percent complete") })
+        assertTrue(rings.any { it.contentDescription == app.getString(R.string.cd_percent_complete, 67) })
         val recent = AppTestSupport.startApp(Intent(app, RecentLanguagesActivity::class.java))
         assertTrue(AppTestSupport.visibleTexts(recent).containsAll(listOf("0:04:00", "2")))
 

@@ -2,6 +2,7 @@ package com.pelmebex.android.stats
 
 import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.MangoApp
+import com.pelmebex.android.R
 import com.pelmebex.android.stats.StatsJobSupport.completionEvent
 import com.pelmebex.android.stats.StatsJobSupport.slideEvent
 import com.pelmebex.android.stats.activity.GroupedLogEntryAdapter
@@ -53,10 +54,10 @@ class StatsRulesTest {
         assertEquals(listOf(0, 0, 23, 59), listOf(start[Calendar.HOUR_OF_DAY], start[Calendar.MINUTE], end[Calendar.HOUR_OF_DAY], end[Calendar.MINUTE]))
         end.add(Calendar.DATE, -90)
         assertEquals(end[Calendar.DAY_OF_YEAR], start[Calendar.DAY_OF_YEAR])
-        assertEquals("Ninety days", range.getPresetDurationLabel(app))
+        assertEquals(app.getString(R.string.ninety_days), range.getPresetDurationLabel(app))
         assertEquals(range.startTimeInMillis, Instant.parse(range.formatStartDateForApi()).toEpochMilli())
         assertEquals(range.endTimeInMillis, Instant.parse(range.formatEndDateForApi()).toEpochMilli())
-        assertEquals("Custom", range.copy(presetDuration = null).getPresetDurationLabel(app))
+        assertEquals(app.getString(R.string.custom), range.copy(presetDuration = null).getPresetDurationLabel(app))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.pelmebex.android.Constants
 import com.pelmebex.android.MangoApp
+import com.pelmebex.android.R
 import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.content.data.DownloadableContent
 import com.pelmebex.android.content.data.lessons.PaddedAudioPath
@@ -89,7 +90,7 @@ class CommonsRulesTest {
         }
         RetrofitUtil.showError(again, banner)
         assertTrue(StatsJobSupport.viewsOf<TextView>(banner).any { it.text == "Please log in again" })
-        assertEquals("Unknown api error msg", MangoApp.mangoAppComponent.getSharedPreferencesUtil().getApiErrorMessage("api.gym.other"))
+        assertEquals(app.getString(R.string.unknown_api_error_msg), MangoApp.mangoAppComponent.getSharedPreferencesUtil().getApiErrorMessage("api.gym.other"))
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDatePickerDialog
@@ -30,6 +31,12 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class UserActivityScreenTest {
+
+    private fun s(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
+
+    private fun lesson(n: Int) = s(R.string.unit_chapter_lesson, 1, 1, s(R.string.lesson_number, n))
+
+    private fun usageRows(shown: List<String>) = shown.filter { it == lesson(1) || it == lesson(2) }
 
     /** Lessons studied yesterday and an hour ago, one 85 days ago; a chapter quiz and a placement test. */
     private fun seed(token: String) {
@@ -99,8 +106,8 @@ class UserActivityScreenTest {
 
         // Usage of the last 30 days, newest first, grouped by date.
         var shown = texts(screen)
-        assertTrue(shown.contains("Thirty days"))
-        assertEquals(listOf("Unit 1, chapter 1, Lesson 2", "Unit 1, chapter 1, Lesson 1"), shown.filter { it.startsWith("Unit") })
+        assertTrue(shown.contains(s(R.string.thirty_days)))
+        assertEquals(listOf(lesson(2), lesson(1)), usageRows(shown))
 
         // The language filter.
         screen.binding.nameText.performClick()
@@ -111,22 +118,22 @@ class UserActivityScreenTest {
         filter.binding.btnOK.performClick()
         shown = texts(screen)
         assertEquals("Spanish (Latin America)", screen.binding.nameText.text)
-        assertEquals(2, shown.count { it.startsWith("Unit") })
+        assertEquals(2, usageRows(shown).size)
 
         // 90 days, then a custom range.
         chooseRange(screen, 1)
         shown = texts(screen)
-        assertTrue(shown.contains("Ninety days"))
-        assertEquals(3, shown.count { it.startsWith("Unit") })
+        assertTrue(shown.contains(s(R.string.ninety_days)))
+        assertEquals(3, usageRows(shown).size)
 
         // The assessments and a placement's summary.
         screen.binding.viewPager.currentItem = 1
         shown = texts(screen)
-        assertTrue(shown.containsAll(listOf("Unit 1, chapter 1, chapter quiz", "75% correct", "Placement test", "Placed in unit 1, chapter 1")))
-        rowWithText(screen.binding.viewPager, "Placement test").performClick()
+        assertTrue(shown.containsAll(listOf(s(R.string.unit_chapter_chapter_quiz, 1, 1), s(R.string.percent_correct, 75), s(R.string.placement_test), s(R.string.placed_in_unit_chapter, 1, 1))))
+        rowWithText(screen.binding.viewPager, s(R.string.placement_test)).performClick()
         AppTestSupport.idleUntil { screen.supportFragmentManager.fragments.any { it is PlacementSummaryFragment } }
         shown = texts(screen)
-        assertTrue(shown.containsAll(listOf("Placement test summary", "Placed in unit 1, chapter 1 with 75% correct", "Q1", "Q4")))
+        assertTrue(shown.containsAll(listOf(s(R.string.placement_test_summary), s(R.string.placed_in_unit_chapter_correct, 1, 1, 75), "Q1", "Q4")))
 
         screen.supportFragmentManager.popBackStack()
         screen.binding.viewPager.currentItem = 0
@@ -136,8 +143,8 @@ class UserActivityScreenTest {
             pickDate(sheet.binding.sheetTextView1, 80)
         }
         shown = texts(screen)
-        assertTrue(shown.contains("Custom"))
-        assertEquals(1, shown.count { it.startsWith("Unit") })
+        assertTrue(shown.contains(s(R.string.custom)))
+        assertEquals(1, usageRows(shown).size)
     }
 
     @Test
@@ -147,19 +154,19 @@ class UserActivityScreenTest {
         val screen = openFromDrawer()
         LoginManager.user!!.apiToken = "not-a-token"
         chooseRange(screen, 1)
-        assertTrue(texts(screen).contains("Issue retrieving activity data"))
+        assertTrue(texts(screen).contains(s(R.string.issue_retrieving_activity_data)))
 
         LoginManager.user!!.apiToken = user.getString("api_token")
         StatsJobSupport.viewsOf<View>(screen.binding.viewPager).first { it.id == R.id.btnRetry && it.isShown }.performClick()
-        assertEquals(3, texts(screen).count { it.startsWith("Unit") })
+        assertEquals(3, usageRows(texts(screen)).size)
     }
 
     @Test
     fun anEmptyRangeShowsTheEmptyState() {
         StatsJobSupport.startLoggedIn()
         val screen = openFromDrawer()
-        assertTrue(texts(screen).contains("Empty usage log entries"))
+        assertTrue(texts(screen).contains(s(R.string.empty_usage_log_entries)))
         screen.binding.viewPager.currentItem = 1
-        assertTrue(texts(screen).contains("Empty assessment log entries"))
+        assertTrue(texts(screen).contains(s(R.string.empty_assessment_log_entries)))
     }
 }
