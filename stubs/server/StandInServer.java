@@ -87,7 +87,7 @@ public final class StandInServer {
     private static final String LOCKED_LOBBY = "api.gym.family_profiles.locked.lobby";
     private static StandInServer running;
     /** Test-only: while true every call answers 503, as when the backend is out of reach. */
-    private static volatile boolean outage;
+    private static volatile boolean down;
 
     private final Content content;
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -216,7 +216,7 @@ public final class StandInServer {
 
     /** Test-only: takes the backend down (every call answers 503) or brings it back, its state kept. */
     public static void outage(boolean down) {
-        outage = down;
+        StandInServer.down = down;
     }
 
     /** Test-only: the last mail sent to the address (the password-reset link), or null. */
@@ -305,7 +305,7 @@ public final class StandInServer {
             Request request = new Request(exchange.getRequestMethod(), host, exchange.getRequestURI().getPath(),
                     parseQuery(exchange.getRequestURI().getRawQuery()), exchange.getRequestHeaders().getFirst("X-ApiToken"),
                     in.readAllBytes());
-            if (outage) {
+            if (down) {
                 throw new Failure(503, "api.gym.requests.unavailable");
             }
             synchronized (this) {
