@@ -1,0 +1,81 @@
+package com.pelmebex.android.content.learning
+
+import android.Manifest
+import android.media.MediaFormat
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.pelmebex.android.AppTestSupport
+import com.pelmebex.android.R
+import android.widget.CheckBox
+import com.pelmebex.android.content.learning.conversations.TestReadingSlideFragment
+import com.pelmebex.android.ui.widgets.soundVisualizer.AudioRecorder
+import com.pelmebex.android.ui.widgets.soundVisualizer.AudioVisualizer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class RecorderTest {
+    /** One second of a tone, as Robolectric's extractor and a pass-through decoder hand it to the waveform. */
+    private fun serveAudio(path: String) {
+        val samples = ByteArray(16_000) { i -> if (i % 2 == 1) ((i / 2 % 40) - 20).toByte() else 0 }
+        val format = MediaFormat.createAudioFormat("audio/raw", 8000, 1).apply { setLong(MediaFormat.KEY_DURATION, 1_000_000) }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, samples)
+    }
+
+    private fun touch(view: View, action: Int) =
+        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1f, 1f, 0))
+
+    @Test
+    fun holdToRecordThenCompareWithTheTarget() {
+        var played = 0
+        ShadowMediaPlayer.setMediaInfoProvider { played++; ShadowMediaPlayer.MediaInfo(400, 0) }
+        ShadowMediaCodec.addDecoder("audio/raw", ShadowMediaCodec.CodecConfig(4096, 4096) { input, output -> output.put(input) })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val hub = LessonTestSupport.startLoggedIn()
+        LessonTestSupport.serveLessonService()
+        // the recap, set to reading quizzes: each holds the recorder
+        val screen = LessonTestSupport.openLessonPastTutorial(hub, 3)
+        serveAudio(screen.slidesActivityVM.lesson.directoryPath + "l-hola.wav")
+        serveAudio(AudioRecorder.outputPath)
+        fun box(id: Int): CheckBox {
+            LessonTestSupport.play(1)
+            return LessonTestSupport.currentSlide(screen).requireView().findViewById(id)
+        }
+        box(R.id.readingCheckBox).performClick()
+        box(R.id.speakingCheckBox).performClick()
+        LessonTestSupport.play(1)
+        screen.findViewById<View>(R.id.btnPrimary).performClick()
+        LessonTestSupport.play(1)
+        val quiz = LessonTestSupport.currentSlide(screen) as TestReadingSlideFragment
+        val view = quiz.requireView()
+
+        // the answer shows the target's waveform
+        quiz.binding.btnShowAnswer.performClick()
+        AppTestSupport.idleUntil { view.findViewById<AudioVisualizer>(R.id.provided_text_visualizer_view).data != null }
+
+        // hold to record; Robolectric's recorder writes no file, so the test puts in what the microphone would
+        val record = view.findViewById<View>(R.id.ivRecordButton)
+        touch(record, MotionEvent.ACTION_DOWN)
+        File(AudioRecorder.outputPath).writeBytes(ByteArray(64))
+        touch(record, MotionEvent.ACTION_UP)
+        AppTestSupport.idleUntil { view.findViewById<AudioVisualizer>(R.id.recorded_text_visualizer_view).data != null }
+
+        // the three play buttons
+        for (button in listOf(R.id.provided_text_pronounce_button, R.id.recorded_text_pronounce_button, R.id.btnPronouceAll)) {
+            val before = played
+            view.findViewById<View>(button).performClick()
+            AppTestSupport.idleUntil { played > before }
+        }
+    }
+}
