@@ -96,6 +96,7 @@ public final class StandInServer {
     private final Path dir;
     private HttpsServer server;
     private int nextId;
+    private volatile String upgradeApp;
 
     private StandInServer(Path dir) throws IOException {
         this.dir = dir;
@@ -165,6 +166,31 @@ public final class StandInServer {
             s.gymTokens.put(token, u);
             return token;
         }
+    }
+
+    /**
+     * Test-only: gives the login an account at an organisation, as that organisation's own sign-in
+     * makes one, locked (after suspicious activity) when asked. A login with several accounts is
+     * ambiguous. Returns the account id.
+     */
+    public static int account(String email, String name, boolean locked) {
+        StandInServer s = ensureStarted();
+        synchronized (s) {
+            User u = s.login(email);
+            if (u == null) {
+                throw new IllegalArgumentException("no user " + email);
+            }
+            ObjectNode a = JSON.createObjectNode().put("id", ++s.nextId).put("short_name", name).put("name", name)
+                    .put("account_state", "active").put("user_active", !locked).put("user_state", locked ? "locked" : "active")
+                    .put("account_type", "organization").put("allows_direct_login", true);
+            u.accounts.add(a);
+            return a.path("id").asInt();
+        }
+    }
+
+    /** Test-only: from now on every answer carries X-Upgrade-App with this action ("force", "prompt"); null stops it. */
+    public static void upgradeApp(String action) {
+        ensureStarted().upgradeApp = action;
     }
 
     /** Test-only: the last mail sent to the address (the password-reset link), or null. */
@@ -263,6 +289,9 @@ public final class StandInServer {
             response = json(500, messages("api.gym.requests.bad"));
         }
         exchange.getResponseHeaders().set("Content-Type", response.type());
+        if (upgradeApp != null) {
+            exchange.getResponseHeaders().set("X-Upgrade-App", upgradeApp);
+        }
         boolean empty = response.body().length == 0;
         exchange.sendResponseHeaders(response.status(), empty ? -1 : response.body().length);
         if (!empty) {
@@ -505,6 +534,7 @@ public final class StandInServer {
         final Set<String> paidCourses = new HashSet<>();
         final Map<String, Boolean> settings = new TreeMap<>();
         final List<ObjectNode> languageProfiles = new ArrayList<>();
+        final List<ObjectNode> accounts = new ArrayList<>();
         final List<ObjectNode> notifications = new ArrayList<>();
         final List<JsonNode> events = new ArrayList<>();
         final List<ObjectNode> assessments = new ArrayList<>();
@@ -569,12 +599,15 @@ public final class StandInServer {
 
     private Response preflight(String login) {
         ObjectNode r = JSON.createObjectNode();
-        boolean found = login(login) != null;
-        r.put("success", found);
-        if (!found) {
+        User u = login(login);
+        List<ObjectNode> accounts = u == null ? List.of() : u.accounts;
+        r.put("success", u != null && accounts.size() < 2);
+        if (u == null) {
             r.put("status_message", "api.gym.sessions.login_not_found");
+        } else if (accounts.size() > 1) {
+            r.put("status_message", "api.gym.sessions.login_ambiguous"); // the app asks which account
         }
-        r.putArray("accounts"); // every login here has one account of its own
+        r.putArray("accounts").addAll(accounts); // none unless account() gave the login some
         return ok(r);
     }
 

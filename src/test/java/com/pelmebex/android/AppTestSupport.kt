@@ -51,6 +51,9 @@ object AppTestSupport {
         return follow(Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get())
     }
 
+    /** The last intent for another app (a browser link) that follow() met; the following ends there. */
+    var outside: Intent? = null
+
     /**
      * Follows the Activities started from [from] (or from the application) until one has stayed on
      * top, with nothing more started, for a while; returns it.
@@ -61,6 +64,7 @@ object AppTestSupport {
         while (System.currentTimeMillis() - quietSince < settleMs) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(current).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null && next.component == null) return current.also { outside = next }
             if (next != null) {
                 current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
                 quietSince = System.currentTimeMillis()
