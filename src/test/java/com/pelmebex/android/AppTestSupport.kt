@@ -18,8 +18,9 @@ import javax.net.ssl.HttpsURLConnection
 
 /**
  * Runs the app as Android would under Robolectric: the launcher Activity from its intent, then
- * each Activity the app starts, with the main looper turned while the app's background work
- * (network on Rx io threads) finishes. The stand-in server answers the app's calls.
+ * each Activity the app starts (its window given focus, as Android gives the top one), with the
+ * main looper turned while the app's background work (network on Rx io threads) finishes. The
+ * stand-in server answers the app's calls.
  */
 object AppTestSupport {
     const val PASSWORD = "password1"
@@ -48,7 +49,7 @@ object AppTestSupport {
             providersInstalled = true
         }
         val launch = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return follow(Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get())
+        return follow(Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().windowFocusChanged(true).get())
     }
 
     /** The last intent for another app (a browser link) that follow() met; the following ends there. */
@@ -66,7 +67,7 @@ object AppTestSupport {
             val next = shadowOf(current).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null && next.component == null) return current.also { outside = next }
             if (next != null) {
-                current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().windowFocusChanged(true).get()
                 quietSince = System.currentTimeMillis()
             } else {
                 Thread.sleep(20)
