@@ -31,6 +31,8 @@ class ContactSupportActivity : MangoActivity(), View.OnClickListener {
         binding!!.closeBtn.setOnClickListener(this)
 
         binding!!.gdprRequestLink.setOnClickListener(this)
+
+        binding!!.phoneTv.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.MangoApp
 import com.pelmebex.android.R
+import com.pelmebex.android.dataupdates.UpdateActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,6 +28,10 @@ object AccountsTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         done()
     }
+
+    /** Starts the app and follows it past the update screen (however long the update takes) to its first screen. */
+    fun start(intent: Intent? = null): Activity =
+        AppTestSupport.startApp(intent).let { if (it is UpdateActivity && !it.isFinishing) next(it) else it }
 
     /** Waits until the app starts an Activity and follows it there. */
     fun next(activity: Activity): Activity {
@@ -51,7 +56,7 @@ object AccountsTestSupport {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
         val handlers = app.packageManager.queryIntentActivities(intent, 0)
         check(handlers.size == 1) { "$url opens ${handlers.map { it.activityInfo.name }}" }
-        return AppTestSupport.startApp(intent.setClassName(app, handlers[0].activityInfo.name))
+        return start(intent.setClassName(app, handlers[0].activityInfo.name))
     }
 
     /** The finished [started] Activity's result reaches [caller], as when Android resumes it; follows from there. */

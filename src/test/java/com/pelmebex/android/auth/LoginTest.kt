@@ -29,7 +29,7 @@ class LoginTest {
     @Before
     fun startLoggedOut() = LoginManager.updateUser(null)
 
-    private fun loginScreen() = tap(AppTestSupport.startApp(), R.id.btnLogin) as LoginActivity
+    private fun loginScreen() = tap(AccountsTestSupport.start(), R.id.btnLogin) as LoginActivity
 
     private fun enter(login: LoginActivity, field: Int, text: String) {
         type(login, field, text)

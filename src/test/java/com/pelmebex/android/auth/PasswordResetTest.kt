@@ -33,7 +33,7 @@ class PasswordResetTest {
     @Test
     fun aForgottenPasswordIsResetFromTheMailedLinkEndingLoggedIn() {
         val email = AppTestSupport.signUp().getString("email")
-        val login = tap(AppTestSupport.startApp(), R.id.btnLogin) as LoginActivity
+        val login = tap(AccountsTestSupport.start(), R.id.btnLogin) as LoginActivity
         type(login, R.id.appCompatEtUser, email)
         login.binding.btnNext.performClick()
         settle { login.binding.btnForgotPassword.isShown }

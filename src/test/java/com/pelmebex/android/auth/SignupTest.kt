@@ -23,7 +23,7 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [LoadedWebView::class])
 class SignupTest {
-    private fun signupScreen() = tap(AppTestSupport.startApp(), R.id.btnCreateProfile) as SignupActivity
+    private fun signupScreen() = tap(AccountsTestSupport.start(), R.id.btnCreateProfile) as SignupActivity
 
     @Test
     fun aNewLearnerAcceptsTheTermsIsCreatedOnTheServerAndPicksALanguage() {

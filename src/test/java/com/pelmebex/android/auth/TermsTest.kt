@@ -35,7 +35,7 @@ class TermsTest {
         val user = AppTestSupport.signUp()
         token = user.getString("api_token")
         AccountsTestSupport.patchMe(token, "{\"has_accepted_data_policy\": false}")
-        login = tap(AppTestSupport.startApp(), R.id.btnLogin) as LoginActivity
+        login = tap(AccountsTestSupport.start(), R.id.btnLogin) as LoginActivity
         type(login, R.id.appCompatEtUser, user.getString("email"))
         login.binding.btnNext.performClick()
         settle { login.binding.etPassword.isShown }
