@@ -19,8 +19,9 @@ import javax.net.ssl.HttpsURLConnection
 
 /**
  * Runs the app as Android would under Robolectric: the launcher Activity from its intent, then
- * each Activity the app starts, with the main looper turned while the app's background work
- * (network on Rx io threads) finishes. The stand-in server answers the app's calls.
+ * each Activity the app starts (its window given focus, as Android gives the top one), with the
+ * main looper turned while the app's background work (network on Rx io threads) finishes. The
+ * stand-in server answers the app's calls.
  */
 object AppTestSupport {
     const val PASSWORD = "password1"
@@ -42,7 +43,7 @@ object AppTestSupport {
     val controllers = mutableListOf<ActivityController<Activity>>()
 
     private fun launch(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { controllers.add(it) }.setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { controllers.add(it) }.setup().windowFocusChanged(true).get()
 
     /** Launches the manifest's launcher Activity and follows the Activities it starts. */
     fun startApp(intent: Intent? = null): Activity {
@@ -58,6 +59,9 @@ object AppTestSupport {
         return follow(launch(launch))
     }
 
+    /** The last intent for another app (a browser link) that follow() met; the following ends there. */
+    var outside: Intent? = null
+
     /**
      * Follows the Activities started from [from] (or from the application) until one has stayed on
      * top, with nothing more started, for a while; returns it.
@@ -68,6 +72,7 @@ object AppTestSupport {
         while (System.currentTimeMillis() - quietSince < settleMs) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(current).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null && next.component == null) return current.also { outside = next }
             if (next != null) {
                 current = launch(next)
                 quietSince = System.currentTimeMillis()
