@@ -72,6 +72,19 @@ object LearningTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100L))
     }
 
+    /** A finger's tap on the middle of the first place [text] shows [word] (the view laid out first). */
+    fun tapText(text: TextView, word: String) {
+        text.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        text.layout(0, 0, text.measuredWidth, text.measuredHeight)
+        val start = text.text.indexOf(word)
+        val line = text.layout.getLineForOffset(start)
+        val x = text.totalPaddingLeft + (text.layout.getPrimaryHorizontal(start) + text.layout.getPrimaryHorizontal(start + word.length)) / 2
+        val y = text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     /** The list the Learn tab shows now (units, chapters or lessons). */
     fun learnList(activity: FragmentActivity): RecyclerView {
         val tab = activity.supportFragmentManager.fragments.filterIsInstance<LearnTabFragment>().single()
@@ -181,5 +194,33 @@ object LearningTestSupport {
             results.length() == count
         }
         return results
+    }
+
+    /**
+     * Android creates a bound service when an Activity binds it; Robolectric leaves that to the
+     * test. The app's LessonService is created and handed to every bindService for it.
+     */
+    fun serveLessonService(): com.pelmebex.android.content.learning.LessonService {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(com.pelmebex.android.content.learning.LessonService::class.java).create().get()
+        val intent = android.content.Intent(app, com.pelmebex.android.content.learning.LessonService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        return service
+    }
+
+    /** In the Learn tab's lesson list: taps the row of the chapter's exercise at [index] (once to download the chapter, once to open it). */
+    fun openExercise(hub: LanguageContentNavActivity, index: Int, downloaded: String) {
+        var lessons: RecyclerView? = null
+        AppTestSupport.idleUntil {
+            val list = learnList(hub)
+            val adapter = list.adapter ?: return@idleUntil false
+            val position = (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == 2 } ?: return@idleUntil false
+            lessons = row(list, position)?.findViewById(R.id.lessonsList)
+            lessons?.adapter != null
+        }
+        row(lessons!!, index)!!.performClick()
+        AppTestSupport.idleUntil { java.io.File(hub.filesDir, downloaded).exists() }
+        settle()
+        row(lessons!!, index)!!.performClick()
     }
 }

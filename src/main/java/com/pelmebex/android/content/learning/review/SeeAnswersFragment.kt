@@ -54,7 +54,7 @@ class SeeAnswersFragment : Fragment(){
         binding.seeAnswersContainer.setOnClickListener {
             vm.loadedLiveData.value = false
         }
-        return binding.seeAnswersContainer
+        return binding.rootLayout
     }
 
 }
