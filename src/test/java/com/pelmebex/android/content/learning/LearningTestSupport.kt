@@ -35,14 +35,15 @@ import java.time.Duration
 /** Drives the app from its start to the learning screens of the sample course (en-US to es-419). */
 object LearningTestSupport {
 
-    /** A new learner with the Spanish profile, made paid by the test's own grant, logged in; the app's first screen. */
-    fun startPaidLearner(): LanguageContentNavActivity {
+    /** A new learner with the Spanish profile, made paid by the test's own grant ([before] adds to it on the server), logged in; the app's first screen. */
+    fun startPaidLearner(before: (JSONObject) -> Unit = {}): LanguageContentNavActivity {
         // Robolectric's media player plays any file for 600 ms.
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(600, 0) }
         val user = AppTestSupport.signUp()
         val profile = JSONObject().put("source_dialect", "en-US").put("target_dialect", "es-419")
         AppTestSupport.request("POST", "https://connect.app.example/api/v4/language_profiles", user.getString("api_token"), profile.toString())
         StandInServer.grant(user.getString("email"))
+        before(user)
         AppTestSupport.startApp()
         val app = RuntimeEnvironment.getApplication() as MangoApp
         var loggedIn = false

@@ -29,10 +29,10 @@ class ReviewSlideFragment : Fragment() {
     private lateinit var ltrStatsViewModel: LTRStatsViewModel
 
     private fun applyReviewState(adapter: ReviewCardSlideAdapter, state: Int?) {
-        // Only state 1 means the answer is shown. Null or any other value ends the stats session,
-        // locks the pager and returns to the "see answer" layout.
+        // Only state 1 means the answer is shown. Null or any other value starts the card in the
+        // stats exercise, locks the pager and returns to the "see answer" layout.
         if (state != 1) {
-            ltrStatsViewModel.endSession()
+            ltrStatsViewModel.saveSession()
             binding.rvReview.locked = true
             adapter.resetSlideViews()
             binding.btnYes.visibility = View.INVISIBLE
@@ -40,7 +40,7 @@ class ReviewSlideFragment : Fragment() {
             binding.tvGetItRight.visibility = View.INVISIBLE
             binding.btnSeeAnswer.visibility = View.VISIBLE
         } else {
-            ltrStatsViewModel.startSession()
+            ltrStatsViewModel.endSession()
             binding.rvReview.locked = false
             reviewSlideViewModel.playAnswerAudio()
             setNavigationEnabled(true)
@@ -56,7 +56,9 @@ class ReviewSlideFragment : Fragment() {
         val reveal = Fade().apply { addTarget(binding.rvReview) }
         reveal.addListener(object : Transition.TransitionListener {
             override fun onTransitionStart(transition: Transition) {}
-            override fun onTransitionEnd(transition: Transition) {}
+            override fun onTransitionEnd(transition: Transition) {
+                binding.rvBackingCard.visibility = View.VISIBLE
+            }
             override fun onTransitionCancel(transition: Transition) {
                 binding.rvBackingCard.visibility = View.VISIBLE
             }
