@@ -101,13 +101,13 @@ object LearningTestSupport {
         return list.findViewHolderForAdapterPosition(position)?.itemView
     }
 
-    /** Taps the first row of the Learn tab's list with the given view type, once the list shows it. */
-    fun tapRow(activity: FragmentActivity, viewType: Int) {
+    /** Taps the first (or [nth]) row of the Learn tab's list with the given view type, once the list shows it. */
+    fun tapRow(activity: FragmentActivity, viewType: Int, nth: Int = 0) {
         var found: View? = null
         AppTestSupport.idleUntil {
             val list = learnList(activity)
             val adapter = list.adapter ?: return@idleUntil false
-            val position = (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == viewType } ?: return@idleUntil false
+            val position = (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == viewType }.getOrNull(nth) ?: return@idleUntil false
             found = row(list, position)
             found != null
         }
