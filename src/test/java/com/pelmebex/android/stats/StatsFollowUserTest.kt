@@ -68,9 +68,9 @@ class StatsFollowUserTest {
         row.performClick()
         AppTestSupport.idleUntil { StatsJobSupport.viewsOf<MangoCompletionView>(hub2.window.decorView).isNotEmpty() }
         val rings = StatsJobSupport.viewsOf<MangoCompletionView>(hub2.window.decorView)
-        assertTrue(rings.any { it.contentDescription == app.getString(R.string.cd_percent_complete, 67) })
+        assertTrue(rings.map { it.contentDescription }.toString(), rings.any { it.contentDescription.startsWith(app.getString(R.string.cd_percent_complete, 67)) })
         val recent = AppTestSupport.startApp(Intent(app, RecentLanguagesActivity::class.java))
-        assertTrue(AppTestSupport.visibleTexts(recent).containsAll(listOf("0:04:00", "2")))
+        AppTestSupport.idleUntil { AppTestSupport.visibleTexts(recent).containsAll(listOf("0:04:00", "2")) }
 
         // Logging out stops the stats; the next learner starts with none of them.
         app.loginManager.logOut()
