@@ -2,6 +2,11 @@ package com.pelmebex.android.content.learning
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.support.v4.media.session.MediaSessionCompat
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import com.pelmebex.android.AppTestSupport
@@ -26,7 +31,7 @@ class AutoplayTest {
     fun autoplayPlaysTheSlidesInTurnUnderItsNotification() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(400, 0) }
         val hub = LessonTestSupport.startLoggedIn()
-        LessonTestSupport.serveLessonService()
+        val service = LessonTestSupport.serveLessonService()
         val slides = LessonTestSupport.openLessonPastTutorial(hub, 0)
         LessonTestSupport.play(1)
         slides.findViewById<View>(R.id.btnAutoplay).performClick()
@@ -53,6 +58,20 @@ class AutoplayTest {
         notification().actions[0].actionIntent.send()
         LessonTestSupport.play(1)
         assertEquals("3 of 9", slideNum.text.toString())
+
+        // the media buttons (a headset's): Android hands each key to the service's active media session
+        val session = (LessonService::class.java.getDeclaredField("mangoMediaSession").apply { isAccessible = true }.get(service) as MediaSessionCompat).mediaSession
+        val dispatch = MediaSession::class.java.getDeclaredMethod("dispatchMediaButton", MediaSessionManager.RemoteUserInfo::class.java, Intent::class.java).apply { isAccessible = true }
+        fun press(key: Int) {
+            dispatch.invoke(session, MediaSessionManager.RemoteUserInfo("android", 0, 1000), Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, key)))
+            LessonTestSupport.play(1)
+        }
+        press(KeyEvent.KEYCODE_MEDIA_NEXT)
+        assertEquals("4 of 9", slideNum.text.toString())
+        press(KeyEvent.KEYCODE_MEDIA_PREVIOUS)
+        assertEquals("3 of 9", slideNum.text.toString())
+        press(KeyEvent.KEYCODE_MEDIA_PLAY)
+        assertEquals(autoplay.getString(R.string.cd_pause), autoplay.binding.btnPlayPause.contentDescription)
 
         // repetition: on by default, off by the indicator
         val preferences = MangoApp.mangoAppComponent.getSharedPreferencesUtil()

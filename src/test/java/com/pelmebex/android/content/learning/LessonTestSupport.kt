@@ -61,6 +61,16 @@ object LessonTestSupport {
         return service
     }
 
+    /**
+     * Leaves the lesson with its exit button. Android then ends the lesson service, which the
+     * screen's view model unbinds as the last client; the next lesson binds a new one, returned.
+     */
+    fun leaveLesson(screen: SlidesActivity, service: LessonService): LessonService {
+        screen.findViewById<View>(R.id.btnExit).performClick()
+        service.onDestroy()
+        return serveLessonService()
+    }
+
     /** Turns the looper until [text] shows on [activity]. */
     fun waitForText(activity: Activity, text: String) {
         try {

@@ -7,6 +7,7 @@ import com.pelmebex.android.content.learning.conversations.TestListeningSlideFra
 import com.pelmebex.android.content.learning.conversations.TestReadingSlideFragment
 import com.pelmebex.android.content.learning.conversations.TestSlideFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +52,17 @@ class RecapLessonTest {
         LessonTestSupport.play(1)
         assertEquals("2/5 Reading quiz slide", indicator.text.toString())
         assertTrue(LessonTestSupport.currentSlide(screen) is TestReadingSlideFragment)
+
+        // all three: no two quizzes in a row of one type; the recap ends on its conversation and end slides
+        screen.findViewById<TextView>(R.id.btnSecondary).performClick()
+        box(R.id.speakingCheckBox).performClick()
+        box(R.id.listeningCheckBox).performClick()
+        val shown = (2..5).map {
+            screen.findViewById<TextView>(R.id.btnPrimary).performClick()
+            LessonTestSupport.play(1)
+            indicator.text.toString() to LessonTestSupport.currentSlide(screen).javaClass
+        }
+        assertNotEquals(shown[0].second, shown[1].second)
+        assertEquals(listOf("4/5 Conversation slide", "5/5 End slide"), shown.drop(2).map { it.first })
     }
 }

@@ -18,7 +18,7 @@ class TutorialTest {
     @Test
     fun theTutorialShowsOnFirstUseOnlyAndTheServerKeepsThatItWasSeen() {
         val hub = LessonTestSupport.startLoggedIn()
-        LessonTestSupport.serveLessonService()
+        val service = LessonTestSupport.serveLessonService()
         val first = LessonTestSupport.openLesson(hub, 0)
         val tutorial = first.filterIsInstance<TutorialActivity>().single()
         assertEquals(TutorialActivity.TUTORIAL_CONVERSATION, tutorial.intent.getIntExtra(TutorialActivity.EXTRA_TUTORIAL, -1))
@@ -32,8 +32,13 @@ class TutorialTest {
         AppTestSupport.idleUntil { seenOnServer() }
 
         // back to the lessons and into the next one: no tutorial this time
-        first.filterIsInstance<SlidesActivity>().single().findViewById<android.view.View>(R.id.btnExit).performClick()
+        val next = LessonTestSupport.leaveLesson(first.filterIsInstance<SlidesActivity>().single(), service)
         val again = LessonTestSupport.openLesson(hub, 1)
         assertEquals(listOf(SlidesActivity::class.java), again.map { it.javaClass })
+
+        // the recap is another kind: its own tutorial on its first use
+        LessonTestSupport.leaveLesson(again.single() as SlidesActivity, next)
+        val recap = LessonTestSupport.openLesson(hub, 3).filterIsInstance<TutorialActivity>().single()
+        assertEquals(TutorialActivity.TUTORIAL_RECAP, recap.intent.getIntExtra(TutorialActivity.EXTRA_TUTORIAL, -1))
     }
 }
