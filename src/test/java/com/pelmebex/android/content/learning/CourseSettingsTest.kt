@@ -21,21 +21,24 @@ import org.robolectric.shadows.ShadowMediaPlayer
 class CourseSettingsTest {
     @Test
     fun theCourseSettingsAreSavedAndAppliedToTheLesson() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(400, 0) }
+        var played = 0
+        ShadowMediaPlayer.setMediaInfoProvider { played++; ShadowMediaPlayer.MediaInfo(400, 0) }
         val hub = LessonTestSupport.startLoggedIn()
         LessonTestSupport.serveLessonService()
         val screen = LessonTestSupport.openLessonPastTutorial(hub, 0)
         LessonTestSupport.play(1)
 
-        screen.findViewById<View>(R.id.btnSettings).performClick()
-        LessonTestSupport.play(1)
-        val dialog = screen.supportFragmentManager.findFragmentByTag("CourseSettingsDialog") as CourseSettingsDialogFragment
-        val view = dialog.requireView()
-        for (label in listOf(R.string.narrator_subtitles, R.string.quiz_timer, R.string.interactive_quizzes)) {
-            LessonTestSupport.find(view) { it is TextView && it.text == screen.getString(label) }.single().let { (it.parent as View).performClick() }
+        fun toggle(vararg labels: Int) {
+            screen.findViewById<View>(R.id.btnSettings).performClick()
+            LessonTestSupport.play(1)
+            val view = (screen.supportFragmentManager.findFragmentByTag("CourseSettingsDialog") as CourseSettingsDialogFragment).requireView()
+            for (label in labels) {
+                LessonTestSupport.find(view) { it is TextView && it.text == screen.getString(label) }.single().let { (it.parent as View).performClick() }
+            }
+            view.findViewById<View>(R.id.done_button).performClick()
+            LessonTestSupport.play(1)
         }
-        view.findViewById<View>(R.id.done_button).performClick()
-        LessonTestSupport.play(1)
+        toggle(R.string.narrator_subtitles, R.string.quiz_timer, R.string.interactive_quizzes)
 
         val preferences = MangoApp.mangoAppComponent.getSharedPreferencesUtil()
         assertTrue(preferences.isNarratorEnabled())
@@ -55,5 +58,12 @@ class CourseSettingsTest {
         repeat(3) { primary.performClick(); LessonTestSupport.play(1) }
         val quiz = LessonTestSupport.currentSlide(screen)
         assertTrue(quiz.javaClass.name, quiz is TestReadingSlideFragment || quiz is TestListeningSlideFragment)
+
+        // narrator off: back on the fourth slide only its line plays, without the narrator's words before it
+        toggle(R.string.narrator)
+        assertFalse(preferences.isNarratorEnabled())
+        val before = played
+        repeat(2) { screen.findViewById<View>(R.id.btnSecondary).performClick(); LessonTestSupport.play(3) }
+        assertEquals(1, played - before)
     }
 }
