@@ -6,10 +6,12 @@ import com.pelmebex.android.content.learning.conversations.SlidesActivity
 import com.pelmebex.android.content.learning.tutorials.TutorialActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +42,18 @@ class TutorialTest {
         LessonTestSupport.leaveLesson(again.single() as SlidesActivity, next)
         val recap = LessonTestSupport.openLesson(hub, 3).filterIsInstance<TutorialActivity>().single()
         assertEquals(TutorialActivity.TUTORIAL_RECAP, recap.intent.getIntExtra(TutorialActivity.EXTRA_TUTORIAL, -1))
+    }
+
+    @Test
+    fun theFourAssessmentTutorialsShareOneFirstUseAndReadingHasItsOwn() {
+        val hub = LessonTestSupport.startLoggedIn()
+        fun shown(kind: Int): Int? {
+            TutorialActivity.startIfFirstUse(hub, kind)
+            return shadowOf(hub).nextStartedActivity?.getIntExtra(TutorialActivity.EXTRA_TUTORIAL, -1)
+        }
+        assertEquals(TutorialActivity.TUTORIAL_CHAPTER_QUIZ, shown(TutorialActivity.TUTORIAL_CHAPTER_QUIZ))
+        assertNull(shown(TutorialActivity.TUTORIAL_UNIT_TEST))
+        assertNull(shown(TutorialActivity.TUTORIAL_PLACEMENT_TEST))
+        assertEquals(TutorialActivity.TUTORIAL_READING, shown(TutorialActivity.TUTORIAL_READING))
     }
 }
