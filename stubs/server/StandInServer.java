@@ -1317,8 +1317,8 @@ public final class StandInServer {
                 files.put("icons/" + d.path("icon").asText() + ".png", image(color, 96, "png"));
                 files.put("photos/" + d.path("photo").asText() + ".jpg", image(color, 320, "jpg"));
             }
-            files.put(PROMPT_MEANING, silence(900));
-            files.put(PROMPT_SAY, silence(900));
+            files.put("new-audio/" + PROMPT_MEANING, silence(900)); // the review asks for its prompts where its audio is
+            files.put("new-audio/" + PROMPT_SAY, silence(900));
             for (JsonNode c : feed.path("courses")) {
                 ObjectNode course = ((ObjectNode) c).deepCopy();
                 String id = course.path("course_id").asText();

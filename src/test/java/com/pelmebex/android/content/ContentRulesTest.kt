@@ -6,10 +6,11 @@ import com.pelmebex.android.MangoApp
 import com.pelmebex.android.auth.login.LoginManager
 import com.pelmebex.android.content.data.courses.CourseContents
 import com.pelmebex.android.content.data.lessons.Lesson
-import com.pelmebex.android.content.room.Chapter
 import com.pelmebex.android.content.room.Course
 import com.pelmebex.android.content.room.Goal
 import com.pelmebex.android.content.room.TimestampDAO
+import com.pelmebex.android.longtermreview.LongTermReviewManager
+import com.pelmebex.android.longtermreview.model.LongTermReview
 import com.pelmebex.android.objectMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StandInServer
 import java.io.File
+import java.io.IOException
 
 /** The rules of content data, Room and navigation that the course jobs rest on, on the shipped data. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,11 +91,7 @@ class ContentRulesTest {
         val user = AppTestSupport.signUp()
         startLoggedIn(user)
         val course = spanishCourse()
-        val unit = course.units!!.single()
-        if (unit.chapters.size == 1) { // a second chapter, as the course's next one
-            unit.chapters = unit.chapters + Chapter(1002, 2, "Farewells", "Despedidas", 1).also { it.unitId = unit.unitId; it.unit = unit }
-        }
-        val (first, second) = unit.chapters
+        val (first, second) = course.units!!.single().chapters
         val app = RuntimeEnvironment.getApplication()
 
         val lesson = first.getLessonByNum(1)
@@ -122,5 +120,34 @@ class ContentRulesTest {
         val reading = first.getLessonByNum(2).next!!
         assertEquals(3, reading.exerciseType)
         assertEquals(listOf(1002, 1), reading.next!!.let { listOf(it.chapterId, it.lessonNumber) })
+    }
+
+    /** A review card of [courseId] whose line plays [audio], asked with the "what does this mean" prompt. */
+    private fun card(courseId: String, id: Int, audio: String) = """{"courseId": "$courseId", "id": $id, "tier": 0,
+        "stepout": false, "direction": "TARGET_TO_SOURCE", "revision": 0, "introAudio": {"contentRef": "c$id", "links": [
+        {"type": "audio", "text": "What does this mean?", "file": "review/what-does-this-mean.wav"}]},
+        "line": {"contentRef": "c$id", "target": {"audio": "$audio", "body": [{"text": "Hola", "audio": "1/101/1001/w-hola.wav"}]}}}"""
+
+    @Test
+    fun theReviewKeepsItsCoursesCardsAndFetchesOnlyTheAudioItLacksIntoItsFolder() {
+        startLoggedIn(AppTestSupport.signUp())
+        val ltrCourse = offMain { db.getCourseDAO().getCoursesFiltered("es-419", "en-US", 10, false) }!!.single()
+        val review = objectMapper.readValue("""{"cards": [${card("10.1", 1, "1/101/1001/l-hola.wav")}, ${card("10.9", 2, "1/101/1001/l-adios.wav")}]}""", LongTermReview::class.java)
+        review.filterCardsByCourse(ltrCourse)
+        assertEquals(listOf(1), review.cards.map { it.id })
+        assertEquals(setOf("review/what-does-this-mean.wav", "1/101/1001/l-hola.wav", "1/101/1001/w-hola.wav"), review.getAudioPaths())
+
+        // What is on disk stays as it is; the rest comes from the CDN.
+        val dir = File(LongTermReviewManager.getAudioBaseDir())
+        File(dir, "1/101/1001/w-hola.wav").apply { parentFile!!.mkdirs() }.writeText("kept")
+        LongTermReviewManager.setLongTermReview(review)
+        LongTermReviewManager.downloadMissingAudio().blockingAwait()
+        assertEquals("kept", File(dir, "1/101/1001/w-hola.wav").readText())
+        assertTrue(File(dir, "1/101/1001/l-hola.wav").length() > 0 && File(dir, "review/what-does-this-mean.wav").length() > 0)
+
+        // A path that leads out of the review folder is refused, though the CDN serves it.
+        LongTermReviewManager.setLongTermReview(objectMapper.readValue("""{"cards": [${card("10.1", 3, "../new-audio/1/101/1001/l-hola.wav")}]}""", LongTermReview::class.java))
+        LongTermReviewManager.downloadMissingAudio().test().await().assertError { it is IOException && it.message!!.contains("outside") }
+        assertFalse(File(dir.parentFile, "new-audio").exists())
     }
 }
