@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.pelmebex.android.content.navigation.dialects.LanguageContentNavVM
 import com.pelmebex.android.content.navigation.dialects.courses.units.LessonListAdapter
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
