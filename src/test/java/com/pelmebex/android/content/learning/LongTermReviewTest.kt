@@ -83,8 +83,11 @@ class LongTermReviewTest {
             val slide = ltr.supportFragmentManager.fragments.filterIsInstance<ReviewSlideFragment>().single()
             val binding = DataBindingUtil.getBinding<FragmentReviewSlideBinding>(slide.requireView())!!
             val card = slides.cardData.value!!
-            binding.btnSeeAnswer.performClick()
+            val meaning = mapOf(1 to "Hello", 2 to "Good morning").getValue(card.id)
+            assertTrue(AppTestSupport.visibleTexts(ltr).none { meaning in it })
+            binding.btnSeeAnswer.performClick() // the card turns to its meaning
             settle(ltr)
+            assertTrue(AppTestSupport.visibleTexts(ltr).toString(), AppTestSupport.visibleTexts(ltr).any { meaning in it })
             assertEquals(View.VISIBLE, binding.btnYes.visibility)
             val right = !(card.id == 2 && answers.none { it.first == 2 })
             answers.add(card.id to right)
