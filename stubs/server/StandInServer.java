@@ -952,16 +952,29 @@ public final class StandInServer {
         return list;
     }
 
-    /** The limited subscription's language pair is set once: that pair's courses open. */
+    /**
+     * The limited subscription's language pair is chosen once; a later switch spends one of its
+     * available language changes. The chosen pair's courses open, the former pair's close.
+     */
     private Response chooseSubscriptionLanguage(User u, String id, JsonNode pair) {
         ObjectNode sub = u.owner().subscription;
-        if (sub == null || !id.equals(sub.path("id").asText()) || !sub.path("language_pair").isNull()) {
+        boolean chosen = sub != null && !sub.path("language_pair").isNull();
+        if (sub == null || !id.equals(sub.path("id").asText()) || (chosen && sub.path("available_language_changes").asInt() < 1)) {
             throw notFound();
+        }
+        if (chosen) {
+            sub.put("available_language_changes", sub.path("available_language_changes").asInt() - 1);
+            for (JsonNode c : content.courses) {
+                if (c.path("source_dialect").asText().equals(sub.path("language_pair").path("source").asText())
+                        && c.path("target_dialect").asText().equals(sub.path("language_pair").path("target").asText())) {
+                    u.owner().paidCourses.remove(c.path("course_id").asText());
+                }
+            }
         }
         String source = pair.path("source").asText();
         String target = pair.path("target").asText();
         sub.set("language_pair", JSON.createObjectNode().put("source", source).put("target", target));
-        sub.put("language_changed_count", 1);
+        sub.put("language_changed_count", sub.path("language_changed_count").asInt() + 1);
         for (JsonNode c : content.courses) {
             if (c.path("source_dialect").asText().equals(source) && c.path("target_dialect").asText().equals(target)) {
                 u.owner().paidCourses.add(c.path("course_id").asText());
