@@ -87,7 +87,8 @@ class SubscriptionsTest {
         LessonTestSupport.clickText(hub, "First Steps")
         LessonTestSupport.scrollToText(hub, "Farewells")
         LessonTestSupport.clickText(hub, "Farewells")
-        assertTrue(LessonTestSupport.openLesson(hub, 0).isEmpty()) // its lesson is locked
+        LessonTestSupport.scrollToText(hub, app.getString(R.string.unlock_access)) // the chapter is locked
+        LessonTestSupport.clickText(hub, app.getString(R.string.unlock_access))
         settle(hub)
         val sheet = hub.supportFragmentManager.fragments.filterIsInstance<LanguageSwitcherSheetFragment>().single()
         AppTestSupport.idleUntil { sheet.binding.btnPrimary.isShown }
