@@ -103,6 +103,31 @@ object AppTestSupport {
         return body.getJSONObject("user").put("api_token", body.getString("api_token"))
     }
 
+    /** A new learner ([signUp]) with a language profile for Spanish (es-419) from English on the server. */
+    fun signUpSpanishLearner(): JSONObject {
+        val user = signUp()
+        val profile = JSONObject().put("source_dialect", "en-US").put("target_dialect", "es-419")
+        request("POST", "https://connect.app.example/api/v4/language_profiles", user.getString("api_token"), profile.toString())
+        return user
+    }
+
+    /** Logs a learner in through the app's LoginManager, as an earlier session left it. */
+    fun logIn(email: String) {
+        var done = false
+        (RuntimeEnvironment.getApplication() as MangoApp).loginManager.loginWithCredentials(email, PASSWORD, null).subscribe { _ -> done = true }
+        idleUntil { done }
+    }
+
+    /**
+     * A first start (the splash fills Room, logged out), then [user] logs in with the app's own log-in
+     * call, then the app is started again: returns the screen it routes to.
+     */
+    fun startLoggedIn(user: JSONObject): Activity {
+        startApp()
+        logIn(user.getString("email"))
+        return startApp()
+    }
+
     /** An HTTPS request to the stand-in server; returns the body of a 2xx answer. */
     fun request(method: String, url: String, token: String?, json: String? = null): String {
         val connection = URL(url).openConnection() as HttpsURLConnection

@@ -21,22 +21,10 @@ import java.time.Duration
 object HubSupport {
     /** Signs a learner up (granted by the server when [grant]), logs in through the app, returns the hub. */
     fun loggedInHub(grant: Boolean = false, before: (JSONObject) -> Unit = {}): LanguageContentNavActivity {
-        val user = AppTestSupport.signUp()
-        val profile = JSONObject().put("source_dialect", "en-US").put("target_dialect", "es-419")
-        AppTestSupport.request("POST", "https://connect.app.example/api/v4/language_profiles", user.getString("api_token"), profile.toString())
+        val user = AppTestSupport.signUpSpanishLearner()
         if (grant) StandInServer.grant(user.getString("email"))
         before(user)
-        return startLoggedIn(user) as LanguageContentNavActivity
-    }
-
-    /** Logs [user] in with the app's own log-in call, then starts the app again: the screen it routes to. */
-    fun startLoggedIn(user: JSONObject): Activity {
-        AppTestSupport.startApp()
-        val app = org.robolectric.RuntimeEnvironment.getApplication() as MangoApp
-        var loggedIn = false
-        app.loginManager.loginWithCredentials(user.getString("email"), AppTestSupport.PASSWORD, null).subscribe { _ -> loggedIn = true }
-        AppTestSupport.idleUntil { loggedIn }
-        return AppTestSupport.startApp()
+        return AppTestSupport.startLoggedIn(user) as LanguageContentNavActivity
     }
 
     /**
@@ -44,7 +32,7 @@ object HubSupport {
      * (mode 1): the plans screen of the sign-up flow that the pick leads to.
      */
     fun plansAfterSignUp(user: JSONObject = AppTestSupport.signUp()): SelectSubscriptionActivity {
-        val first = startLoggedIn(user)
+        val first = AppTestSupport.startLoggedIn(user)
         DialectListActivity.start(first, 1)
         val list = AppTestSupport.follow(first) as DialectListActivity
         AppTestSupport.idleUntil { find(list.binding.rvResults, "Spanish (Latin America)") != null }

@@ -39,7 +39,7 @@ class AccountRulesTest {
         AppTestSupport.startApp()
         val user = AppTestSupport.signUp()
         token = user.getString("api_token")
-        AccountsTestSupport.logIn(user.getString("email"))
+        AppTestSupport.logIn(user.getString("email"))
     }
 
     /** A LoginManager made as the app's graph makes it when the process starts. */

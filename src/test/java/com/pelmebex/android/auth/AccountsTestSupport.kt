@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.pelmebex.android.AppTestSupport
-import com.pelmebex.android.MangoApp
 import com.pelmebex.android.R
 import com.pelmebex.android.dataupdates.UpdateActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -64,14 +63,6 @@ object AccountsTestSupport {
         assertTrue(started.isFinishing)
         shadowOf(caller).receiveResult(started.intent, shadowOf(started).resultCode, shadowOf(started).resultIntent)
         return AppTestSupport.follow(caller)
-    }
-
-    /** Logs a learner in through the app's LoginManager, as an earlier session left it. */
-    fun logIn(email: String) {
-        val app = RuntimeEnvironment.getApplication() as MangoApp
-        var done = false
-        app.loginManager.loginWithCredentials(email, AppTestSupport.PASSWORD, null).subscribe { _ -> done = true }
-        AppTestSupport.idleUntil { done }
     }
 
     /** PATCH v4.1/users/me on the server, as another device would (HttpsURLConnection has no PATCH). */

@@ -29,7 +29,7 @@ class SuccessScreensTest {
     fun eachTypeLeadsWhereItsCodeSays() {
         LoginManager.updateUser(null)
         AppTestSupport.startApp()
-        AccountsTestSupport.logIn(AppTestSupport.signUp().getString("email"))
+        AppTestSupport.logIn(AppTestSupport.signUp().getString("email"))
 
         val pick = screen(2)
         val dialects = tap(pick, R.id.actionButton)

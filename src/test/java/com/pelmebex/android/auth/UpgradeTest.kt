@@ -28,7 +28,7 @@ class UpgradeTest {
 
     private fun startWithUpgrade(action: String): Pair<UpdateActivity, AlertDialog> {
         AppTestSupport.startApp()
-        AccountsTestSupport.logIn(AppTestSupport.signUp().getString("email"))
+        AppTestSupport.logIn(AppTestSupport.signUp().getString("email"))
         StandInServer.upgradeApp(action)
         val screen = AppTestSupport.startApp()
         assertTrue(screen.javaClass.name, screen is UpdateActivity)

@@ -5,7 +5,6 @@ import com.pelmebex.android.Constants
 import com.pelmebex.android.MangoApp
 import com.pelmebex.android.auth.login.LoginManager
 import com.pelmebex.android.content.data.courses.CourseContents
-import com.pelmebex.android.content.data.lessons.Lesson
 import com.pelmebex.android.content.room.Course
 import com.pelmebex.android.content.room.Goal
 import com.pelmebex.android.content.room.TimestampDAO
@@ -35,7 +34,7 @@ class ContentRulesTest {
 
     @Test
     fun theFeedTheCourseContentsAndTheLessonsParse() {
-        startLoggedIn(AppTestSupport.signUp())
+        AppTestSupport.startLoggedIn(AppTestSupport.signUp())
         val feedCourse = """{"course_id": "10.3", "localized_title": "Review", "tag_names": ["main", "free"],
             "source_dialect": "en-US", "target_dialect": "es-419", "json_path": "https://cdn.app.example/x.json"}"""
         val course = objectMapper.readValue(feedCourse, Course::class.java)
@@ -63,7 +62,7 @@ class ContentRulesTest {
 
     @Test
     fun roomAnswersTheQueriesTheScreensMakeAndTheFeedKeepsItsTimestamps() {
-        startLoggedIn(AppTestSupport.signUp())
+        AppTestSupport.startLoggedIn(AppTestSupport.signUp())
         val userCourses = LoginManager.user!!.userCourses!!.keys.toList()
         assertEquals(listOf("English", "Spanish (Latin America)"),
             offMain { db.getDialectDAO().getDialectsWithCourses(userCourses) }.map { it.dialect.localizedName })
@@ -89,7 +88,7 @@ class ContentRulesTest {
     @Test
     fun aFreeLearnerHasTheFirstChapterAndMeetsTheLockAfterItWhichAPaidOneGetsPast() {
         val user = AppTestSupport.signUp()
-        startLoggedIn(user)
+        AppTestSupport.startLoggedIn(user)
         val course = spanishCourse()
         val (first, second) = course.units!!.single().chapters
         val app = RuntimeEnvironment.getApplication()
@@ -130,7 +129,7 @@ class ContentRulesTest {
 
     @Test
     fun theReviewKeepsItsCoursesCardsAndFetchesOnlyTheAudioItLacksIntoItsFolder() {
-        startLoggedIn(AppTestSupport.signUp())
+        AppTestSupport.startLoggedIn(AppTestSupport.signUp())
         val ltrCourse = offMain { db.getCourseDAO().getCoursesFiltered("es-419", "en-US", 10, false) }!!.single()
         val review = objectMapper.readValue("""{"cards": [${card("10.1", 1, "1/101/1001/l-hola.wav")}, ${card("10.9", 2, "1/101/1001/l-adios.wav")}]}""", LongTermReview::class.java)
         review.filterCardsByCourse(ltrCourse)

@@ -11,26 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.pelmebex.android.AppTestSupport
-import com.pelmebex.android.MangoApp
-import org.json.JSONObject
-import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Executors
 
 /** Runs [read] on a background thread, as Room requires, and returns its result. */
 fun <T> offMain(read: () -> T): T = Executors.newSingleThreadExecutor().submit(read).get()
-
-/**
- * A first start (the splash fills Room, logged out), then [user] logs in with the app's own log-in
- * call, then the app is started again: returns the screen it routes to.
- */
-fun startLoggedIn(user: JSONObject): Activity {
-    AppTestSupport.startApp()
-    val app = RuntimeEnvironment.getApplication() as MangoApp
-    var loggedIn = false
-    app.loginManager.loginWithCredentials(user.getString("email"), AppTestSupport.PASSWORD, null).subscribe { _ -> loggedIn = true }
-    AppTestSupport.idleUntil { loggedIn }
-    return AppTestSupport.startApp()
-}
 
 /** The shown view under [root] whose text is [text]. */
 fun viewWithText(root: View, text: String): TextView? {
@@ -46,10 +30,7 @@ fun rowWithText(list: ViewGroup, text: String): View? =
 
 /** A new learner of Spanish from English, logged in through the app: the content hub the app opens. */
 fun spanishHub(): LanguageContentNavActivity {
-    val user = AppTestSupport.signUp()
-    val profile = JSONObject().put("source_dialect", "en-US").put("target_dialect", "es-419")
-    AppTestSupport.request("POST", "https://connect.app.example/api/v4/language_profiles", user.getString("api_token"), profile.toString())
-    return startLoggedIn(user) as LanguageContentNavActivity
+    return AppTestSupport.startLoggedIn(AppTestSupport.signUpSpanishLearner()) as LanguageContentNavActivity
 }
 
 /** Lets the clock run on and draws the screen between turns, as Android does, so animations end. */

@@ -28,7 +28,7 @@ import java.time.Duration
 class DialectListTest {
     @Test
     fun aLearnerWithNoLanguageSearchesPicksOneAndItsContentOpens() {
-        val list = startLoggedIn(AppTestSupport.signUp())
+        val list = AppTestSupport.startLoggedIn(AppTestSupport.signUp())
         assertTrue(list.javaClass.name, list is DialectListActivity)
         list as DialectListActivity
         AppTestSupport.idleUntil { rowWithText(list.binding.rvResults, "Spanish (Latin America)") != null }
@@ -49,7 +49,7 @@ class DialectListTest {
 
     @Test
     fun englishLeadsToTheEslCoursesBySourceLanguage() {
-        val list = startLoggedIn(AppTestSupport.signUp()) as DialectListActivity
+        val list = AppTestSupport.startLoggedIn(AppTestSupport.signUp()) as DialectListActivity
         AppTestSupport.idleUntil { rowWithText(list.binding.rvResults, "English") != null }
         rowWithText(list.binding.rvResults, "English")!!.performClick()
 
@@ -72,7 +72,7 @@ class DialectListTest {
     fun aLimitedSubscriptionGetsItsLanguageChosenOnTheServer() {
         val user = AppTestSupport.signUp()
         StandInServer.limitedSubscription(user.getString("email"))
-        val pick = startLoggedIn(user) as SignupSuccessOrFailActivity
+        val pick = AppTestSupport.startLoggedIn(user) as SignupSuccessOrFailActivity
         pick.findViewById<View>(R.id.actionButton).performClick()
         val list = AppTestSupport.follow(pick) as DialectListActivity
         assertEquals(2, list.intent.getIntExtra("EXTRA_MODE", 0))
@@ -90,7 +90,7 @@ class DialectListTest {
     @Test
     fun aNewLearnersPickIsAddedOnTheServerAndAPickForTheCallerComesBack() {
         val user = AppTestSupport.signUp()
-        val first = startLoggedIn(user)
+        val first = AppTestSupport.startLoggedIn(user)
         DialectListActivity.start(first, 1) // as the sign-up screen does once the learner exists
         val list = AppTestSupport.follow(first) as DialectListActivity
         AppTestSupport.idleUntil { rowWithText(list.binding.rvResults, "Spanish (Latin America)") != null }

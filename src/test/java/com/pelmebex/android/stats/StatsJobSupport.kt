@@ -4,12 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.pelmebex.android.AppTestSupport
-import com.pelmebex.android.MangoApp
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.Instant
@@ -20,14 +18,9 @@ object StatsJobSupport {
 
     /** Signs a learner up with a language profile, starts the app logged out and logs in; returns the user JSON. */
     fun startLoggedIn(): JSONObject {
-        val user = AppTestSupport.signUp()
-        val profile = JSONObject().put("source_dialect", "en-US").put("target_dialect", "es-419")
-        AppTestSupport.request("POST", "https://connect.app.example/api/v4/language_profiles", user.getString("api_token"), profile.toString())
+        val user = AppTestSupport.signUpSpanishLearner()
         AppTestSupport.startApp()
-        var loggedIn = false
-        (RuntimeEnvironment.getApplication() as MangoApp).loginManager
-            .loginWithCredentials(user.getString("email"), AppTestSupport.PASSWORD, null).subscribe { _ -> loggedIn = true }
-        AppTestSupport.idleUntil { loggedIn }
+        AppTestSupport.logIn(user.getString("email"))
         return user
     }
 

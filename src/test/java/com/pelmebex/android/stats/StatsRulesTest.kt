@@ -79,9 +79,7 @@ class StatsRulesTest {
 
     private fun loginAs(email: String) {
         AppTestSupport.startApp()
-        var loggedIn = false
-        app.loginManager.loginWithCredentials(email, AppTestSupport.PASSWORD, null).subscribe { _ -> loggedIn = true }
-        AppTestSupport.idleUntil { loggedIn }
+        AppTestSupport.logIn(email)
     }
 
     @Test

@@ -16,7 +16,6 @@ import androidx.work.impl.utils.WorkProgressUpdater
 import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.HubSupport
 import com.pelmebex.android.R
-import com.pelmebex.android.auth.AccountsTestSupport
 import com.pelmebex.android.auth.login.LoginManager
 import com.pelmebex.android.content.offMain
 import org.junit.Assert.assertEquals
@@ -101,7 +100,7 @@ class StudyRemindersTest {
     @Test
     fun aTimePassedTodayIsScheduledForTomorrowAndSavingWithNoDayCancels() {
         AppTestSupport.startApp()
-        AccountsTestSupport.logIn(AppTestSupport.signUp().getString("email"))
+        AppTestSupport.logIn(AppTestSupport.signUp().getString("email"))
         val past = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, -2) }
         StudyReminderWorker.scheduleReminders(app, past.get(Calendar.HOUR_OF_DAY), past.get(Calendar.MINUTE))
         AppTestSupport.idleUntil { work().state == WorkInfo.State.ENQUEUED }

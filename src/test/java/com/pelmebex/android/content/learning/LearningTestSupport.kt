@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmebex.android.AppTestSupport
-import com.pelmebex.android.MangoApp
 import com.pelmebex.android.content.learning.tutorials.TutorialActivity
 import com.pelmebex.android.content.navigation.dialects.LanguageContentNavActivity
 import com.pelmebex.android.content.navigation.dialects.courses.LearnTabFragment
@@ -39,17 +38,10 @@ object LearningTestSupport {
     fun startPaidLearner(before: (JSONObject) -> Unit = {}): LanguageContentNavActivity {
         // Robolectric's media player plays any file for 600 ms.
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(600, 0) }
-        val user = AppTestSupport.signUp()
-        val profile = JSONObject().put("source_dialect", "en-US").put("target_dialect", "es-419")
-        AppTestSupport.request("POST", "https://connect.app.example/api/v4/language_profiles", user.getString("api_token"), profile.toString())
+        val user = AppTestSupport.signUpSpanishLearner()
         StandInServer.grant(user.getString("email"))
         before(user)
-        AppTestSupport.startApp()
-        val app = RuntimeEnvironment.getApplication() as MangoApp
-        var loggedIn = false
-        app.loginManager.loginWithCredentials(user.getString("email"), AppTestSupport.PASSWORD, null).subscribe { _ -> loggedIn = true }
-        AppTestSupport.idleUntil { loggedIn }
-        return AppTestSupport.startApp() as LanguageContentNavActivity
+        return AppTestSupport.startLoggedIn(user) as LanguageContentNavActivity
     }
 
     /** Lets time pass on the main looper (audio plays, delayed posts run) until [done] holds. */

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmebex.android.AppTestSupport
-import com.pelmebex.android.MangoApp
 import com.pelmebex.android.content.navigation.dialects.LanguageContentNavVM
 import com.pelmebex.android.content.navigation.dialects.courses.units.LessonAdapter
 import com.pelmebex.android.network.ContentDownloadManager
@@ -35,17 +34,10 @@ object LessonTestSupport {
      * returns the content hub.
      */
     fun startLoggedIn(paid: Boolean = false): Activity {
-        val user = AppTestSupport.signUp()
+        val user = AppTestSupport.signUpSpanishLearner()
         learner = user
         if (paid) StandInServer.grant(user.getString("email"))
-        val profile = JSONObject().put("source_dialect", "en-US").put("target_dialect", "es-419")
-        AppTestSupport.request("POST", "https://connect.app.example/api/v4/language_profiles", user.getString("api_token"), profile.toString())
-        AppTestSupport.startApp()
-        val app = RuntimeEnvironment.getApplication() as MangoApp
-        var loggedIn = false
-        app.loginManager.loginWithCredentials(user.getString("email"), AppTestSupport.PASSWORD, null).subscribe { _ -> loggedIn = true }
-        AppTestSupport.idleUntil { loggedIn }
-        return AppTestSupport.startApp()
+        return AppTestSupport.startLoggedIn(user)
     }
 
     /**
