@@ -64,6 +64,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -1248,16 +1249,18 @@ public final class StandInServer {
 
     /**
      * The cards of the lesson lines the user has seen (slide events carry their card), in the
-     * review course of the same dialect pair. Each correct answer moves a card up a tier, a wrong
-     * one sends it back to tier 0, memorized puts it at tier 5.
+     * review course of the same dialect pair, due from a day after they were first met. Each
+     * correct answer moves a card up a tier, a wrong one sends it back to tier 0, memorized puts it
+     * at tier 5.
      */
     private Response cardsForReview(User u) {
         Map<String, Integer> tiers = new HashMap<>();
         Map<String, Integer> revisions = new HashMap<>();
         Map<String, Set<Integer>> seen = new LinkedHashMap<>();
+        long dueBefore = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
         for (JsonNode e : u.events) {
             JsonNode slide = e.path("conversationsSlide");
-            if (slide.path("card").isObject()) {
+            if (slide.path("card").isObject() && millis(e.path("time")) <= dueBefore) {
                 seen.computeIfAbsent(slide.path("courseId").asText(), k -> new LinkedHashSet<>())
                         .add(slide.path("card").path("cardId").asInt());
             }
