@@ -1,5 +1,7 @@
 package com.pelmebex.android.content.learning
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -99,6 +101,12 @@ class LongTermReviewTest {
         // the progress: all cards, those answered right the first time, those answered wrong
         val progress = ltr.supportFragmentManager.fragments.filterIsInstance<ReviewProgressFragment>().single()
         val progressBinding = DataBindingUtil.getBinding<FragmentReviewProgressBinding>(progress.requireView())!!
+        // the page laid out and drawn as the screen draws it, a row for each card
+        val decor = ltr.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        decor.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+        assertEquals(2, progressBinding.cvReview.childCount)
         assertEquals(listOf("All", "1", "1"), (0..2).map { progressBinding.tlFilter.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tvTab).text.toString() })
         assertEquals(2, progressBinding.cvReview.adapter!!.itemCount)
         progressBinding.tlFilter.getTabAt(2)!!.select()
