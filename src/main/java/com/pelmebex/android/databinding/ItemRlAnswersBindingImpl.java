@@ -132,9 +132,11 @@ public class ItemRlAnswersBindingImpl extends ItemRlAnswersBinding  {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(answerText, text.toString());
                 rootLayout.setAlpha(answerVm.alpha());
                 answerStrip.setBackground(answerVm.buildBackground(context));
+                answerStrip.setVisibility(answerVm.answerLabelVisibility());
                 answerIcon.setVisibility(answerVm.iconVisibility());
                 answerLabel.setVisibility(answerVm.answerLabelVisibility());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(explanationText, answerVm.buildExplanation(context));
+                explanationText.setVisibility(answerVm.iconVisibility());
             }
         }
     }

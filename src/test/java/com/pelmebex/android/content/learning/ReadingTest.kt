@@ -60,7 +60,10 @@ class ReadingTest {
         page.requireView().findViewById<View>(R.id.btnAnswer).performClick()
         LearningTestSupport.settle()
         val questions = page.requireView().findViewById<RecyclerView>(R.id.rv)
-        for (answer in listOf("Greeting each other", "Tired")) {
+        val picked = listOf("Greeting each other", "Tired")
+        // before a pick no answer shows its explanation or a right or wrong colour; after, only the picked ones
+        assertEquals(listOf(emptyList<String>(), emptyList()), listOf(R.id.explanationText, R.id.answerStrip).map { answersShowing(questions, it) })
+        for (answer in picked) {
             val position = (0 until questions.adapter!!.itemCount).first {
                 val row = LearningTestSupport.row(questions, it)!!
                 DataBindingUtil.getBinding<ViewDataBinding>(row)!!.executePendingBindings() // as the next frame would
@@ -69,6 +72,7 @@ class ReadingTest {
             LearningTestSupport.row(questions, position)!!.performClick()
             LearningTestSupport.settle()
         }
+        assertEquals(listOf(picked, picked), listOf(R.id.explanationText, R.id.answerStrip).map { answersShowing(questions, it) })
         LearningTestSupport.row(questions, questions.adapter!!.itemCount - 1)!!.findViewById<View>(R.id.completeButton).performClick()
         LearningTestSupport.settle()
         val done = rl.supportFragmentManager.fragments.filterIsInstance<RLCompletedFragment>().single()
@@ -90,6 +94,13 @@ class ReadingTest {
         LearningTestSupport.settle()
         val vocab = rl.supportFragmentManager.fragments.filterIsInstance<NewVocabFragment>().single()
         assertEquals(listOf("hola", "OH-lah", "hello", "muy", "MOO-ee", "very"), rowTexts(vocab.binding.recyclerView))
+    }
+
+    /** The answers in the question list whose view [id] shows, each row's bindings run as its frame would. */
+    private fun answersShowing(list: RecyclerView, id: Int): List<String> = (0 until list.adapter!!.itemCount).mapNotNull { position ->
+        val row = LearningTestSupport.row(list, position)!!
+        DataBindingUtil.getBinding<ViewDataBinding>(row)?.executePendingBindings()
+        row.findViewById<TextView>(R.id.answerText)?.text?.toString()?.takeIf { row.findViewById<View>(id).visibility == View.VISIBLE }
     }
 
     /** The texts the rows of [list] show, row after row, each row's bindings run as its frame would. */
