@@ -23,7 +23,6 @@ public class ItemListeningBindingImpl extends ItemListeningBinding  {
         sViewsWithIds.put(R.id.selectedIndicator, 1);
         sViewsWithIds.put(R.id.speakerButton, 2);
         sViewsWithIds.put(R.id.speakerIcon, 3);
-        sViewsWithIds.put(R.id.lineText, 6);
         sViewsWithIds.put(R.id.phoneticHint, 7);
         sViewsWithIds.put(R.id.phoneticPlayer, 8);
         sViewsWithIds.put(R.id.phoneticholder, 9);
@@ -37,7 +36,7 @@ public class ItemListeningBindingImpl extends ItemListeningBinding  {
         super(bindingComponent, root, 1
             , (android.widget.ImageButton) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5] // lineText is tvContent, the line's words the adapter shows and makes tappable
             , (android.widget.TextView) bindings[7]
             , (android.widget.FrameLayout) bindings[9]
             , (com.airbnb.lottie.LottieAnimationView) bindings[8]

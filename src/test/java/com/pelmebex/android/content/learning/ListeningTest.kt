@@ -12,12 +12,13 @@ import com.pelmebex.android.content.learning.review.RLActivity
 import com.pelmebex.android.content.learning.review.RLActivityVM
 import com.pelmebex.android.content.learning.review.RLCompletedFragment
 import com.pelmebex.android.content.learning.rl.listening.RLListeningQuestionFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A listening from the lesson list: its lines heard all through, the questions, the score. */
+/** A listening from the lesson list: its lines heard all through, a word's phonetics, the questions, the score. */
 @RunWith(RobolectricTestRunner::class)
 class ListeningTest {
     @Test
@@ -43,8 +44,18 @@ class ListeningTest {
         LearningTestSupport.playUntil { bar.findViewById<View>(R.id.tvPlayingAll).visibility == View.VISIBLE }
         LearningTestSupport.playUntil { index.text == "2 of 2" && bar.findViewById<View>(R.id.tvPlayingAll).visibility == View.GONE }
 
-        // the question, from the end of the lines
+        // the first line's text shown, a tap on a word of it shows the word's phonetics and meaning
         val lines = page.requireView().findViewById<RecyclerView>(R.id.fragmentListening_rv)
+        LearningTestSupport.row(lines, 1)!!.findViewById<View>(R.id.speakerButton).performClick()
+        LearningTestSupport.settle()
+        val line = LearningTestSupport.row(lines, 1)!!.findViewById<TextView>(R.id.tvContent)
+        assertEquals(View.VISIBLE, line.visibility)
+        LearningTestSupport.tapText(line, "Adiós")
+        val popup = page.binding.includePhonetic
+        AppTestSupport.idleUntil { popup.tvPhonetic.text == "ah-DYOHS" }
+        assertEquals("goodbye", popup.tvTop.text)
+
+        // the question, from the end of the lines
         LearningTestSupport.row(lines, lines.adapter!!.itemCount - 1)!!.findViewById<View>(R.id.answerButton).performClick()
         LearningTestSupport.settle()
         val questions = page.requireView().findViewById<RecyclerView>(R.id.rv)
