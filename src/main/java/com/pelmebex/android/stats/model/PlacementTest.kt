@@ -162,6 +162,8 @@ class PlacementTest internal constructor(
                 currentIndex = 0
             }
 
+            // Keep the answered questions of the chapter the search ends on
+            questions.putAll(questionsByHash.filter { it.value.answered })
             slides.add(AssessmentEndSlide())
 
             return slides.size - homeQuestionSize

@@ -16,8 +16,9 @@ class PlacementTestJobTest {
         val quiz = LearningTestSupport.openAssessment(hub, 7)
         val met = LearningTestSupport.takeAssessment(quiz)
         assertTrue(met.toString(), met.containsAll(listOf("Does B say they are fine?", "Say: Good morning!")))
-        assertTrue(AppTestSupport.visibleTexts(quiz).toString(), AppTestSupport.visibleTexts(quiz).containsAll(listOf("Here's where you placed:", "Unit 1: First Steps", "Chapter 2: Farewells")))
-        val placed = LearningTestSupport.serverResults().getJSONObject(0).getJSONObject("placed_at")
-        assertEquals("1 2", "${placed.getInt("unit_number")} ${placed.getInt("chapter_number")}")
+        assertTrue(AppTestSupport.visibleTexts(quiz).toString(), AppTestSupport.visibleTexts(quiz).containsAll(listOf("Here's where you placed:", "Unit 1: First Steps", "Chapter 2: Farewells", "You answered ${met.size} of ${met.size} correctly")))
+        val result = LearningTestSupport.serverResults().getJSONObject(0)
+        val placed = result.getJSONObject("placed_at")
+        assertEquals("1 2 ${met.size} ${met.size}", "${placed.getInt("unit_number")} ${placed.getInt("chapter_number")} ${result.getInt("num_correct")} ${result.getInt("num_total")}")
     }
 }
