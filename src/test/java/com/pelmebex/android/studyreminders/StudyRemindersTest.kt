@@ -3,6 +3,7 @@ package com.pelmebex.android.studyreminders
 import android.app.NotificationManager
 import android.app.TimePickerDialog
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.widget.TextView
 import androidx.work.Data
@@ -19,6 +20,7 @@ import com.pelmebex.android.R
 import com.pelmebex.android.auth.login.LoginManager
 import com.pelmebex.android.content.offMain
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,6 +68,8 @@ class StudyRemindersTest {
         }
         val today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1
         screen.findViewById<TextView>(dayIds[today]).performClick()
+        fun shade(day: Int) = (screen.findViewById<TextView>(dayIds[day]).background.current as GradientDrawable).color!!.defaultColor
+        assertNotEquals(shade((today + 1) % 7), shade(today)) // a chosen day looks chosen
         screen.binding.actionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
