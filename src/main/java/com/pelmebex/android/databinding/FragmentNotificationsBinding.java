@@ -3,6 +3,7 @@ package com.pelmebex.android.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -37,6 +38,9 @@ public abstract class FragmentNotificationsBinding extends ViewDataBinding {
   @NonNull
   public final View toolbarBG;
 
+  @NonNull
+  public final TextView tvNoNotifications;
+
   protected FragmentNotificationsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , Button clearButton
       , ImageButton closeButton
@@ -46,6 +50,7 @@ public abstract class FragmentNotificationsBinding extends ViewDataBinding {
       , View rootBG
       , RecyclerView rvNotifications
       , View toolbarBG
+      , TextView tvNoNotifications
       ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearButton = clearButton;
@@ -56,5 +61,6 @@ public abstract class FragmentNotificationsBinding extends ViewDataBinding {
     this.rootBG = rootBG;
     this.rvNotifications = rvNotifications;
     this.toolbarBG = toolbarBG;
+    this.tvNoNotifications = tvNoNotifications;
   }
 }

@@ -27,25 +27,27 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         sViewsWithIds.put(R.id.contentWrapper, 5);
         sViewsWithIds.put(R.id.rvNotifications, 6);
         sViewsWithIds.put(R.id.notificationsGroup, 7);
-        sViewsWithIds.put(R.id.noNotificationsGroup, 8);
+        sViewsWithIds.put(R.id.tvNoNotifications, 8);
+        sViewsWithIds.put(R.id.noNotificationsGroup, 9);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentNotificationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentNotificationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
             , (android.widget.ImageButton) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (androidx.constraintlayout.widget.Group) bindings[8]
+            , (androidx.constraintlayout.widget.Group) bindings[9]
             , (androidx.constraintlayout.widget.Group) bindings[7]
             , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

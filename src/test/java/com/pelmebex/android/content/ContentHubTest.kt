@@ -17,6 +17,7 @@ import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +70,7 @@ class ContentHubTest {
         settle(hub)
         assertNotNull(viewWithText(hub.binding.navigationView, hub.getString(R.string.your_profile)))
         assertNotNull(viewWithText(hub.binding.navigationView, com.pelmebex.android.auth.login.LoginManager.user!!.email!!))
+        assertNull(viewWithText(hub.binding.navigationView, hub.getString(R.string.upgrade))) // no linked account needed
         hub.binding.navigationView.onWindowFocusChanged(true)
         settle(hub)
         hub.onBackPressed()
@@ -109,7 +111,8 @@ class ContentHubTest {
         row.findViewById<View>(R.id.ivDelete).performClick()
         AppTestSupport.idleUntil { onServer().length() == 0 }
         settle(hub)
-        assertTrue(notifications.binding.noNotificationsGroup.isShown)
+        assertTrue(viewWithText(notifications.binding.root, hub.getString(R.string.no_notifications)) != null)
+        assertFalse(notifications.binding.clearButton.isShown)
         assertTrue(LoginManager.user!!.displayNotifications!!.isEmpty())
     }
 }

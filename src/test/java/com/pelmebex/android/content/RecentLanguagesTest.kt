@@ -40,6 +40,7 @@ class RecentLanguagesTest {
         settle(recent)
         // The newest profile first: English; then Spanish with its study time and lessons.
         assertTrue(AppTestSupport.visibleTexts(recent).containsAll(listOf("English", "0:00:00", "0")))
+        assertTrue(recent.getString(R.string.pinned_language) !in AppTestSupport.visibleTexts(recent)) // no limited plan
         recent.findViewById<View>(R.id.ibNext).performClick()
         settle(recent)
         assertEquals(1, pager.currentItem)

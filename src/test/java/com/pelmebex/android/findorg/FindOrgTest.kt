@@ -77,5 +77,6 @@ class FindOrgTest {
         AppTestSupport.idleUntil { screen.binding.recyclerView.adapter != null }
         assertEquals(0, screen.binding.recyclerView.adapter!!.itemCount)
         assertEquals(View.VISIBLE, screen.binding.recyclerView.visibility)
+        assertTrue(app.getString(R.string.search_nearby) !in AppTestSupport.visibleTexts(screen))
     }
 }

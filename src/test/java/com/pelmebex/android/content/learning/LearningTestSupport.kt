@@ -159,6 +159,7 @@ object LearningTestSupport {
                     val wanted = builder.answerText.body.filter { it.id != null }.mapNotNull { it.lc }
                     val taps = if (answerRight(builder.question)) wanted.map { lc -> words.first { (it.tag as WordBank).lc == lc } } else listOf(words.first { (it.tag as WordBank).lc !in wanted })
                     taps.forEach { touchTap(it) }
+                    check(!page.requireView().findViewById<View>(R.id.tvTapDrag).isShown) { "the empty answer's hint stays" }
                 }
             }
             AppTestSupport.idleUntil { quiz.binding.btnPrimary.isEnabled }

@@ -17,6 +17,7 @@ class PlacementTestJobTest {
         val met = LearningTestSupport.takeAssessment(quiz)
         assertTrue(met.toString(), met.containsAll(listOf("Does B say they are fine?", "Say: Good morning!")))
         assertTrue(AppTestSupport.visibleTexts(quiz).toString(), AppTestSupport.visibleTexts(quiz).containsAll(listOf("Here's where you placed:", "Unit 1: First Steps", "Chapter 2: Farewells")))
+        assertTrue(AppTestSupport.visibleTexts(quiz).none { it == "See answers" || it == "Restart" }) // a quiz's end only
         val placed = LearningTestSupport.serverResults().getJSONObject(0).getJSONObject("placed_at")
         assertEquals("1 2", "${placed.getInt("unit_number")} ${placed.getInt("chapter_number")}")
     }
