@@ -8,6 +8,7 @@ import com.pelmebex.android.R
 import com.pelmebex.android.content.learning.conversations.SlidesActivity
 import com.pelmebex.android.stats.StatsWrapper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,7 @@ class ConversationLessonTest {
             seen.add("${screen.findViewById<TextView>(R.id.slide_indicator).text} ${page.javaClass.simpleName} ${played > before}")
             if (i == 2) assertEquals(2, StatsWrapper.getCurrentSlideNum(lesson))
             if (i == 6) {
+                assertFalse(page.requireView().findViewById<View>(R.id.speaker_text).isShown) // no line playing: no bubble
                 // a line of the conversation, tapped, plays its audio
                 val tapped = played
                 LessonTestSupport.find(page.requireView()) { it is TextView && it.text.toString() == "Buenos días" }.first().let {
