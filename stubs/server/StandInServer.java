@@ -774,6 +774,7 @@ public final class StandInServer {
         }
         resetCodes.remove(code);
         u.password = password;
+        u.accounts.forEach(a -> a.put("user_active", true).put("user_state", "active")); // a reset unlocks the login
         return ok(JSON.createObjectNode().put("api_token", issueToken(u)));
     }
 

@@ -12,6 +12,7 @@ import com.pelmebex.android.auth.login.ForgotPasswordFragment
 import com.pelmebex.android.auth.login.LoginActivity
 import com.pelmebex.android.auth.login.LoginManager
 import com.pelmebex.android.auth.login.NewUser
+import com.pelmebex.android.auth.login.ResetPasswordActivity
 import com.pelmebex.android.content.navigation.dialects.DialectListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -105,5 +106,20 @@ class LoginTest {
         settle { login.supportFragmentManager.findFragmentByTag("dialog") is ForgotPasswordFragment }
         assertTrue(login.binding.etUser.isShown)
         assertEquals(View.GONE, login.binding.grPassword.visibility)
+
+        // the reset unlocks the account: the next log-in takes the new password
+        login.supportFragmentManager.findFragmentByTag("dialog")!!.requireView().findViewById<View>(R.id.btnCallToAction).performClick()
+        settle { StandInServer.lastMail(email) != null }
+        val reset = AccountsTestSupport.openLink(Regex("https://\\S+").find(StandInServer.lastMail(email)!!)!!.value) as ResetPasswordActivity
+        type(reset, R.id.appCompatEtPassword, "new-password-1")
+        type(reset, R.id.appCompatEtConfirmPassword, "new-password-1")
+        reset.binding.submitButton.performClick()
+        AccountsTestSupport.next(reset)
+        LoginManager.updateUser(null)
+        val again = loginScreen()
+        enter(again, R.id.appCompatEtUser, email)
+        settle { again.binding.etPassword.isShown }
+        type(again, R.id.appCompatEtPassword, "new-password-1")
+        assertTrue(tap(again, R.id.btnNext) is DialectListActivity)
     }
 }
