@@ -1171,6 +1171,7 @@ public final class StandInServer {
         ArrayNode list = JSON.createArrayNode();
         ObjectNode current = null;
         String currentLesson = null;
+        long lastTime = 0;
         List<JsonNode> events = new ArrayList<>(subject.events);
         events.sort(Comparator.comparingLong(e -> millis(e.path("time"))));
         for (JsonNode e : events) {
@@ -1180,8 +1181,11 @@ public final class StandInServer {
             }
             String lesson = lessonRef(slide.path("courseId").asText(), slide.path("lesson")).toString();
             long delta = durationMillis(slide.path("timeDelta"));
-            if (current != null && lesson.equals(currentLesson) && studied(delta)) {
-                current.put("duration", current.path("duration").asLong() + delta);
+            long time = millis(e.path("time"));
+            boolean follows = studied(time - lastTime);
+            lastTime = time;
+            if (current != null && lesson.equals(currentLesson) && follows) {
+                current.put("duration", current.path("duration").asLong() + Math.max(delta, 0));
                 continue;
             }
             currentLesson = lesson;

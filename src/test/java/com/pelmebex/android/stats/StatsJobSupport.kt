@@ -27,11 +27,11 @@ object StatsJobSupport {
     private fun lesson(unit: Int, chapter: Int, lesson: Int) =
         JSONObject().put("unitNum", unit).put("chapterNum", chapter).put("lessonNum", lesson)
 
-    /** A slide event as the stats library uploads it; the first slide of a session has no time since the last. */
-    fun slideEvent(courseId: String, lesson: Int, slide: Int, time: Instant, secondsSinceLast: Int? = null) = JSONObject()
+    /** A slide event as the stats library uploads it; the first slide of a session has a time since the last of 0. */
+    fun slideEvent(courseId: String, lesson: Int, slide: Int, time: Instant, secondsSinceLast: Int = 0) = JSONObject()
         .put("time", time.toString())
         .put("conversationsSlide", JSONObject().put("courseId", courseId).put("lesson", lesson(1, 1, lesson)).put("slideNum", slide)
-            .apply { secondsSinceLast?.let { put("timeDelta", "$it.000000000s") } })
+            .put("timeDelta", "$secondsSinceLast.000000000s"))
 
     fun completionEvent(courseId: String, lesson: Int, time: Instant) = JSONObject()
         .put("time", time.toString())
