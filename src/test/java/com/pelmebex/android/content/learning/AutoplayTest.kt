@@ -80,5 +80,13 @@ class AutoplayTest {
         autoplay.binding.ivIndicator.performClick()
         assertFalse(preferences.isAutoplayRepetitionEnabled())
         assertEquals(autoplay.getString(R.string.never), autoplay.binding.tvRepeatLevel.text.toString())
+
+        // each slide's narration leads on to the next, through the lesson to its end
+        val seen = mutableListOf(slideNum.text.toString())
+        while (seen.last() != "9 of 9" && seen.size < 150) {
+            LessonTestSupport.play(1)
+            seen += slideNum.text.toString()
+        }
+        assertEquals(listOf("3 of 9", "4 of 9", "5 of 9", "6 of 9", "7 of 9", "8 of 9", "9 of 9"), seen.distinct())
     }
 }

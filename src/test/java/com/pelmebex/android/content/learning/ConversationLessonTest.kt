@@ -1,7 +1,6 @@
 package com.pelmebex.android.content.learning
 
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.R
@@ -39,13 +38,11 @@ class ConversationLessonTest {
             seen.add("${screen.findViewById<TextView>(R.id.slide_indicator).text} ${page.javaClass.simpleName} ${played > before}")
             if (i == 2) assertEquals(2, StatsWrapper.getCurrentSlideNum(lesson))
             if (i == 6) {
-                // a line of the conversation, tapped, plays its audio
+                // a line of the conversation (its row, not the bubble the narration fills), tapped, plays its audio
                 val tapped = played
-                LessonTestSupport.find(page.requireView()) { it is TextView && it.text.toString() == "Buenos días" }.first().let {
-                    var row = it
-                    while (!row.hasOnClickListeners()) row = row.parent as View
-                    row.performClick()
-                }
+                LessonTestSupport.find(page.requireView()) { row ->
+                    row.hasOnClickListeners() && LessonTestSupport.find(row) { it is TextView && it.text.toString() == "Buenos días" }.isNotEmpty()
+                }.last().performClick()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 assertTrue(played > tapped)
             }
@@ -57,10 +54,10 @@ class ConversationLessonTest {
             "2/9 Presentation slide PresentationSlideFragment true",
             "3/9 Speaking quiz slide TestSlideFragment true",
             "4/9 Presentation slide PresentationSlideFragment true",
-            "5/9 Speaking quiz slide TestSlideFragment false",
-            "6/9 Speaking quiz slide TestSlideFragment false",
-            "7/9 Conversation slide ConversationSlideFragment false",
-            "8/9 Culture note NoteSlideFragment false",
+            "5/9 Speaking quiz slide TestSlideFragment true",
+            "6/9 Speaking quiz slide TestSlideFragment true",
+            "7/9 Conversation slide ConversationSlideFragment true",
+            "8/9 Culture note NoteSlideFragment true",
             "9/9 End slide LessonCompletedSlideFragment false"), seen)
         assertTrue(StatsWrapper.isLessonCompleted(lesson))
 

@@ -40,7 +40,12 @@ class RecapLessonTest {
         screen.findViewById<TextView>(R.id.btnPrimary).performClick()
         LessonTestSupport.play(1)
         assertEquals("2/5 Listening quiz slide", indicator.text.toString())
-        assertTrue(LessonTestSupport.currentSlide(screen) is TestListeningSlideFragment)
+        // the learner reveals what was said: its meaning shows and is spoken
+        val listening = LessonTestSupport.currentSlide(screen) as TestListeningSlideFragment
+        listening.binding.waveform.pronounceButton.performClick()
+        LessonTestSupport.play(1)
+        assertTrue(listening.binding.textContent.tvBottom.isShown)
+        assertTrue(listening.binding.textContent.tvBottom.text.toString().contains("Hello"))
 
         // back to the cover: reading only
         screen.findViewById<TextView>(R.id.btnSecondary).performClick()
