@@ -98,7 +98,9 @@ public class ItemLessonNewBindingImpl extends ItemLessonNewBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                if (fieldId == BR._all) {
+                if (fieldId == BR._all || fieldId == BR.icon || fieldId == BR.iconVisibility || fieldId == BR.downloadIcon
+                        || fieldId == BR.downloadVisibility || fieldId == BR.circleBackground || fieldId == BR.background
+                        || fieldId == BR.statusText) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.R
+import com.pelmebex.android.content.learning.LearningTestSupport.learnList
+import com.pelmebex.android.content.learning.LessonTestSupport.clickText
 import com.pelmebex.android.auth.familyprofiles.FamilyProfileActivity
 import com.pelmebex.android.content.navigation.RecentLanguagesActivity
 import com.pelmebex.android.content.navigation.dialects.LanguageContentNavActivity
@@ -47,6 +49,12 @@ class ContentHubTest {
         hub.binding.tabs.getTabAt(0)!!.select()
         settle(hub)
         assertNotNull(viewWithText(hub.binding.viewPager, "Spanish (Latin America)"))
+
+        // A unit's chapters cover the unit list below them: their own background, and taps stay on them.
+        clickText(hub, "First Steps")
+        settle(hub)
+        val chapters = learnList(hub).parent as View
+        assertTrue(chapters.background != null && chapters.isClickable)
     }
 
     /** Opens the drawer with the profile button and taps the option [label]; returns what that starts. */

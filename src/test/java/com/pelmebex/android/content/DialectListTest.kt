@@ -23,12 +23,13 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 
-/** Job: pick a language in DialectListActivity, with search, in each mode the code has. */
+/** Job: pick a language in DialectListActivity, with search, in each mode the code has; the opened pair is saved. */
 @RunWith(RobolectricTestRunner::class)
 class DialectListTest {
     @Test
     fun aLearnerWithNoLanguageSearchesPicksOneAndItsContentOpens() {
-        val list = AppTestSupport.startLoggedIn(AppTestSupport.signUp())
+        val user = AppTestSupport.signUp()
+        val list = AppTestSupport.startLoggedIn(user)
         assertTrue(list.javaClass.name, list is DialectListActivity)
         list as DialectListActivity
         AppTestSupport.idleUntil { rowWithText(list.binding.rvResults, "Spanish (Latin America)") != null }
@@ -45,6 +46,13 @@ class DialectListTest {
         assertTrue(hub.javaClass.name, hub is LanguageContentNavActivity)
         assertEquals("es-419", hub.intent.getStringExtra("Extra:TargetDialectLocale"))
         assertEquals("en-US", hub.intent.getStringExtra("Extra:SourceDialectLocale"))
+
+        // The opened pair is saved on the server, so the next start opens its content.
+        AppTestSupport.idleUntil {
+            JSONArray(AppTestSupport.request("GET", "https://connect.app.example/api/v4/language_profiles", user.getString("api_token")))
+                .let { it.length() == 1 && it.getJSONObject(0).getString("target_dialect") == "es-419" }
+        }
+        assertTrue(AppTestSupport.startApp() is LanguageContentNavActivity)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.pelmebex.android.content.learning.LearningTestSupport.row
 import com.pelmebex.android.content.learning.LessonTestSupport.clickText
 import com.pelmebex.android.content.learning.LessonTestSupport.scrollToText
 import com.pelmebex.android.content.navigation.dialects.LanguageContentNavActivity
+import com.pelmebex.android.databinding.ItemLessonNewBinding
 import com.pelmebex.android.databinding.ItemLtLessonListBinding
 import com.pelmebex.android.subscriptions.SelectSubscriptionActivity
 import androidx.databinding.DataBindingUtil
@@ -28,9 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
 import java.io.File
 
-/** Job: the Learn tab: units, chapters, lessons; the free learner's lock; download all; delete a chapter; offline. */
+/** Job: the Learn tab: units, chapters, lessons; the free learner's lock; download all; delete a chapter; offline; the server down. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LearnTabTest {
@@ -79,6 +81,9 @@ class LearnTabTest {
         // (the size beside the delete icon comes from Android's /system/bin/du, which this host lacks)
         AppTestSupport.idleUntil { !free.downloadAllText.isShown && free.lockIcon.isShown && free.lockIcon.isEnabled }
         assertTrue(chapterDir.list()!!.toSet().containsAll(listOf("json-lesson-001.json", "json-lesson-002.json", "json-review.json", "reading-3.json")))
+        // Each lesson row follows its download, without the chapter being opened again.
+        fun status() = DataBindingUtil.getBinding<ItemLessonNewBinding>(row(free.lessonsList, 0)!!)!!.statusText.text.toString()
+        AppTestSupport.idleUntil { settle(hub, 100); status() == hub.getString(R.string.lesson_complete) }
 
         // Delete asks first, then removes the chapter's folder and offers download all again.
         free.lockIcon.performClick()
@@ -87,6 +92,7 @@ class LearnTabTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppTestSupport.idleUntil { free.downloadAllText.isShown }
         assertFalse(chapterDir.exists())
+        AppTestSupport.idleUntil { settle(hub, 100); status() == hub.getString(R.string.not_downloaded) }
         assertFalse(free.lockIcon.isShown)
     }
 
@@ -96,6 +102,7 @@ class LearnTabTest {
         settle(hub)
         val lessons = openChapter(hub, "Greetings")
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
         val message = hub.getString(R.string.error_no_connectivity_lessons_download)
 
@@ -105,5 +112,16 @@ class LearnTabTest {
         lessons.downloadAllText.performClick()
         AppTestSupport.idleUntil { alertShows(message) }
         assertFalse(File(hub.filesDir, "content/courses/1/101/1001").exists())
+
+        // Online with the server down, the download fails on its own thread and the app says so.
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        StandInServer.outage(true)
+        try {
+            lessons.downloadAllText.performClick()
+            AppTestSupport.idleUntil { alertShows(hub.getString(R.string.error_downloading_lesson)) }
+        } finally {
+            StandInServer.outage(false)
+        }
     }
 }

@@ -140,6 +140,8 @@ class LanguageContentNavVM(
 
     init {
         MangoApp.mangoAppComponent.injectLanguageContentNavVM(this)
+        // The opened pair is saved first in the user's language profiles, as a pair picked in sign-up is.
+        LoginManager.user?.addLanguageProfile(targetLanguage, sourceLanguage)
         loadAll { setupReady.value = false }
     }
 

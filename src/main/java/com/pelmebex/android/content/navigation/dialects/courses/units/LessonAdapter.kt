@@ -134,7 +134,7 @@ class LessonAdapter(
         learningExercises.forEach { contentDownloadManager.download(it, true) }
 
         contentDownloadManager.setErrorListener {
-            languageContentNavVM.contentEvents.value = LanguageContentNavVM.LanguageContentEvents.DOWNLOAD_ERROR
+            languageContentNavVM.contentEvents.postValue(LanguageContentNavVM.LanguageContentEvents.DOWNLOAD_ERROR)
             // Unregister so that the error is only reported once
             contentDownloadManager.setErrorListener(null)
         }

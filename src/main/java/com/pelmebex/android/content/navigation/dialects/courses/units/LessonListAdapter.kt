@@ -631,8 +631,8 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
                 // The error callback is one-shot. It clears itself after the first error so that
                 // later downloads do not repost DOWNLOAD_ERROR.
                 adapter.contentDownloadManager.setErrorListener {
-                    adapter.languageContentNavVM.contentEvents.value =
-                        LanguageContentNavVM.LanguageContentEvents.DOWNLOAD_ERROR
+                    adapter.languageContentNavVM.contentEvents.postValue(
+                        LanguageContentNavVM.LanguageContentEvents.DOWNLOAD_ERROR)
                     adapter.contentDownloadManager.setErrorListener(null)
                 }
                 // rvRecap is looked up from the window's root view and may be absent, hence the
