@@ -1,6 +1,7 @@
 package com.pelmebex.android.content.learning
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.R
