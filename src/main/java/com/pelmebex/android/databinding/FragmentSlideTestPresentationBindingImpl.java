@@ -15,15 +15,16 @@ public class FragmentSlideTestPresentationBindingImpl extends FragmentSlideTestP
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Six slots: 0 the root scroll view, 1 the include host, 2 text, 3 buttons, 4 the timer
-        // and 5 the show-answer button.
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // Seven slots: 0 the root, 1 the include host, 2 text, 3 buttons, 4 the timer, 5 the
+        // show-answer button and 6 the scroll view.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(1, new String[] {"item_slide_content_text", "item_slide_content_buttons"},
             new int[] {2, 3},
             new int[] {com.pelmebex.android.R.layout.item_slide_content_text, com.pelmebex.android.R.layout.item_slide_content_buttons});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.pelmebex.android.R.id.timer, 4);
         sViewsWithIds.put(com.pelmebex.android.R.id.btnShowAnswer, 5);
+        sViewsWithIds.put(com.pelmebex.android.R.id.scrollView, 6);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -31,7 +32,7 @@ public class FragmentSlideTestPresentationBindingImpl extends FragmentSlideTestP
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public FragmentSlideTestPresentationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentSlideTestPresentationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: buttons is id 0 and text is id 1 in onFieldChange, the reverse of
@@ -40,7 +41,7 @@ public class FragmentSlideTestPresentationBindingImpl extends FragmentSlideTestP
             , (android.widget.Button) bindings[5]
             , (com.pelmebex.android.databinding.ItemSlideContentButtonsBinding) bindings[3]
             , (com.pelmebex.android.databinding.ItemSlideContentTextBinding) bindings[2]
-            , (android.widget.ScrollView) bindings[0]
+            , (android.widget.ScrollView) bindings[6]
             , (com.pelmebex.android.ui.widgets.QuizTimerView) bindings[4]
             );
         setContainedBinding(this.buttons);

@@ -8,9 +8,11 @@ import android.view.View
 import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.R
 import android.widget.CheckBox
+import com.pelmebex.android.content.learning.conversations.RecorderDialogFragment
 import com.pelmebex.android.content.learning.conversations.TestReadingSlideFragment
 import com.pelmebex.android.ui.widgets.soundVisualizer.AudioRecorder
 import com.pelmebex.android.ui.widgets.soundVisualizer.AudioVisualizer
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,6 +78,37 @@ class RecorderTest {
             val before = played
             view.findViewById<View>(button).performClick()
             AppTestSupport.idleUntil { played > before }
+        }
+    }
+
+    @Test
+    fun theListeningAndSpeakingQuizzesOpenAndCloseTheRecorder() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(400, 0) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val hub = LessonTestSupport.startLoggedIn()
+        LessonTestSupport.serveLessonService()
+        val screen = LessonTestSupport.openLessonPastTutorial(hub, 3)
+        fun box(id: Int): CheckBox {
+            LessonTestSupport.play(1)
+            return LessonTestSupport.currentSlide(screen).requireView().findViewById(id)
+        }
+        // the recap set to listening quizzes, then back on its cover to speaking quizzes
+        for ((on, off, record) in listOf(Triple(R.id.listeningCheckBox, R.id.speakingCheckBox, R.id.ivVCTool),
+                Triple(R.id.speakingCheckBox, R.id.listeningCheckBox, R.id.replayButton))) {
+            box(on).performClick()
+            box(off).performClick()
+            LessonTestSupport.play(1)
+            screen.findViewById<View>(R.id.btnPrimary).performClick()
+            LessonTestSupport.play(1)
+            val quiz = LessonTestSupport.currentSlide(screen)
+            quiz.requireView().findViewById<View>(record).performClick()
+            LessonTestSupport.play(1)
+            val recorder = quiz.childFragmentManager.fragments.filterIsInstance<RecorderDialogFragment>().single()
+            assertTrue(recorder.requireView().isShown)
+            recorder.requireView().findViewById<View>(R.id.close).performClick()
+            LessonTestSupport.play(1)
+            assertTrue(quiz.childFragmentManager.fragments.isEmpty())
+            screen.findViewById<View>(R.id.btnSecondary).performClick()
         }
     }
 }

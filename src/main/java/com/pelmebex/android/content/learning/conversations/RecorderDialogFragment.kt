@@ -218,7 +218,7 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
             // The registered dismiss listener is only called from the close button.
             R.id.close -> {
                 dismiss()
-                onDismissListener?.onDismiss(requireDialog())
+                onDismissListener?.onDismiss(dialog)
             }
         }
 
