@@ -2,6 +2,7 @@ package com.pelmebex.android.content.learning
 
 import android.Manifest
 import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +13,7 @@ import com.pelmebex.android.content.learning.conversations.RecorderDialogFragmen
 import com.pelmebex.android.content.learning.conversations.TestReadingSlideFragment
 import com.pelmebex.android.ui.widgets.soundVisualizer.AudioRecorder
 import com.pelmebex.android.ui.widgets.soundVisualizer.AudioVisualizer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -41,7 +44,8 @@ class RecorderTest {
     @Test
     fun holdToRecordThenCompareWithTheTarget() {
         var played = 0
-        ShadowMediaPlayer.setMediaInfoProvider { played++; ShadowMediaPlayer.MediaInfo(400, 0) }
+        var ms = 400
+        ShadowMediaPlayer.setMediaInfoProvider { played++; ShadowMediaPlayer.MediaInfo(ms, 0) }
         ShadowMediaCodec.addDecoder("audio/raw", ShadowMediaCodec.CodecConfig(4096, 4096) { input, output -> output.put(input) })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val hub = LessonTestSupport.startLoggedIn()
@@ -73,11 +77,19 @@ class RecorderTest {
         touch(record, MotionEvent.ACTION_UP)
         AppTestSupport.idleUntil { view.findViewById<AudioVisualizer>(R.id.recorded_text_visualizer_view).data != null }
 
-        // the three play buttons
-        for (button in listOf(R.id.provided_text_pronounce_button, R.id.recorded_text_pronounce_button, R.id.btnPronouceAll)) {
+        // the three play buttons: the target's, the recording's and both; each sets the length of the bars it plays
+        val target = view.findViewById<AudioVisualizer>(R.id.provided_text_visualizer_view)
+        val recorded = view.findViewById<AudioVisualizer>(R.id.recorded_text_visualizer_view)
+        ShadowMediaMetadataRetriever.addMetadata(screen.slidesActivityVM.lesson.directoryPath + "l-hola.wav", MediaMetadataRetriever.METADATA_KEY_DURATION, "640")
+        val untouched = recorded.max
+        for ((button, length, bars) in listOf(Triple(R.id.provided_text_pronounce_button, 640, listOf(10, untouched)),
+                Triple(R.id.recorded_text_pronounce_button, 1280, listOf(10, 20)), Triple(R.id.btnPronouceAll, 1920, listOf(30, 30)))) {
             val before = played
+            ms = length
             view.findViewById<View>(button).performClick()
             AppTestSupport.idleUntil { played > before }
+            runCatching { AppTestSupport.idleUntil(5_000) { listOf(target.max, recorded.max) == bars } }
+            assertEquals(bars, listOf(target.max, recorded.max))
         }
     }
 

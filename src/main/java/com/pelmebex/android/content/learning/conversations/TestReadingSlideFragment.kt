@@ -101,7 +101,7 @@ class TestReadingSlideFragment : SlideFragment() {
         binding.voiceCompare.waveformBinding.visualizerView.post { decodeTargetAudio() }
 
         // Setup OnClickListeners
-        binding.voiceCompare.waveformBinding.pronounceButton.setOnClickListener {
+        binding.voiceCompare.playBothBinding.playBothButton.setOnClickListener {
             // Collect required audio file paths
             val recorderPath = if (slidesFragmentVM.audioRecorder.getRecording()) AudioRecorder.outputPath else null
             // Plain string joining: the directory and the file name are not given a separator
@@ -121,13 +121,13 @@ class TestReadingSlideFragment : SlideFragment() {
                 )
         }
 
-        binding.voiceCompare.playSecondButton.setOnClickListener {
+        binding.voiceCompare.waveformBinding.pronounceButton.setOnClickListener {
             slidesFragmentVM.updateMaxDurations(
                     slidesActivityVM.lessonService!!.getAudioDuration(binding.slide!!.line!!.target!!.audioFile!!, true))
             slidesActivityVM.errorMessage.value = slidesActivityVM.lesson.slides[slideNum].line?.target?.bodyParts?.joinBodyText()
         }
 
-        binding.voiceCompare.playBothBinding.playBothButton.setOnClickListener {
+        binding.voiceCompare.playSecondButton.setOnClickListener {
             if (slidesFragmentVM.audioRecorder.getRecording()) {
                 MultiAudioPlayer.playAudioPair(
                         getScrollFraction(),
