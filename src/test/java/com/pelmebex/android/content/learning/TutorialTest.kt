@@ -1,5 +1,6 @@
 package com.pelmebex.android.content.learning
 
+import android.view.accessibility.AccessibilityManager
 import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.R
 import com.pelmebex.android.content.learning.conversations.SlidesActivity
@@ -33,10 +34,16 @@ class TutorialTest {
             LessonTestSupport.learner.getString("api_token"))).optBoolean(key)
         AppTestSupport.idleUntil { seenOnServer() }
 
-        // back to the lessons and into the next one: no tutorial this time
+        // back to the lessons and into the next one: no tutorial this time; with a screen reader on, its label opens it
+        val reader = shadowOf(hub.getSystemService(AccessibilityManager::class.java))
+        reader.setEnabled(true)
+        reader.setTouchExplorationEnabled(true)
         val next = LessonTestSupport.leaveLesson(first.filterIsInstance<SlidesActivity>().single(), service)
         val again = LessonTestSupport.openLesson(hub, 1)
         assertEquals(listOf(SlidesActivity::class.java), again.map { it.javaClass })
+        LessonTestSupport.clickText(again.single(), tutorial.getString(R.string.tutorial))
+        assertEquals(TutorialActivity.TUTORIAL_CONVERSATION, shadowOf(hub).nextStartedActivity.getIntExtra(TutorialActivity.EXTRA_TUTORIAL, -1))
+        reader.setEnabled(false)
 
         // the recap is another kind: its own tutorial on its first use
         LessonTestSupport.leaveLesson(again.single() as SlidesActivity, next)
