@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.bugsnag.android.Bugsnag
 import com.pelmebex.android.MangoApp
+import com.pelmebex.android.auth.login.LanguageProfile
 import com.pelmebex.android.auth.login.LoginManager
 import com.pelmebex.android.commons.Task
 import com.pelmebex.android.content.data.LearningExercise
@@ -141,7 +142,11 @@ class LanguageContentNavVM(
     init {
         MangoApp.mangoAppComponent.injectLanguageContentNavVM(this)
         // The opened pair is saved first in the user's language profiles, as a pair picked in sign-up is.
-        LoginManager.user?.addLanguageProfile(targetLanguage, sourceLanguage)
+        // A pair that already leads the list (just picked, or opened again) is not sent again.
+        val leading = LoginManager.user?.languageProfiles?.firstOrNull()
+        if (leading == null || leading.targetDialect != targetLanguage || leading.sourceDialect != sourceLanguage
+                || leading.state == LanguageProfile.STATE_UNSYNCED_REMOVED)
+            LoginManager.user?.addLanguageProfile(targetLanguage, sourceLanguage)
         loadAll { setupReady.value = false }
     }
 
