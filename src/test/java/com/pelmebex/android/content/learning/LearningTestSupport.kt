@@ -1,9 +1,11 @@
 package com.pelmebex.android.content.learning
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewConfiguration
 import android.widget.TextView
 import com.pelmebex.android.R
@@ -23,6 +25,7 @@ import com.pelmebex.android.content.navigation.dialects.LanguageContentNavActivi
 import com.pelmebex.android.content.navigation.dialects.courses.LearnTabFragment
 import com.pelmebex.android.databinding.FragmentLtUnitBinding
 import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -91,6 +94,14 @@ object LearningTestSupport {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    /** Asserts that [row]'s view [id] shows and lies wholly within the row's height. */
+    fun assertShowsWhole(row: View, id: Int) {
+        val view = row.findViewById<View>(id)
+        val rect = Rect(0, 0, view.width, view.height)
+        (row as ViewGroup).offsetDescendantRectToMyCoords(view, rect)
+        assertTrue("$rect in a row ${row.height} high", view.visibility == View.VISIBLE && rect.height() > 0 && rect.bottom <= row.height)
     }
 
     /** Taps the first (or [nth]) row of the Learn tab's list with the given view type, once the list shows it. */

@@ -10,6 +10,7 @@ import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.R
 import com.pelmebex.android.content.learning.review.RLActivity
 import com.pelmebex.android.content.learning.review.RLActivityVM
+import com.pelmebex.android.content.learning.review.NewVocabFragment
 import com.pelmebex.android.content.learning.review.RLCompletedFragment
 import com.pelmebex.android.content.learning.rl.listening.RLListeningQuestionFragment
 import org.junit.Assert.assertEquals
@@ -55,9 +56,18 @@ class ListeningTest {
         AppTestSupport.idleUntil { popup.tvPhonetic.text == "ah-DYOHS" }
         assertEquals("goodbye", popup.tvTop.text)
 
+        // the header's "1 new" shows the new words, closed again with its close button
+        LearningTestSupport.row(lines, 0)!!.findViewById<View>(R.id.newText).performClick()
+        LearningTestSupport.settle()
+        rl.supportFragmentManager.fragments.filterIsInstance<NewVocabFragment>().single().binding.imageButton.performClick()
+        LearningTestSupport.settle()
+        assertTrue(rl.supportFragmentManager.fragments.none { it is NewVocabFragment })
+
         // the question, from the end of the lines
         LearningTestSupport.row(lines, lines.adapter!!.itemCount - 1)!!.findViewById<View>(R.id.answerButton).performClick()
         LearningTestSupport.settle()
+        assertEquals(1, page.binding.vpConversation.currentItem)
+        assertTrue(rl.supportFragmentManager.fragments.none { it is NewVocabFragment })
         val questions = page.requireView().findViewById<RecyclerView>(R.id.rv)
         val position = (0 until questions.adapter!!.itemCount).first {
             val row = LearningTestSupport.row(questions, it)!!
@@ -66,6 +76,7 @@ class ListeningTest {
         }
         LearningTestSupport.row(questions, position)!!.performClick()
         LearningTestSupport.settle()
+        LearningTestSupport.assertShowsWhole(LearningTestSupport.row(questions, position)!!, R.id.explanationText)
         LearningTestSupport.row(questions, questions.adapter!!.itemCount - 1)!!.findViewById<View>(R.id.completeButton).performClick()
         LearningTestSupport.settle()
         rl.supportFragmentManager.fragments.filterIsInstance<RLCompletedFragment>().single()

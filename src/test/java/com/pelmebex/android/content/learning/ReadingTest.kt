@@ -71,6 +71,7 @@ class ReadingTest {
             }
             LearningTestSupport.row(questions, position)!!.performClick()
             LearningTestSupport.settle()
+            LearningTestSupport.assertShowsWhole(LearningTestSupport.row(questions, position)!!, R.id.explanationText)
         }
         assertEquals(listOf(picked, picked), listOf(R.id.explanationText, R.id.answerStrip).map { answersShowing(questions, it) })
         LearningTestSupport.row(questions, questions.adapter!!.itemCount - 1)!!.findViewById<View>(R.id.completeButton).performClick()

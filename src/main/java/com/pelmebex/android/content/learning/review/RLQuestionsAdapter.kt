@@ -134,6 +134,8 @@ class RLQuestionsAdapter(questions: List<PassageQuestion>, val rlActivityVM: RLA
                         }
                         holder.binding.root.setOnClickListener(clickListener)
                     }
+                    // applied now, so the item animator measures the row as it is bound
+                    executePendingBindings()
                 }
             }
         }

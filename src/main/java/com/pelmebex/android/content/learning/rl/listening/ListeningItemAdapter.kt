@@ -238,7 +238,7 @@ class ListeningItemAdapter(
             }
 
             holder is FooterVH -> {
-                holder.binding.answerButton.setOnClickListener { onPlayClicked(it) }
+                holder.binding.answerButton.setOnClickListener { onVocabClick(it) }
             }
 
             holder is VH -> {
@@ -343,7 +343,7 @@ class ListeningItemAdapter(
 
     private fun setupHeaderListeners(holder: HeaderVH, position: Int) {
         holder.binding.newIcon.setOnClickListener { onSpeakerClicked(it) }
-        holder.binding.newText.setOnClickListener { onVocabClick(it) }
+        holder.binding.newText.setOnClickListener { onPlayClicked(it) }
     }
 
     private fun onItemClick(view: View, position: Int) {
