@@ -2,6 +2,7 @@ package com.pelmebex.android.content.learning
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.R
@@ -38,9 +39,11 @@ class ConversationLessonTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             val page = screen.supportFragmentManager.fragments.single { it.userVisibleHint }
             seen.add("${screen.findViewById<TextView>(R.id.slide_indicator).text} ${page.javaClass.simpleName} ${played > before}")
+            if (i == 0) assertFalse(screen.findViewById<View>(R.id.btnSecondary).isShown) // the cover: no Back button
             if (i == 2) assertEquals(2, StatsWrapper.getCurrentSlideNum(lesson))
             if (i == 6) {
                 assertFalse(page.requireView().findViewById<View>(R.id.speaker_text).isShown) // no line playing: no bubble
+                page.requireView().findViewById<ViewGroup>(R.id.conversation_container).run { assertTrue(getChildAt(1).top > getChildAt(0).top) } // the lines stack
                 // a line of the conversation (its row, not the bubble the narration fills), tapped, plays its audio
                 val tapped = played
                 LessonTestSupport.find(page.requireView()) { row ->
