@@ -111,6 +111,7 @@ class ContentHubTest {
         hub.binding.btnNotification.performClick()
         settle(hub)
         val notifications = hub.supportFragmentManager.fragments.filterIsInstance<MangoNotificationFragment>().single()
+        assertEquals(notifications.binding.root.height, notifications.binding.rootBG.height) // the backdrop fills the screen
         val row = notifications.binding.rvNotifications.getChildAt(0)
         val email = LoginManager.user!!.email!!
         assertNotNull(viewWithText(row, "Welcome, ${email.substringBefore('@')}! Your first lesson is ready."))
