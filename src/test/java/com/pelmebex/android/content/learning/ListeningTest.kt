@@ -2,8 +2,6 @@ package com.pelmebex.android.content.learning
 
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmebex.android.AppTestSupport
@@ -71,7 +69,6 @@ class ListeningTest {
         val questions = page.requireView().findViewById<RecyclerView>(R.id.rv)
         val position = (0 until questions.adapter!!.itemCount).first {
             val row = LearningTestSupport.row(questions, it)!!
-            DataBindingUtil.getBinding<ViewDataBinding>(row)!!.executePendingBindings() // as the next frame would
             row.findViewById<TextView>(R.id.answerText)?.text == "Parting"
         }
         LearningTestSupport.row(questions, position)!!.performClick()

@@ -66,7 +66,6 @@ class ReadingTest {
         for (answer in picked) {
             val position = (0 until questions.adapter!!.itemCount).first {
                 val row = LearningTestSupport.row(questions, it)!!
-                DataBindingUtil.getBinding<ViewDataBinding>(row)!!.executePendingBindings() // as the next frame would
                 row.findViewById<TextView>(R.id.answerText)?.text == answer
             }
             LearningTestSupport.row(questions, position)!!.performClick()
@@ -97,10 +96,9 @@ class ReadingTest {
         assertEquals(listOf("hola", "OH-lah", "hello", "muy", "MOO-ee", "very"), rowTexts(vocab.binding.recyclerView))
     }
 
-    /** The answers in the question list whose view [id] shows, each row's bindings run as its frame would. */
+    /** The answers in the question list whose view [id] shows. */
     private fun answersShowing(list: RecyclerView, id: Int): List<String> = (0 until list.adapter!!.itemCount).mapNotNull { position ->
         val row = LearningTestSupport.row(list, position)!!
-        DataBindingUtil.getBinding<ViewDataBinding>(row)?.executePendingBindings()
         row.findViewById<TextView>(R.id.answerText)?.text?.toString()?.takeIf { row.findViewById<View>(id).visibility == View.VISIBLE }
     }
 
