@@ -245,8 +245,11 @@ object StatsWrapper {
     }
 
     fun closeReviewExercise(reviewExercise: CoreReviewExercise?) {
-        // Unlike the other exercise helpers, a null exercise throws to the caller here.
-        reviewExercise!!.onAnswerShown()
+        try {
+            reviewExercise!!.onAnswerShown()
+        } catch (t: Throwable) {
+            reportError(t)
+        }
     }
 
     fun getReviewExercise(): CoreReviewExercise? {

@@ -28,6 +28,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -117,7 +118,7 @@ object LearningTestSupport {
         found!!.performClick()
     }
 
-    /** The Activity of class [T] that [from] starts, created as Android would; a first-use tutorial it opens is skipped. */
+    /** The Activity of class [T] that [from] starts, created as Android would (its controller kept in AppTestSupport.controllers); a first-use tutorial it opens is skipped. */
     fun <T : Activity> opened(from: Activity, type: Class<T>): T {
         var intent: android.content.Intent? = null
         AppTestSupport.idleUntil {
@@ -125,7 +126,8 @@ object LearningTestSupport {
             intent != null
         }
         check(intent!!.component!!.className == type.name) { "expected ${type.simpleName}, got ${intent!!.component}" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(type, intent).also { AppTestSupport.controllers.add(it as ActivityController<Activity>) }.setup().get()
     }
 
     /** Skips the tutorial [activity] opened on first use, as the learner would. */

@@ -67,7 +67,7 @@ class LongTermReviewTest {
 
         // the review's start page: the count, then its audio downloaded
         tab.binding.btnReview.performClick()
-        val ltr = LearningTestSupport.opened(hub, LTRActivity::class.java)
+        var ltr = LearningTestSupport.opened(hub, LTRActivity::class.java)
         LearningTestSupport.skipTutorial(ltr)
         AppTestSupport.idleUntil { ltr.supportFragmentManager.fragments.any { it is ReviewStartFragment } }
         val start = ltr.supportFragmentManager.fragments.filterIsInstance<ReviewStartFragment>().single()
@@ -83,12 +83,17 @@ class LongTermReviewTest {
         val answers = mutableListOf<Pair<Int, Boolean>>()
         while (ltr.supportFragmentManager.fragments.none { it is ReviewProgressFragment }) {
             val slide = ltr.supportFragmentManager.fragments.filterIsInstance<ReviewSlideFragment>().single()
-            val binding = DataBindingUtil.getBinding<FragmentReviewSlideBinding>(slide.requireView())!!
+            var binding = DataBindingUtil.getBinding<FragmentReviewSlideBinding>(slide.requireView())!!
             val card = slides.cardData.value!!
             val meaning = mapOf(1 to "Hello", 2 to "Good morning").getValue(card.id)
             assertTrue(AppTestSupport.visibleTexts(ltr).none { meaning in it })
             binding.btnSeeAnswer.performClick() // the card turns to its meaning
             settle(ltr)
+            if (answers.isEmpty()) { // the phone turns while the first card's meaning shows
+                ltr = AppTestSupport.controllers.single { it.get() === ltr }.recreate().get() as LTRActivity
+                settle(ltr)
+                binding = DataBindingUtil.getBinding(ltr.supportFragmentManager.fragments.filterIsInstance<ReviewSlideFragment>().single().requireView())!!
+            }
             assertTrue(AppTestSupport.visibleTexts(ltr).toString(), AppTestSupport.visibleTexts(ltr).any { meaning in it })
             assertEquals(View.VISIBLE, binding.btnYes.visibility)
             val right = !(card.id == 2 && answers.none { it.first == 2 })

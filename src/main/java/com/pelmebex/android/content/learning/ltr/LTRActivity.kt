@@ -112,15 +112,15 @@ class LTRActivity : MangoActivity() {
             when (it) {
                 0 -> {
                     // After recreation the fragment is restored and selectedIndex replays. The
-                    // guard keeps prepareSlides from resetting the slides then; startTracking
-                    // still runs on every delivery.
+                    // guard keeps the slides from being reset and the stats session from being
+                    // restarted then.
                     if (supportFragmentManager.fragments.none { fragment -> fragment is ReviewSlideFragment }) {
                         reviewSlideViewModel.advanceToNextCard()
                         supportFragmentManager.beginTransaction()
                             .replace(binding.content.id, ReviewSlideFragment())
                             .commit()
+                        ltrStatsViewModel.startSession()
                     }
-                    ltrStatsViewModel.startSession()
                 }
                 1 -> {
                     if (supportFragmentManager.fragments.none { fragment -> fragment is ReviewProgressFragment }) {
