@@ -119,6 +119,8 @@ class LearnTabTest {
         StandInServer.outage(true)
         try {
             lessons.downloadAllText.performClick()
+            // A collection before the first failure must not cost the app its error listener.
+            System.gc()
             AppTestSupport.idleUntil { alertShows(hub.getString(R.string.error_downloading_lesson)) }
         } finally {
             StandInServer.outage(false)

@@ -130,14 +130,16 @@ class LessonAdapter(
         this.recyclerView = recyclerView
     }
 
+    private val downloadErrorListener: () -> Unit = {
+        languageContentNavVM.contentEvents.postValue(LanguageContentNavVM.LanguageContentEvents.DOWNLOAD_ERROR)
+        // Unregister so that the error is only reported once
+        contentDownloadManager.setErrorListener(null)
+    }
+
     fun downloadAllLessons() {
+        contentDownloadManager.setErrorListener(downloadErrorListener)
         learningExercises.forEach { contentDownloadManager.download(it, true) }
 
-        contentDownloadManager.setErrorListener {
-            languageContentNavVM.contentEvents.postValue(LanguageContentNavVM.LanguageContentEvents.DOWNLOAD_ERROR)
-            // Unregister so that the error is only reported once
-            contentDownloadManager.setErrorListener(null)
-        }
         // Rebinding every row lets onBindViewHolder attach progress observers for newly queued
         // lessons.
         notifyDataSetChanged()

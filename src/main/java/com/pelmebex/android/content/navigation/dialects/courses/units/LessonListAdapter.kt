@@ -83,6 +83,14 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
      */
     private var exerciseStatuses: IntArray
 
+    // The error callback is one-shot. It clears itself after the first error so that
+    // later downloads do not repost DOWNLOAD_ERROR.
+    private val downloadErrorListener: () -> kotlin.Unit = {
+        languageContentNavVM.contentEvents.postValue(
+            LanguageContentNavVM.LanguageContentEvents.DOWNLOAD_ERROR)
+        contentDownloadManager.setErrorListener(null)
+    }
+
     private val quizViewHolders = mutableListOf<QuizViewHolder>()
 
     init {
@@ -625,16 +633,10 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
                     )
                 )
                 (holder.getBinding().lessonsList.adapter as LessonAdapter).downloadAllLessons()
+                adapter.contentDownloadManager.setErrorListener(adapter.downloadErrorListener)
                 // Only the first exercise is passed to download here.
                 adapter.contentDownloadManager.download(adapter.learningExercises[0], true)
                 adapter.recapViewHolder?.notifyLessonsChanged()
-                // The error callback is one-shot. It clears itself after the first error so that
-                // later downloads do not repost DOWNLOAD_ERROR.
-                adapter.contentDownloadManager.setErrorListener {
-                    adapter.languageContentNavVM.contentEvents.postValue(
-                        LanguageContentNavVM.LanguageContentEvents.DOWNLOAD_ERROR)
-                    adapter.contentDownloadManager.setErrorListener(null)
-                }
                 // rvRecap is looked up from the window's root view and may be absent, hence the
                 // null-safe calls.
                 val recapList = holder.getBinding().root.rootView.findViewById<RecyclerView>(R.id.rvRecap)
