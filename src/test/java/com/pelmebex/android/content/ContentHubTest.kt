@@ -122,6 +122,7 @@ class ContentHubTest {
         settle(hub)
         assertTrue(viewWithText(notifications.binding.root, hub.getString(R.string.no_notifications)) != null)
         assertFalse(notifications.binding.clearButton.isShown)
+        assertEquals(notifications.binding.toolbarBG.bottom, notifications.binding.closeButton.top) // the close button stays at the top
         assertTrue(LoginManager.user!!.displayNotifications!!.isEmpty())
     }
 }

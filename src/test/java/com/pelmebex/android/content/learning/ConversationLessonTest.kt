@@ -16,10 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a cut label shows
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ConversationLessonTest {
     @Test
@@ -41,6 +43,10 @@ class ConversationLessonTest {
             seen.add("${screen.findViewById<TextView>(R.id.slide_indicator).text} ${page.javaClass.simpleName} ${played > before}")
             if (i == 0) assertFalse(screen.findViewById<View>(R.id.btnSecondary).isShown) // the cover: no Back button
             if (i == 2) assertEquals(2, StatsWrapper.getCurrentSlideNum(lesson))
+            if (i in 1..5) page.requireView().findViewById<View>(R.id.msvLiteralToggle).run {
+                assertEquals(lesson.slides[i].line?.literal?.bodyParts != null, isShown) // the Understood/Literal switch only on a line with a literal
+                if (isShown) assertEquals(1, findViewById<TextView>(R.id.tv_off).lineCount) // its label reads whole
+            }
             if (i == 6) {
                 assertFalse(page.requireView().findViewById<View>(R.id.speaker_text).isShown) // no line playing: no bubble
                 page.requireView().findViewById<ViewGroup>(R.id.conversation_container).run { assertTrue(getChildAt(1).top > getChildAt(0).top) } // the lines stack

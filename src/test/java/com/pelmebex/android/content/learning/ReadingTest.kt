@@ -1,5 +1,6 @@
 package com.pelmebex.android.content.learning
 
+import android.graphics.PixelFormat
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -83,6 +84,7 @@ class ReadingTest {
         done.binding.btnSeeAnswers.performClick()
         LearningTestSupport.settle()
         val answers = rl.supportFragmentManager.fragments.filterIsInstance<SeeAnswersFragment>().single()
+        assertCoversThePage(rl, answers.binding.seeAnswersContainer, answers.binding.answersRecyclerView)
         val answerTexts = rowTexts(answers.binding.answersRecyclerView)
         assertTrue(answerTexts.toString(), answerTexts.containsAll(listOf("100%", "1 of 1", "0%", "0 of 1", "What are they doing?", "How is the second speaker?")))
         answers.binding.closeButton.performClick()
@@ -93,7 +95,15 @@ class ReadingTest {
         done.binding.btnSeeNewVocab.performClick()
         LearningTestSupport.settle()
         val vocab = rl.supportFragmentManager.fragments.filterIsInstance<NewVocabFragment>().single()
+        assertCoversThePage(rl, vocab.binding.newVocabContainer, vocab.binding.recyclerView)
         assertEquals(listOf("hola", "OH-lah", "hello", "muy", "MOO-ee", "very"), rowTexts(vocab.binding.recyclerView))
+    }
+
+    /** [panel], which slides in over the end page, hides it: opaque, as tall as the page, and holding its [list]. */
+    private fun assertCoversThePage(rl: RLActivity, panel: View, list: View) {
+        assertEquals(PixelFormat.OPAQUE, panel.background?.opacity)
+        assertEquals(rl.findViewById<View>(R.id.fragmentContainer).height, panel.height)
+        assertTrue(list.parent === panel)
     }
 
     /** The answers in the question list whose view [id] shows. */
