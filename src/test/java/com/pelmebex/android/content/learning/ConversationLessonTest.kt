@@ -8,6 +8,7 @@ import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.R
 import com.pelmebex.android.content.learning.conversations.SlidesActivity
 import com.pelmebex.android.stats.StatsWrapper
+import com.pelmebex.android.ui.widgets.MangoSwitchView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,9 +44,13 @@ class ConversationLessonTest {
             seen.add("${screen.findViewById<TextView>(R.id.slide_indicator).text} ${page.javaClass.simpleName} ${played > before}")
             if (i == 0) assertFalse(screen.findViewById<View>(R.id.btnSecondary).isShown) // the cover: no Back button
             if (i == 2) assertEquals(2, StatsWrapper.getCurrentSlideNum(lesson))
-            if (i in 1..5) page.requireView().findViewById<View>(R.id.msvLiteralToggle).run {
+            if (i in 1..5) page.requireView().findViewById<MangoSwitchView>(R.id.msvLiteralToggle).run {
                 assertEquals(lesson.slides[i].line?.literal?.bodyParts != null, isShown) // the Understood/Literal switch only on a line with a literal
-                if (isShown) assertEquals(1, findViewById<TextView>(R.id.tv_off).lineCount) // its label reads whole
+                if (isShown) {
+                    assertEquals(1, findViewById<TextView>(R.id.tv_off).lineCount) // its label reads whole
+                    val selected = findViewById<View>(if (isOn) R.id.tv_on else R.id.tv_off)
+                    findViewById<View>(R.id.bg).run { assertEquals(selected.left to selected.height, translationX.toInt() to height) } // the thumb lies under the selected label
+                }
             }
             if (i == 6) {
                 assertFalse(page.requireView().findViewById<View>(R.id.speaker_text).isShown) // no line playing: no bubble
