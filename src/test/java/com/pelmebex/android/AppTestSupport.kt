@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import com.pelmebex.android.auth.login.LoginManager
+import com.pelmebex.android.auth.login.NewUser
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -15,6 +17,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.server.StandInServer
 import java.net.URL
 import java.util.UUID
+import java.util.concurrent.ExecutorService
 import javax.net.ssl.HttpsURLConnection
 
 /**
@@ -42,8 +45,17 @@ object AppTestSupport {
     /** The controllers of the Activities started so far, so a test can move them through their lifecycle. */
     val controllers = mutableListOf<ActivityController<Activity>>()
 
-    private fun launch(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { controllers.add(it) }.setup().windowFocusChanged(true).get()
+    /**
+     * Android creates a started Activity well after the saves of the user that were queued before
+     * it was started; the test waits for them, or a save could land after the new screen's own.
+     */
+    private fun launch(intent: Intent): Activity {
+        LoginManager.user?.let {
+            val saves = NewUser::class.java.getDeclaredField("singleThreadExecutor").apply { isAccessible = true }
+            (saves.get(it) as ExecutorService).submit {}.get()
+        }
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { controllers.add(it) }.setup().windowFocusChanged(true).get()
+    }
 
     /** Launches the manifest's launcher Activity and follows the Activities it starts. */
     fun startApp(intent: Intent? = null): Activity {
