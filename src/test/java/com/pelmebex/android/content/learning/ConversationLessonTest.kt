@@ -1,11 +1,13 @@
 package com.pelmebex.android.content.learning
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.R
+import com.pelmebex.android.content.learning.conversations.PresentationSlideWordSpanBuilder
 import com.pelmebex.android.content.learning.conversations.SlidesActivity
 import com.pelmebex.android.stats.StatsWrapper
 import com.pelmebex.android.ui.widgets.MangoSwitchView
@@ -47,9 +49,27 @@ class ConversationLessonTest {
             if (i in 1..5) page.requireView().findViewById<MangoSwitchView>(R.id.msvLiteralToggle).run {
                 assertEquals(lesson.slides[i].line?.literal?.bodyParts != null, isShown) // the Understood/Literal switch only on a line with a literal
                 if (isShown) {
-                    assertEquals(1, findViewById<TextView>(R.id.tv_off).lineCount) // its label reads whole
-                    val selected = findViewById<View>(if (isOn) R.id.tv_on else R.id.tv_off)
-                    findViewById<View>(R.id.bg).run { assertEquals(selected.left to selected.height, translationX.toInt() to height) } // the thumb lies under the selected label
+                    val texts = PresentationSlideWordSpanBuilder(screen, lesson.slides[i])
+                    val shown = page.requireView().findViewById<TextView>(R.id.tvTop)
+                    for (tap in 0..1) {
+                        val (on, off) = findViewById<TextView>(R.id.tv_on) to findViewById<TextView>(R.id.tv_off)
+                        assertEquals(1, off.lineCount) // its label reads whole
+                        assertTrue(off.left > on.right && right - left == off.right) // the labels stand apart, and the switch is as wide as they are
+                        val (selected, other) = if (isOn) on to off else off to on
+                        findViewById<View>(R.id.bg).run { // the thumb lies under the selected label, clear of the other
+                            val (start, end) = translationX.toInt() to translationX.toInt() + width
+                            assertTrue(start <= selected.left && end >= selected.right && height == selected.height && (end < other.left || start > other.right))
+                        }
+                        val names = listOf(texts.understoodText to R.string.understood, texts.literalText to R.string.literal)
+                            .filter { it.first.toString() == shown.text.toString() }.map { screen.getString(it.second) }
+                        assertTrue("$names ${selected.text}", selected.text.toString() in names) // and names the text the slide shows
+                        if (tap == 0) {
+                            val wasOn = isOn
+                            dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                            assertEquals(!wasOn, isOn)
+                        }
+                    }
                 }
             }
             if (i == 6) {

@@ -1,6 +1,7 @@
 package com.pelmebex.android.content.learning
 
 import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -87,6 +88,15 @@ class ReadingTest {
         assertCoversThePage(rl, answers.binding.seeAnswersContainer, answers.binding.answersRecyclerView)
         val answerTexts = rowTexts(answers.binding.answersRecyclerView)
         assertTrue(answerTexts.toString(), answerTexts.containsAll(listOf("100%", "1 of 1", "0%", "0 of 1", "What are they doing?", "How is the second speaker?")))
+        assertEquals(listOf("Main idea", "Detail", "Inference"), listOf(0, 3, 6).map { answerTexts[it] }) // each score under its name
+        val list = answers.binding.answersRecyclerView
+        list.scrollToPosition(2) // the question answered wrong, open from the start
+        list.requestLayout()
+        LearningTestSupport.settle()
+        assertEquals(answers.binding.seeAnswersContainer.height, list.bottom) // the list fills the panel below its heading
+        for (text in listOf("Tired", "Your answer", "Very well", "Correct answer")) { // the learner's answer and the right one, each on the screen
+            assertTrue(text, LessonTestSupport.find(list) { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }.isNotEmpty())
+        }
         answers.binding.closeButton.performClick()
         LearningTestSupport.settle()
         assertTrue(rl.supportFragmentManager.fragments.none { it is SeeAnswersFragment })
