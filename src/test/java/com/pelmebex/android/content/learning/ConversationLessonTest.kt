@@ -1,7 +1,6 @@
 package com.pelmebex.android.content.learning
 
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -65,8 +64,7 @@ class ConversationLessonTest {
                         assertTrue("$names ${selected.text}", selected.text.toString() in names) // and names the text the slide shows
                         if (tap == 0) {
                             val wasOn = isOn
-                            dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                            LearningTestSupport.touchTap(this)
                             assertEquals(!wasOn, isOn)
                         }
                     }
