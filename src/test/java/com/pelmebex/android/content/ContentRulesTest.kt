@@ -144,7 +144,9 @@ class ContentRulesTest {
         assertEquals("kept", File(dir, "1/101/1001/w-hola.wav").readText())
         assertTrue(File(dir, "1/101/1001/l-hola.wav").length() > 0 && File(dir, "review/what-does-this-mean.wav").length() > 0)
 
-        // A path that leads out of the review folder is refused, though the CDN serves it.
+        // A path that leads out of the review folder is refused, though the CDN serves it. As the
+        // review's start button does, the next download waits until the last one is disposed.
+        AppTestSupport.idleUntil { LongTermReviewManager.isAudioDownloadDisposed() }
         LongTermReviewManager.setLongTermReview(objectMapper.readValue("""{"cards": [${card("10.1", 3, "../new-audio/1/101/1001/l-hola.wav")}]}""", LongTermReview::class.java))
         LongTermReviewManager.downloadMissingAudio().test().await().assertError { it is IOException && it.message!!.contains("outside") }
         assertFalse(File(dir.parentFile, "new-audio").exists())
