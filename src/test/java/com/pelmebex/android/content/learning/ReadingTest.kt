@@ -91,7 +91,6 @@ class ReadingTest {
         assertEquals(listOf("Main idea", "Detail", "Inference"), listOf(0, 3, 6).map { answerTexts[it] }) // each score under its name
         val list = answers.binding.answersRecyclerView
         list.scrollToPosition(2) // the question answered wrong, open from the start
-        list.requestLayout()
         LearningTestSupport.settle()
         assertEquals(answers.binding.seeAnswersContainer.height, list.bottom) // the list fills the panel below its heading
         for (text in listOf("Tired", "Your answer", "Very well", "Correct answer")) { // the learner's answer and the right one, each on the screen
