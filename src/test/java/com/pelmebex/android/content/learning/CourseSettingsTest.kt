@@ -7,6 +7,7 @@ import com.pelmebex.android.R
 import com.pelmebex.android.content.learning.conversations.CourseSettingsDialogFragment
 import com.pelmebex.android.content.learning.conversations.TestListeningSlideFragment
 import com.pelmebex.android.content.learning.conversations.TestReadingSlideFragment
+import com.pelmebex.android.ui.widgets.MangoSwitchView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,10 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a cut label shows
 class CourseSettingsTest {
     @Test
     fun theCourseSettingsAreSavedAndAppliedToTheLesson() {
@@ -32,6 +35,11 @@ class CourseSettingsTest {
             screen.findViewById<View>(R.id.btnSettings).performClick()
             LessonTestSupport.play(1)
             val view = (screen.supportFragmentManager.findFragmentByTag("CourseSettingsDialog") as CourseSettingsDialogFragment).requireView()
+            for (switch in LessonTestSupport.find(view) { it is MangoSwitchView }) { // on or off, each switch's labels read whole on one line and its thumb stays inside it
+                val thumb = switch.findViewById<View>(R.id.bg)
+                assertTrue(listOf(R.id.tv_on, R.id.tv_off).map { switch.findViewById<TextView>(it) }.all { it.lineCount == 1 && it.right <= switch.width })
+                assertTrue(thumb.translationX >= 0 && thumb.translationX + thumb.width <= switch.width)
+            }
             for (label in labels) {
                 LessonTestSupport.find(view) { it is TextView && it.text == screen.getString(label) }.single().let { (it.parent as View).performClick() }
             }
