@@ -14,6 +14,7 @@ import com.pelmebex.android.content.learning.review.NewVocabFragment
 import com.pelmebex.android.content.learning.review.RLActivity
 import com.pelmebex.android.content.learning.review.RLActivityVM
 import com.pelmebex.android.content.learning.review.RLCompletedFragment
+import com.pelmebex.android.content.learning.review.RLQuestionTypeInfoFragment
 import com.pelmebex.android.content.learning.review.SeeAnswersFragment
 import com.pelmebex.android.content.learning.rl.reading.RLReadingQuestionFragment
 import androidx.lifecycle.ViewModelProvider
@@ -96,6 +97,24 @@ class ReadingTest {
         for (text in listOf("Tired", "Your answer", "Very well", "Correct answer")) { // the learner's answer and the right one, each on the screen
             assertTrue(text, LessonTestSupport.find(list) { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }.isNotEmpty())
         }
+        list.scrollToPosition(1)
+        LearningTestSupport.settle()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.expandButton).performClick() // the question answered right, closed from the start
+        LearningTestSupport.settle()
+        for (text in listOf("Greeting each other", "Saying goodbye")) { // once opened, every one of its answers shows
+            assertTrue(text, LessonTestSupport.find(list) { it is TextView && it.text.toString() == text && it.isShown }.isNotEmpty())
+        }
+        // a tap on the scores: the question types card, covering the answers, closed with its button
+        list.scrollToPosition(0)
+        LearningTestSupport.settle()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        LearningTestSupport.settle()
+        val types = rl.supportFragmentManager.fragments.filterIsInstance<RLQuestionTypeInfoFragment>().single()
+        assertEquals(PixelFormat.OPAQUE, types.requireView().background?.opacity)
+        assertEquals(rl.findViewById<View>(R.id.fragmentContainer).height, types.requireView().height)
+        types.binding.closeButton.performClick()
+        LearningTestSupport.settle()
+        assertTrue(rl.supportFragmentManager.fragments.none { it is RLQuestionTypeInfoFragment })
         answers.binding.closeButton.performClick()
         LearningTestSupport.settle()
         assertTrue(rl.supportFragmentManager.fragments.none { it is SeeAnswersFragment })

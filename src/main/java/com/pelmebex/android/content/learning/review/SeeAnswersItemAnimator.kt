@@ -128,9 +128,9 @@ class SeeAnswersItemAnimator: DefaultItemAnimator() {
         val answersSetAnimator = AnimatorSet()
         answersSetAnimator.playTogether(answerAnimators)
 
-        // Hide every answer except the first one
+        // Hide every answer except the first one before the fades start; each shows at the end of its own fade
         val listener = CustomAnimatorListener(
-            mOnAnimationEnd = {
+            mOnAnimationStart = {
                 for(i in 0 until holder.binding.answers.childCount) {
                     if(i != 0) {
                         val view = answersList.getChildAt(i)
