@@ -110,8 +110,7 @@ class ReadingTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         LearningTestSupport.settle()
         val types = rl.supportFragmentManager.fragments.filterIsInstance<RLQuestionTypeInfoFragment>().single()
-        assertEquals(PixelFormat.OPAQUE, types.requireView().background?.opacity)
-        assertEquals(rl.findViewById<View>(R.id.fragmentContainer).height, types.requireView().height)
+        assertCoversThePage(rl, types.requireView(), types.binding.titleText)
         types.binding.closeButton.performClick()
         LearningTestSupport.settle()
         assertTrue(rl.supportFragmentManager.fragments.none { it is RLQuestionTypeInfoFragment })
@@ -127,11 +126,11 @@ class ReadingTest {
         assertEquals(listOf("hola", "OH-lah", "hello", "muy", "MOO-ee", "very"), rowTexts(vocab.binding.recyclerView))
     }
 
-    /** [panel], which slides in over the end page, hides it: opaque, as tall as the page, and holding its [list]. */
-    private fun assertCoversThePage(rl: RLActivity, panel: View, list: View) {
+    /** [panel], which slides in over the end page, hides it: opaque, as tall as the page, and holding its [content]. */
+    private fun assertCoversThePage(rl: RLActivity, panel: View, content: View) {
         assertEquals(PixelFormat.OPAQUE, panel.background?.opacity)
         assertEquals(rl.findViewById<View>(R.id.fragmentContainer).height, panel.height)
-        assertTrue(list.parent === panel)
+        assertTrue(content.parent === panel)
     }
 
     /** The answers in the question list whose view [id] shows. */
