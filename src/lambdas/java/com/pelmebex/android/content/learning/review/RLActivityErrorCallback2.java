@@ -10,7 +10,7 @@ public final class RLActivityErrorCallback2 implements OnErrorCallback {
 
     @Override
     public final boolean onError(Event event) {
-        return RLActivity.isIgnorableError(event);
+        return !RLActivity.isIgnorableError(event);
     }
 
 }
