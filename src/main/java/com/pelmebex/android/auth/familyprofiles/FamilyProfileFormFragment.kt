@@ -38,6 +38,7 @@ import com.pelmebex.android.ui.util.isTablet
 import com.pelmebex.android.ui.util.showAlert
 import com.pelmebex.android.ui.util.translationXAnimator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import retrofit2.HttpException
@@ -48,6 +49,7 @@ class FamilyProfileFormFragment : Fragment() {
     lateinit var progressDialog: ProgressDialog
     private lateinit var familyProfileVM: FamilyProfileVM
     private lateinit var familyProfileFormVM: FamilyProfileFormVM
+    private val disposables = CompositeDisposable()
 
     @Inject
     lateinit var connectionUtil: ConnectionUtil
@@ -157,6 +159,11 @@ class FamilyProfileFormFragment : Fragment() {
         // The dropdown lists display names; buildRequestBody maps the chosen name back to its key.
         binding.etContentSettings.setAdapter(ArrayAdapter(requireContext(), R.layout.item_dropdown, ContentConstants.rating_max_options.values.toTypedArray()))
         binding.tvTitle.announceForAccessibility(binding.tvTitle.titleText)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -269,7 +276,7 @@ class FamilyProfileFormFragment : Fragment() {
         val apiService = RetrofitUtil.getApi()
         // The preflight result carries the state through so one response handler can either create
         // or update.
-        apiService.getLoginPreflight(binding.etUsername.editText!!.text.toString())
+        disposables.add(apiService.getLoginPreflight(binding.etUsername.editText!!.text.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -279,7 +286,7 @@ class FamilyProfileFormFragment : Fragment() {
                 { throwable ->
                     onProgressError(throwable)
                 }
-            )
+            ))
     }
 
     private fun updateUiForState(state: Int? = 0, animate: Boolean = false) {
@@ -375,7 +382,7 @@ class FamilyProfileFormFragment : Fragment() {
     @SuppressLint("CheckResult")
     private fun createProfile(userRequestBody: FamilyProfileUserRequestBody) {
         val api = RetrofitUtil.getApi()
-        api.createFamilyProfile(LoginManager.user!!.apiToken!!, userRequestBody)
+        disposables.add(api.createFamilyProfile(LoginManager.user!!.apiToken!!, userRequestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
@@ -398,14 +405,14 @@ class FamilyProfileFormFragment : Fragment() {
                 { throwable ->
                     handleRequestError(throwable)
                 }
-            )
+            ))
     }
 
     @SuppressLint("CheckResult")
     private fun submitProfileUpdate(userRequestBody: FamilyProfileUserRequestBody) {
         val api = RetrofitUtil.getApi()
         // uuid is only set when the form was opened for an existing user.
-        api.updateFamilyProfileUser(familyProfileFormVM.uuid!!, LoginManager.user!!.apiToken!!, userRequestBody)
+        disposables.add(api.updateFamilyProfileUser(familyProfileFormVM.uuid!!, LoginManager.user!!.apiToken!!, userRequestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
@@ -422,7 +429,7 @@ class FamilyProfileFormFragment : Fragment() {
                 { throwable ->
                     showEditError(throwable)
                 }
-            )
+            ))
     }
 
     @SuppressLint("CheckResult")
@@ -431,7 +438,7 @@ class FamilyProfileFormFragment : Fragment() {
         // having shown it.
         progressDialog.show()
         val api = RetrofitUtil.getApi()
-        api.deleteFamilyProfile(familyProfileFormVM.uuid!!, LoginManager.user!!.apiToken!!)
+        disposables.add(api.deleteFamilyProfile(familyProfileFormVM.uuid!!, LoginManager.user!!.apiToken!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
@@ -448,7 +455,7 @@ class FamilyProfileFormFragment : Fragment() {
                 { throwable ->
                     showGenericError(throwable)
                 }
-            )
+            ))
     }
 
     /**
@@ -465,7 +472,9 @@ class FamilyProfileFormFragment : Fragment() {
             // only a 422 carries field errors for the form
             val errorResponse = response.takeIf { it.code() == 422 }!!
             val user = objectMapper.readValue(errorResponse.errorBody()!!.string(), BaseUser::class.java)
-            binding.etUsername.error = user.errors?.username?.get(0)
+            val usernameError = user.errors?.username?.get(0)
+            binding.etUsername.error = usernameError
+            if (usernameError == null) showGenericError(originalException)
         } catch (e: Throwable) {
             Log.e("FamilyProfileForm", e.message, e)
             showGenericError(originalException)
@@ -577,7 +586,7 @@ class FamilyProfileFormFragment : Fragment() {
         // Example: scroll parent 1000 and content 800 leave 200 free. A visible bottom of 1500 and
         // a form bottom of 1200 give a 300 keyboard. Since 200 < 300, the form grows by 200.
         // Nothing changes when there is no free space or the keyboard fits inside it.
-        if (freeSpace != 0 && freeSpace < keyboardHeight) {
+        if (freeSpace > 0 && freeSpace < keyboardHeight) {
             with(binding.profileFormRootView.layoutParams as ConstraintLayout.LayoutParams) {
                 // grow the form's bottom constraint by the unused scroll space
                 matchConstraintMaxHeight += freeSpace
