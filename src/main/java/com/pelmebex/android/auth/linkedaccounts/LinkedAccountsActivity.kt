@@ -12,6 +12,7 @@ import com.pelmebex.android.databinding.ActivityLinkedAccountsBinding
 import com.pelmebex.android.network.RetrofitUtil
 import com.pelmebex.android.ui.util.UIUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class LinkedAccountsActivity : MangoActivity() {
@@ -19,6 +20,8 @@ class LinkedAccountsActivity : MangoActivity() {
     lateinit var binding : ActivityLinkedAccountsBinding
 
     private val accounts: MutableList<LinkAccountResponse> = mutableListOf()
+
+    private var accountsDisposable: Disposable? = null
 
     @SuppressLint("CheckResult", "LogConditional")
     fun loadAccounts() {
@@ -30,7 +33,7 @@ class LinkedAccountsActivity : MangoActivity() {
         // Both !! throw if no user is logged in or the token is null. The request runs on io and
         // the result is handled on the main thread, where the adapter must be touched. On error
         // the list stays empty and only the support row shows.
-        RetrofitUtil.getApi()
+        accountsDisposable = RetrofitUtil.getApi()
             .getLinkedAccountList(LoginManager.user!!.apiToken!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -59,6 +62,11 @@ class LinkedAccountsActivity : MangoActivity() {
         binding.btnBack.setOnClickListener { onBackPressed() }
 
         super.onStart()
+    }
+
+    override fun onDestroy() {
+        accountsDisposable?.dispose()
+        super.onDestroy()
     }
 
 }
