@@ -17,6 +17,7 @@ import com.pelmebex.android.network.RetrofitUtil
 import com.pelmebex.android.util.SharedPreferencesUtil
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import okhttp3.ResponseBody
@@ -34,6 +35,7 @@ class ForgotPasswordFragment : DialogFragment() {
     private lateinit var binding: FragmentForgotPasswordBinding
     private var accountId: Int? = null
     private var isEmail = true
+    private val disposables = CompositeDisposable()
     lateinit var login: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,6 +106,11 @@ class ForgotPasswordFragment : DialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     private fun showErrorBanner(errorString: String) {
         binding.banner.showError2(sharedPreferencesUtil.getApiErrorMessage(errorString))
     }
@@ -121,6 +128,7 @@ class ForgotPasswordFragment : DialogFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(success, failure)
+            .also { disposables.add(it) }
     }
 
 
