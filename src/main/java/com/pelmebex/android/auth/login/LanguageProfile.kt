@@ -19,7 +19,7 @@ class LanguageProfile(
     @JsonProperty("updated_at")
     fun languageProfiles(lastUpdatedAt: String?) {
         try {
-            updatedAt = dateFormat.parse(lastUpdatedAt).time
+            updatedAt = dateFormat.clone().parse(lastUpdatedAt).time
         } catch (e: Exception) {
             Bugsnag.notify(e)
         }
