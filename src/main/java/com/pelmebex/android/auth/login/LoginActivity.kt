@@ -213,8 +213,11 @@ class LoginActivity : MangoActivity() {
                         when {
                             response.success -> when {
                                 // With no linked accounts the flow goes straight to the password
-                                // step, and selectedAccount is left unchanged.
-                                response.accounts.isEmpty() -> startAnimationIfIdle(emailToPasswordAnimation)
+                                // step, and selectedAccount is cleared.
+                                response.accounts.isEmpty() -> {
+                                    selectedAccount = null
+                                    startAnimationIfIdle(emailToPasswordAnimation)
+                                }
                                 response.accounts.size == 1 -> {
                                     val account = response.accounts.first()
 
@@ -342,7 +345,7 @@ class LoginActivity : MangoActivity() {
 
         observeViewModel()
         setupInteractions()
-        binding.etUser.editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.etUser.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         setupAnimations()
         setupProgressDialog()
         highlightQuestion()
