@@ -322,16 +322,27 @@ class NewUser(
     }
 
     fun writeToDiskAsync() {
+        // The user is serialized on the caller's thread; only the file write runs in the background.
+        val bytes = try {
+            objectMapper.writeValueAsBytes(this)
+        } catch (error: Exception) {
+            reportWriteError(error)
+            return
+        }
         singleThreadExecutor.submit {
             try {
-                writeToDisk()
+                File(userJSONPath).writeBytes(bytes)
             } catch (error: Exception) {
-                Log.e(TAG, error.message, error)
-                Bugsnag.notify(error) { event ->
-                    event.severity = Severity.ERROR
-                    true
-                }
+                reportWriteError(error)
             }
+        }
+    }
+
+    private fun reportWriteError(error: Exception) {
+        Log.e(TAG, error.message, error)
+        Bugsnag.notify(error) { event ->
+            event.severity = Severity.ERROR
+            true
         }
     }
 
