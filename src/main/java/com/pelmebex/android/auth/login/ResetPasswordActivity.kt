@@ -133,7 +133,7 @@ class ResetPasswordActivity : MangoActivity() {
         }
 
         private fun handleResetTaskResult(activity: ResetPasswordActivity, task: Task<*>?) {
-            activity.progressDialog.dismiss()
+            if (activity::progressDialog.isInitialized) activity.progressDialog.dismiss()
 
             // A null task throws. Only statuses 1 and 2 act; any other status just dismisses the
             // dialog.
@@ -162,7 +162,7 @@ class ResetPasswordActivity : MangoActivity() {
             activity: ResetPasswordActivity,
             event: ResetPasswordActivityVM.PasswordInvalidEvent?
         ) {
-            activity.progressDialog.dismiss()
+            if (activity::progressDialog.isInitialized) activity.progressDialog.dismiss()
             // A null event throws.
             activity.binding.banner.showError2(event!!.message, event.title)
         }
