@@ -275,6 +275,7 @@ class SignupActivity : MangoActivity() {
                 emailChecked = true
 
                 if (submitPending) {
+                    submitPending = false
                     submitSignup()
                 }
             }
