@@ -117,6 +117,8 @@ class SignupActivityVM : ViewModel(), LifecycleObserver {
         } else if (response.statusMessage == "api.gym.sessions.login_not_found") {
             // Only a not-found result lets signup proceed, and it carries the response.
             preflightEvent.value = Task(1, response)
+        } else {
+            postPreflightError(Throwable(response.statusMessage))
         }
     }
 
