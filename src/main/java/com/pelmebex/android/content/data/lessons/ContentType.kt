@@ -19,8 +19,8 @@ class ContentType(@JsonProperty("body") val bodyParts: List<BodyPart>?,
      * separator.
      */
     fun getAudioDuration(basePath: String): Long {
+        val mRetriever = MediaMetadataRetriever()
         return try {
-            val mRetriever = MediaMetadataRetriever()
 
             mRetriever.setDataSource(basePath + audioFile)
             val duration = mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -30,6 +30,12 @@ class ContentType(@JsonProperty("body") val bodyParts: List<BodyPart>?,
             val audioException = IOException("Exception extracting metadata for '" + basePath + audioFile + "'", e)
             Bugsnag.notify(audioException)
             3000
+        } finally {
+            try {
+                mRetriever.release()
+            } catch (e: IOException) {
+                Log.e("ContentType", e.message, e)
+            }
         }
     }
 
