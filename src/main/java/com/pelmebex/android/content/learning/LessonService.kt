@@ -167,6 +167,7 @@ class LessonService : Service() {
         // The session is deactivated first, so onStartCommand stops passing media button intents
         // to it.
         mangoMediaSession.isActive = false
+        mangoMediaSession.release()
         mangoMediaPlayer.releaseForListener(audioSequenceListener)
         abandonAudioFocus()
         lessonServiceBroadcastManager.unregister(this)
@@ -417,14 +418,16 @@ class LessonService : Service() {
         playAudioFile(path, allowInterrupt)
 
         var duration = 0
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(path)
             // Returns 0 when the duration cannot be read or parsed. The file has already been
             // started playing above either way.
             duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!)
         } catch (e: Exception) {
             Log.d(TAG, e.message, e)
+        } finally {
+            retriever.release()
         }
 
         return duration
