@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 
 abstract class LessonServiceBroadcastManager : BroadcastReceiver() {
 
@@ -37,7 +38,11 @@ abstract class LessonServiceBroadcastManager : BroadcastReceiver() {
     }
 
     fun register(context: Context) {
-        context.registerReceiver(receiver, filter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(receiver, filter)
+        }
     }
 
     /**
