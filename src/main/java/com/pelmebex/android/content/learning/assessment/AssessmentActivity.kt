@@ -57,6 +57,7 @@ class AssessmentActivity : MangoActivity() {
         private const val EXTRA_FILE_PATH = "EXTRA_FILE_PATH"
         private const val EXTRA_ASSESSMENT_TYPE = "EXTRA_ASSESSMENT_TYPE"
         private const val EXTRA_CHAPTER_ID = "EXTRA_CHAPTER_ID"
+        private const val STATE_START_TIME = "STATE_START_TIME"
 
         /**
          * The chapter is the one the exercise was built on; its unit and course are read from it.
@@ -73,6 +74,7 @@ class AssessmentActivity : MangoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        startTime = savedInstanceState?.getLong(STATE_START_TIME) ?: 0L
         binding = DataBindingUtil.setContentView(this, R.layout.activity_assessment)
         assessmentActivityVM = ViewModelProvider(this).get(AssessmentActivityVM::class.java)
 
@@ -105,6 +107,11 @@ class AssessmentActivity : MangoActivity() {
 
     override fun onBackPressed() {
         confirmExit()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(STATE_START_TIME, startTime)
     }
 
     override fun onPause() {
@@ -142,7 +149,7 @@ class AssessmentActivity : MangoActivity() {
             }
         })
         configureBottomButtonsForFragment(binding.vp.currentItem)
-        startTime = SystemClock.elapsedRealtime()
+        if (startTime == 0L) startTime = SystemClock.elapsedRealtime()
         startElapsedTimer()
         TutorialActivity.startIfFirstUse(this, assessmentActivityVM.tutorialId)
     }
