@@ -32,6 +32,7 @@ class AutoplayActivity : MangoActivity() {
     lateinit var binding: ActivityAutoplayBinding
     @Inject
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
+    private var disposeDownload: (() -> Unit)? = null
 
     private val learningExerciseListener = object : LessonService.LearningExerciseListener {
         override fun onPlayingChanged(playing: Boolean) {
@@ -193,13 +194,15 @@ class AutoplayActivity : MangoActivity() {
         // The second lookup must return this same shared observable for connect() to feed this
         // subscriber.
         val downloadObservable = ContentDownloadManager.getDownloadObservable(lessonId)
-        downloadObservable?.subscribe({ progress ->
+        disposeDownload?.invoke()
+        val subscription = downloadObservable?.subscribe({ progress ->
             updateDownloadProgress(progress)
         }, {
             error -> logError(error)
         }, {
             noop()
         })
+        disposeDownload = { subscription?.dispose() }
         // Now can start the observable.
         ContentDownloadManager.getDownloadObservable(lessonId)?.connect()
     }
@@ -270,6 +273,12 @@ class AutoplayActivity : MangoActivity() {
     }
 
     companion object {}
+
+    override fun onDestroy() {
+        disposeDownload?.invoke()
+        disposeDownload = null
+        super.onDestroy()
+    }
 
     override fun onResume() {
         super.onResume()
