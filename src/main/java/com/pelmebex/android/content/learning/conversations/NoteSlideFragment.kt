@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import com.pelmebex.android.R
 import com.pelmebex.android.content.data.lessons.Slide
@@ -15,6 +16,21 @@ import java.text.Bidi
 class NoteSlideFragment : SlideFragment() {
 
     lateinit var binding: FragmentSlideNote2Binding
+
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        slidesActivityVM.scrollChangedEvent.value = Unit
+    }
+
+    // The window's observer is only reachable while attached; the view is already detached in onDestroyView.
+    private val scrollListenerBinder = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            v.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            v.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,9 +63,7 @@ class NoteSlideFragment : SlideFragment() {
         binding.tvNote.movementMethod = ConversationsLinkMovementMethod(slidesActivityVM)
 
         // Every scroll change of the note is forwarded as an event on the activity's view model.
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
-            slidesActivityVM.scrollChangedEvent.value = Unit
-        }
+        binding.scrollView.addOnAttachStateChangeListener(scrollListenerBinder)
         binding.ivReplay.setOnClickListener {
             beginPlayback()
         }
