@@ -63,7 +63,7 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
 
         // Arguments are expected to come from newInstance; a missing or differently typed value
         // fails here.
-        displayText = requireArguments().getCharSequence(DISPLAY_TEXT_EXTRA) as SpannableStringBuilder
+        displayText = SpannableStringBuilder(requireArguments().getCharSequence(DISPLAY_TEXT_EXTRA) as CharSequence)
         audioPath = requireArguments().getCharSequence(AUDIO_PATH_EXTRA) as String
         allowInterrupt = requireArguments().getBoolean(ALLOW_INTERRUPT, false)
         addStatusBarMargin = requireArguments().getBoolean(ADD_STATUS_BAR_MARGIN, false)
@@ -276,7 +276,7 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
             // by hand.
             view.isPressed = true
             return true
-        } else if (motionEvent.action == MotionEvent.ACTION_UP) {
+        } else if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
             updateRecordingState(false)
             view.isPressed = false
             return true
