@@ -91,7 +91,7 @@ abstract class SlideFragment : Fragment() {
 
             val recorderDialogFragment =
                     RecorderDialogFragment.newInstance(targetUnderstoodText, targetAudioPath, false)
-            recorderDialogFragment.setOnDismissListener({ activity?.supportFragmentManager?.popBackStack() })
+            recorderDialogFragment.setOnDismissListener({ childFragmentManager.popBackStack() })
             childFragmentManager.beginTransaction().add(rootViewId, recorderDialogFragment)
                     .addToBackStack("recorderDialogFragment").commit()
         }
