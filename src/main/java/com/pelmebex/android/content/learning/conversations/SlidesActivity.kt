@@ -259,10 +259,11 @@ class SlidesActivity : MangoActivity() {
                 val lessonNum = intent.getIntExtra("lesson_num", 1)
                 slidesActivityVM.lessonService!!.loadExerciseSingle(chapterId, lessonNum, 0)
             }
-            // A load error is only logged, so the activity stays open with no pager.
+            // A load error is logged and the activity closes.
             lessonObserver.subscribe(
                 { lesson -> handleExerciseChanged(lesson) },
                 { t -> logLessonError(t)
+                    finishWithError()
                 }
             )
         }
