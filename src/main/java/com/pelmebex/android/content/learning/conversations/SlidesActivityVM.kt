@@ -63,6 +63,7 @@ class SlidesActivityVM(application: Application) : PopupViewModel(application), 
     lateinit var lesson: Lesson
     var exercise: LearningExercise? = null
         private set
+    @Volatile
     var loaded = false
 
     /**
