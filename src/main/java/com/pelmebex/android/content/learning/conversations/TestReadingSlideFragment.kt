@@ -156,7 +156,7 @@ class TestReadingSlideFragment : SlideFragment() {
                     // this listener.
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     handleRecordButtonAction(false)
                     v.isPressed = false
                     true
