@@ -117,8 +117,8 @@ class TestSlideFragment: SlideFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Each continueEnabled value is applied as the timer-enabled flag. The observer is tied to
-        // the fragment's lifecycle, not the view's.
-        slidesActivityVM.continueEnabled.observe(this) { onTimerEnabledChanged(this, it) }
+        // the view's lifecycle, not the fragment's.
+        slidesActivityVM.continueEnabled.observe(viewLifecycleOwner) { onTimerEnabledChanged(this, it) }
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
