@@ -31,6 +31,7 @@ import com.pelmebex.android.util.SharedPreferencesUtil
 import dagger.android.AndroidInjection
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -40,6 +41,7 @@ class LTRActivity : MangoActivity() {
     private lateinit var reviewProgressViewModel: ReviewProgressViewModel
     private lateinit var ltrStatsViewModel: LTRStatsViewModel
     private lateinit var binding: ActivityLtrBinding
+    private var exerciseDisposable: Disposable? = null
 
     @Inject
     lateinit var learningExerciseFactory: LearningExerciseFactory
@@ -124,9 +126,9 @@ class LTRActivity : MangoActivity() {
                 }
                 1 -> {
                     if (supportFragmentManager.fragments.none { fragment -> fragment is ReviewProgressFragment }) {
-                        // ProgressBar clamps progress to max, so this fills the bar whenever max
-                        // is 100 or less, e.g. with 20 cards it shows 20/20.
-                        binding.progressBar.progress = 100
+                        // Setting progress to max fills the bar for any card count, e.g. with
+                        // 20 cards it shows 20/20.
+                        binding.progressBar.progress = binding.progressBar.max
                         supportFragmentManager.beginTransaction()
                             .replace(binding.content.id, ReviewProgressFragment())
                             .commit()
@@ -191,6 +193,12 @@ class LTRActivity : MangoActivity() {
         ltrActivityViewModel.highlightedIndex.value = 3
     }
 
+    override fun onDestroy() {
+        exerciseDisposable?.dispose()
+        exerciseDisposable = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AndroidInjection.inject(this)
@@ -232,7 +240,7 @@ class LTRActivity : MangoActivity() {
             intent.hasExtra("chapter") &&
             intent.hasExtra("lesson_num") &&
             intent.hasExtra("LEARNING_EXERCISE_TYPE")) {
-            Single.create<LearningExercise> { emitter ->
+            exerciseDisposable = Single.create<LearningExercise> { emitter ->
                 emitter.onSuccess(
                     learningExerciseFactory.create(
                         intent.getIntExtra("chapter", -1),
