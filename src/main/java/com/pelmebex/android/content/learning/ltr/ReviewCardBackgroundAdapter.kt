@@ -43,7 +43,9 @@ class ReviewCardBackgroundAdapter(private val card: Card) : PagerAdapter() {
         return view
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {}
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
 
     /**
      * Both colour setters need page 1 instantiated first. Until then, binding is uninitialised and
