@@ -60,6 +60,8 @@ class ReviewCardItemAdapter(metaDataMap: Map<String, String>?, val card: Card, p
             // alternates starting from the top.
             if (position % 2 == 0) { // Even rows
                 holder.binding.rootLayout.background = ContextCompat.getDrawable(holder.binding.root.context, R.drawable.review_start_data_bg)
+            } else {
+                holder.binding.rootLayout.background = null
             }
 
             if (rtlSourceLanguage) {
