@@ -242,6 +242,6 @@ class ReviewCardSlideAdapter(
     override fun destroyItem(collection: ViewGroup,
                              position: Int,
                              view: Any) {
-        // Nothing
+        collection.removeView(view as View)
     }
 }
