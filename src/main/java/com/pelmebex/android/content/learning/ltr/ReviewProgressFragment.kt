@@ -49,6 +49,7 @@ class ReviewProgressFragment : Fragment() {
     private lateinit var binding: FragmentReviewProgressBinding
     private lateinit var ltrActivityViewModel: LTRActivityViewModel
     private lateinit var reviewProgressViewModel: ReviewProgressViewModel
+    private var cancelDownload: (() -> Unit)? = null
 
     private fun updateProgress(progress: Float) {
         // Progress is a 0–1 fraction, truncated to a percentage: 0.426 becomes 42.
@@ -183,7 +184,8 @@ class ReviewProgressFragment : Fragment() {
     private fun downloadLesson(lessonId: String) {
         // The subscriber is attached before connect so that the first progress values are not
         // missed.
-        ContentDownloadManager.getDownloadObservable(lessonId)?.subscribe({
+        cancelDownload?.invoke()
+        val subscription = ContentDownloadManager.getDownloadObservable(lessonId)?.subscribe({
             // Download progress:
             updateProgress(it)
         }, {
@@ -193,6 +195,7 @@ class ReviewProgressFragment : Fragment() {
             // Download success:
             startCurrentExercise()
         })
+        cancelDownload = { subscription?.dispose() }
         // Connect the observable so it starts emitting:
         ContentDownloadManager.getDownloadObservable(lessonId)?.connect()
     }
@@ -258,6 +261,12 @@ class ReviewProgressFragment : Fragment() {
         binding.tlFilter.getTabAt(reviewProgressViewModel.selectedTab)?.select()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        cancelDownload?.invoke()
+        cancelDownload = null
+        super.onDestroyView()
     }
 
 
