@@ -51,6 +51,7 @@ class ReviewStartFragment : Fragment() {
     @Inject lateinit var courseDataDB: CourseDataDB
 
     private var downloadDisposable: Disposable? = null
+    private var photoDisposable: Disposable? = null
 
     private lateinit var binding: FragmentReviewStartBinding
     private lateinit var ltrActivityViewModel: LTRActivityViewModel
@@ -65,7 +66,7 @@ class ReviewStartFragment : Fragment() {
         // image.
         val dialectLocale = LongTermReviewManager.getLongTermReview()?.currentTargetDialectLocale
         dialectLocale?.let {
-            Single.create<Dialect> { e -> emitDialectLocale(it, e) }
+            photoDisposable = Single.create<Dialect> { e -> emitDialectLocale(it, e) }
                 .subscribeOn(Schedulers.io())
                 .flatMapObservable(Function { dialect: Dialect -> fetchPhotoSource(dialect) })
                 .subscribe(Consumer { setPhoto(it) }, Consumer { logPhotoError(it) })
@@ -229,8 +230,9 @@ class ReviewStartFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Stops both downloads so their callbacks do not touch the binding after the view is gone.
+        // Stops both downloads and the photo load so their callbacks do not touch the binding after the view is gone.
         LongTermReviewManager.disposeAudioDownload()
         downloadDisposable?.dispose()
+        photoDisposable?.dispose()
     }
 }
