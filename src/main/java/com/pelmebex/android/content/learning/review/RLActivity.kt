@@ -54,6 +54,7 @@ class RLActivity : MangoActivity() {
 
     private var exerciseStarted = false
     private var userActivityMonitor: UserActivityMonitor? = null
+    private var serviceBound = false
 
     var lessonService: LessonService? = null
 
@@ -169,7 +170,9 @@ class RLActivity : MangoActivity() {
         if (lessonService == null) {
             // BIND_AUTO_CREATE starts the service if needed; a false result means no connection
             // will arrive.
-            if (!bindService(Intent(this, LessonService::class.java), lessonServiceConnection, Context.BIND_AUTO_CREATE)) {
+            if (bindService(Intent(this, LessonService::class.java), lessonServiceConnection, Context.BIND_AUTO_CREATE)) {
+                serviceBound = true
+            } else {
                 Bugsnag.notify(
                         RuntimeException("Can't bind to LessonService")
                 ) { event -> ignoreErrorSeverityOnce(event) }
@@ -206,7 +209,9 @@ class RLActivity : MangoActivity() {
             rlActivityVM.coreExercise?.onInteraction()
         }
 
-        if (!bindService(Intent(this, LessonService::class.java), lessonServiceConnection, Context.BIND_AUTO_CREATE)) {
+        if (bindService(Intent(this, LessonService::class.java), lessonServiceConnection, Context.BIND_AUTO_CREATE)) {
+            serviceBound = true
+        } else {
             Bugsnag.notify(
                     RuntimeException("Can't bind to LessonService")
             ) { event -> ignoreErrorSeverityAlt(event) }
@@ -218,15 +223,18 @@ class RLActivity : MangoActivity() {
         // Called even when coreExercise is still null.
         StatsWrapper.completeRLExercise(rlActivityVM.coreExercise)
 
-        // lessonService is set only once connected, so unbinding happens only after a connection
-        // was made.
+        // lessonService is set only once connected; unbinding follows any successful bind, even
+        // before a connection was made.
         if (lessonService != null) {
             if (rlActivityVM.hasProgress()) {
                 lessonService!!.resumeIfPaused()
                 rlActivityVM.countLiveData.setValue(-1)
                 rlActivityVM.completedLiveData.setValue(false)
             }
+        }
+        if (serviceBound) {
             unbindService(lessonServiceConnection)
+            serviceBound = false
         }
 
         userActivityMonitor?.restoreOriginalCallback()
@@ -269,7 +277,7 @@ class RLActivity : MangoActivity() {
 
     override fun onBackPressed() {
         // On the questions slide, ask before leaving
-        if (lessonService!!.slideNum == 1) {
+        if (lessonService?.slideNum == 1) {
             rlActivityVM.counterLiveData.setValue(1)
         } else {
             super.onBackPressed()
