@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
@@ -219,7 +221,7 @@ class RLCompletedFragment : Fragment() {
                 }
             }
         })
-        rlActivityVM.errorEvent.observe(this, {
+        rlActivityVM.errorEvent.observe(viewLifecycleOwner, {
             lessonId -> startDownload(lessonId)
         })
     }
@@ -235,7 +237,13 @@ class RLCompletedFragment : Fragment() {
             {
                 Log.i("RLCompletedFragment", "Download complete")
             }
-        )
+        )?.let { subscription ->
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    subscription.dispose()
+                }
+            })
+        }
 
         ContentDownloadManager.getDownloadObservable(lessonId)?.connect()
     }
