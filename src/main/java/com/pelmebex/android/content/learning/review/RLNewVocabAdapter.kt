@@ -41,10 +41,12 @@ class RLNewVocabAdapter(
     override fun onBindViewHolder(holder: VH, position: Int) {
         holder.binding.sourceText.text = vocabs[position].targetText
         val phonetic = vocabs[position].phonetic
-        // A null phonetic leaves the view's visibility unchanged.
+        // A null phonetic hides the view.
         if (phonetic != null) {
             holder.binding.phoneticText.visibility = View.VISIBLE
             holder.binding.phoneticText.text = phonetic
+        } else {
+            holder.binding.phoneticText.visibility = View.GONE
         }
         holder.binding.translationText.text = vocabs[position].sourceText
 
