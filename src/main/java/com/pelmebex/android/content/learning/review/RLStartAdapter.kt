@@ -24,6 +24,12 @@ class RLStartAdapter(private val startItems: List<StartItem>) : RecyclerView.Ada
                 params.topMargin = topMargin.toInt()
                 ivNumBG.layoutParams = params
             }
+        } else {
+            holder.binding.apply {
+                val params = ivNumBG.layoutParams as ViewGroup.MarginLayoutParams
+                params.topMargin = holder.defaultTopMargin
+                ivNumBG.layoutParams = params
+            }
         }
         val item = startItems[position]
         holder.binding.apply {
@@ -35,7 +41,12 @@ class RLStartAdapter(private val startItems: List<StartItem>) : RecyclerView.Ada
                 interactiveIndicator.visibility = View.VISIBLE
                 root.setOnClickListener(item.viewCallback)
                 root.context.getString(R.string.cd_review_start_interactive, item.number, item.title)
-            } ?: root.context.getString(R.string.number_and_string, item.number, item.title)
+            } ?: run {
+                interactiveIndicator.visibility = holder.defaultIndicatorVisibility
+                root.setOnClickListener(null)
+                root.isClickable = false
+                root.context.getString(R.string.number_and_string, item.number, item.title)
+            }
         }
     }
 
@@ -46,5 +57,8 @@ class RLStartAdapter(private val startItems: List<StartItem>) : RecyclerView.Ada
 
     override fun getItemCount(): Int = startItems.size
 
-    inner class VH(val binding: ItemRlStartBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class VH(val binding: ItemRlStartBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultTopMargin = (binding.ivNumBG.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        val defaultIndicatorVisibility = binding.interactiveIndicator.visibility
+    }
 }
