@@ -138,7 +138,7 @@ class ListeningItemAdapter(
         if (rlActivityVM.listeningItems.isEmpty() && initItemsIfEmpty()) {
             // Phonetics are built off the main thread, one line after another, using the binding
             // of the holder that triggered the build.
-            buildPhoneticObservable(binding).subscribeOn(Schedulers.io()).subscribe()
+            buildPhoneticObservable(binding).subscribeOn(Schedulers.io()).subscribe({ }, { })
         }
     }
 
@@ -282,14 +282,16 @@ class ListeningItemAdapter(
                     if (rlActivityVM.playingAll.value == false) {
                         val audio = passageLines[position - 1].line.audio
 
-                        if (audio != null && !audio.isBlank() && rlActivityVM.modeLiveData.value == false && position != rlActivityVM.lastIndex) {
+                        if (position == rlActivityVM.lastIndex) {
+                            // This line is already playing, so its audio keeps going.
+                        } else if (audio != null && !audio.isBlank() && rlActivityVM.modeLiveData.value == false) {
                             // lastIndex is set by toggleLineSelection when a line is already
                             // playing, so revealing or hiding the text of that line rebinds it
                             // without restarting its audio.
                             canPlay = fragment.playAudioFromPopup(position)
                             if (canPlay) fragment.binding.rlBottomBar.isEnabled = false
                         } else {
-                            // A line with no audio, or with playback blocked by mode or lastIndex,
+                            // A line with no audio, or with playback blocked by mode,
                             // shows an error, and pageLiveData goes back to -1 to show nothing is
                             // playing.
                             Toast.makeText(holder.binding.root.context, holder.binding.root.context.getText(R.string.server_error_has_occurred), Toast.LENGTH_SHORT).show()
@@ -445,6 +447,7 @@ class ListeningItemAdapter(
             val oldIndex: Int = rlActivityVM.repeatCount
             if (rlActivityVM.repeatCount > 1) {
                 rlActivityVM.repeatCount--
+                fragment.binding.rlBottomBar.currentIndex = rlActivityVM.repeatCount
                 notifyItemChanged(rlActivityVM.repeatCount + 1)
             } else {
                 rlActivityVM.repeatCount = passageLines.size - 0
