@@ -106,6 +106,7 @@ class RLReadingQuestionFragment : Fragment() {
      */
     private fun stopAudioPlayback() {
         (activity as RLActivity).stopLessonService()
+        rlActivityVM.completedLiveData.value = false
 
         binding.rlBottomBar.doOnPauseOrStop.invoke()
     }
@@ -355,6 +356,7 @@ class RLReadingQuestionFragment : Fragment() {
 
             override fun onSequenceFinished() {
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                rlActivityVM.completedLiveData.value = false
                 binding.rlBottomBar.doOnPauseOrStop.invoke()
                 rlActivityVM.coreExercise?.onAudioStopped()
             }
@@ -376,6 +378,7 @@ class RLReadingQuestionFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MangoApp.mangoAppComponent.injectRLReadingQuestionFragment(this)
+        enterTransition = createContentTransition()
         (enterTransition as TransitionSet?)?.apply {
             // Index 0 is the fade and index 1 the slide set, matching the order
             // createContentTransition adds them. Controls are hidden when the fade fires and shown
@@ -500,7 +503,6 @@ class RLReadingQuestionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         startPostponedEnterTransition()
-        enterTransition = createContentTransition()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
