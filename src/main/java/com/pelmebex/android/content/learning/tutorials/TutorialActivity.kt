@@ -115,7 +115,7 @@ class TutorialActivity : MangoActivity() {
                         layoutParamButton.width = WindowManager.LayoutParams.WRAP_CONTENT
                         // Wrap content here, while the last page uses 0, so the button shrinks
                         // back when the user leaves the last page.
-                        layoutParamButton.matchConstraintDefaultWidth = WindowManager.LayoutParams.WRAP_CONTENT
+                        layoutParamButton.matchConstraintDefaultWidth = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_WRAP
                         tabCountButton.layoutParams = layoutParamButton
 
                         tabCountButton.setTextColor(ContextCompat.getColor(this@TutorialActivity, R.color.blue))
