@@ -45,6 +45,7 @@ class LanguageContentNavActivity : MangoActivity() {
     @Inject lateinit var connectionUtil: ConnectionUtil
     @Inject lateinit var loginManager: LoginManager
     @Inject lateinit var contentDownloadManager: ContentDownloadManager
+    private var cancelDownload: (() -> Unit)? = null
     private lateinit var languageContentNavVM: LanguageContentNavVM
     private lateinit var learnTabFragmentVM: LearnTabFragmentVM
     lateinit var binding: ActivityLanguageContentNavBinding
@@ -340,6 +341,12 @@ class LanguageContentNavActivity : MangoActivity() {
         handleBack()
     }
 
+    override fun onDestroy() {
+        cancelDownload?.invoke()
+        cancelDownload = null
+        super.onDestroy()
+    }
+
     private fun handleTitleUpdate(it: Pair<*, *>) {
         // The second element must be a Boolean direction; any other type throws here.
         updateTitle(it.second as Boolean)
@@ -398,11 +405,12 @@ class LanguageContentNavActivity : MangoActivity() {
     private fun startDownload() {
         binding.resumeProgress.visibility = View.VISIBLE
         // Take an exercise, download it.
-        ContentDownloadManager.getDownloadObservable(languageContentNavVM.currentExercise!!.id())?.subscribe(
+        val subscription = ContentDownloadManager.getDownloadObservable(languageContentNavVM.currentExercise!!.id())?.subscribe(
             { updateDownloadProgress(it) },
             { handleLoadError(it) },
             { handleLoadSuccess() }
         )
+        cancelDownload = { subscription?.dispose() }
         ContentDownloadManager.getDownloadObservable(languageContentNavVM.currentExercise!!.id())?.connect()
     }
 
