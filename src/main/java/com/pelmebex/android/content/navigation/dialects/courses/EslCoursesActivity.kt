@@ -133,11 +133,11 @@ class EslCoursesActivity : MangoActivity() {
                     0.0f)
             val headerTranslateXAnimator = AnimationUtil.createTranslateXAnimator(
                     binding.tvClassroomEnglish,
-                    iconTranslateXStart,
+                    textTranslateXStart,
                     0.0f)
             val headerTranslateYAnimator = AnimationUtil.createTranslateYAnimator(
                     binding.tvClassroomEnglish,
-                    iconTranslateYStart,
+                    textTranslateYStart,
                     0.0f)
             val translateAnimatorSet = AnimatorSet()
             translateAnimatorSet.playTogether(
@@ -192,7 +192,7 @@ class EslCoursesActivity : MangoActivity() {
                                         transitionLocationIcon[1].toFloat()
 
                         val transitionLocationText = intArrayOf(0, 0)
-                        binding.iv.getLocationOnScreen(transitionLocationIcon)
+                        binding.tvClassroomEnglish.getLocationOnScreen(transitionLocationText)
                         val translateHeaderXStart =
                                 intent.getIntExtra("extra_text_left", 0) -
                                         transitionLocationText[0].toFloat()
