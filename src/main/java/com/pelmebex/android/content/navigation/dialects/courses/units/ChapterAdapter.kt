@@ -117,6 +117,10 @@ class ChapterAdapter (
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         languageContentNavVM.contentChangedEvent.removeObserver(navUnitObserver)
         learnTabFragmentVM.updateEvent.removeObserver(unitTestsObserver)
+        unitTestViewHolders.forEach {
+            it.downloadDisposer?.invoke()
+            it.downloadDisposer = null
+        }
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
@@ -169,6 +173,8 @@ class ChapterAdapter (
 
     inner class UnitTestViewHolder(val binding: ItemLtUnitTestBinding, val isPreTest: Boolean = false)
         : RecyclerView.ViewHolder(binding.root) {
+        var downloadDisposer: (() -> kotlin.Unit)? = null
+
         init {
             // Every holder created is registered here so refreshUnitTests can reach it.
             unitTestViewHolders.add(this)
@@ -201,9 +207,11 @@ class ChapterAdapter (
             // start.
             ContentDownloadManager.getDownloadObservable(unitTest.id())?.let {
                 binding.downloadStateGroup.visibility = View.VISIBLE
-                it.subscribe({ progress -> setDownloadProgress(progress) },
+                downloadDisposer?.invoke()
+                val subscription = it.subscribe({ progress -> setDownloadProgress(progress) },
                         { error -> showDownloadError(error) },
                         { resetViews() })
+                downloadDisposer = { subscription.dispose() }
                 it.connect()
             }
         }
