@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmebex.android.MangoApp
@@ -72,14 +71,10 @@ class LessonAdapter(
             holder.binding.icon.setColorFilter(Color.BLACK)
         }
         holder.binding.root.setOnClickListener {
-            // A downloaded lesson still needs a connection before it opens.
+            // A downloaded lesson opens without a connection; download() checks the connection
+            // for one that is not downloaded.
             if (lesson.isDownloaded(recyclerView.context)) {
-                if (connectionUtil.isConnected()) {
-                    languageContentNavVM.onLessonClicked(lesson)
-                } else {
-                    Toast.makeText(recyclerView.context, recyclerView.context.getText(R.string.you_must_be_connected), Toast.LENGTH_SHORT)
-                        .show()
-                }
+                languageContentNavVM.onLessonClicked(lesson)
             } else {
                 // Return values other than 0, 1 and 3 do nothing.
                 when (contentDownloadManager.download(lesson)) {
