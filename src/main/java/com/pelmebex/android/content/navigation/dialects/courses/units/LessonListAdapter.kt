@@ -42,6 +42,7 @@ import com.pelmebex.android.util.MangoUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
@@ -356,6 +357,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
     inner class QuizViewHolder internal constructor(private val quizBinding: ItemLtChapterQuizBinding,
                                                          preQuiz: Boolean = false) :
         RecyclerView.ViewHolder(quizBinding.root) {
+        private var progressDisposable: Disposable? = null
         init {
             // Registered so that the refresh and update events reach this row.
             quizViewHolders.add(this)
@@ -441,9 +443,9 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
             if (downloadObservable != null) {
                 val quizViewModel: BaseObservable? = quizBinding.lessonNew.lessonVM
                 quizViewModel?.notifyPropertyChanged(27)
-                // The Disposable is not kept. Each call, including every refresh event, adds
-                // another subscription.
-                downloadObservable.subscribe(
+                // The previous subscription is disposed so that each call keeps only one.
+                progressDisposable?.dispose()
+                progressDisposable = downloadObservable.subscribe(
                     { progress -> setQuizProgress(this, progress) },
                     { clearProgressOnError(this, it) },
                     { resetQuizProgress(this) })
@@ -634,8 +636,8 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
                 )
                 (holder.getBinding().lessonsList.adapter as LessonAdapter).downloadAllLessons()
                 adapter.contentDownloadManager.setErrorListener(adapter.downloadErrorListener)
-                // Only the first exercise is passed to download here.
-                adapter.contentDownloadManager.download(adapter.learningExercises[0], true)
+                // The recap exercise, which the lessons row does not cover, is passed to download here.
+                adapter.contentDownloadManager.download(adapter.learningExercises.last(), true)
                 adapter.recapViewHolder?.notifyLessonsChanged()
                 // rvRecap is looked up from the window's root view and may be absent, hence the
                 // null-safe calls.
