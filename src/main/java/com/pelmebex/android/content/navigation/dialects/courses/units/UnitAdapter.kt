@@ -238,6 +238,7 @@ class UnitAdapter(
             binding.tvUnitName.text = if (isSpecialty) unit.course?.localizedTitle ?: ""
             else unit.sourceName
 
+            binding.tvDescription.text = ""
             //Get the chapter and lesson counts that will be inserted in the description
             languageContentNavVM.courseCompletions.unitDataMap[unit.unitId]?.also {
                 val chapters = binding.root.context.resources.getQuantityString(
@@ -297,6 +298,8 @@ class UnitAdapter(
 
     inner class AssessmentViewHolder(val binding: ItemLtAssessmentBinding, val isPlacement: Boolean)
         : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
+
+        private var disposeDownload: (() -> kotlin.Unit)? = null
 
         init {
             // Registered so downloadObserver can reattach progress to every assessment row on each
@@ -376,6 +379,7 @@ class UnitAdapter(
         }
 
         private fun showError(throwable: Throwable) {
+            Log.e("UnitAdapter", throwable.message, throwable)
             binding.progressBar.progress = 0
             binding.progressBar.visibility = View.GONE
         }
@@ -391,10 +395,12 @@ class UnitAdapter(
             // made visible before the handlers are attached.
             ContentDownloadManager.getDownloadObservable(assessmentExercise.id())?.let {
                 binding.progressBar.visibility = View.VISIBLE
-                it.subscribe(
+                disposeDownload?.invoke()
+                val subscription = it.subscribe(
                     { progress -> updateProgress(progress) },
                     { throwable -> showError(throwable) },
                     { resetProgress() })
+                disposeDownload = { subscription.dispose() }
 
                 it.connect()
             }
