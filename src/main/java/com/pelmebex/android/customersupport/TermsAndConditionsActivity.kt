@@ -1,5 +1,6 @@
 package com.pelmebex.android.customersupport
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.http.SslError
 import android.os.Build
@@ -143,7 +144,11 @@ class TermsAndConditionsActivity : MangoActivity() {
                 // Returning true keeps the web view from loading the URL itself.
                 if (shouldOverride && request?.url != null && view != null) {
                     val browserIntent = Intent(Intent.ACTION_VIEW, request.url)
-                    view.context.startActivity(browserIntent)
+                    try {
+                        view.context.startActivity(browserIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        Bugsnag.notify(e)
+                    }
                 }
                 shouldOverride
             } else {
