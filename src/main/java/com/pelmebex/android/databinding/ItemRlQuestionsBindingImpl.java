@@ -123,6 +123,9 @@ public class ItemRlQuestionsBindingImpl extends ItemRlQuestionsBinding  {
             if (questionVm != null) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(typeLabel, questionVm.buildTypeLabel(getRoot().getContext()));
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(questionText, questionVm.getQuestionText());
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(typeLabel, (CharSequence) null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(questionText, (CharSequence) null);
             }
         }
     }
