@@ -108,6 +108,10 @@ public class ItemRlSeeAnswersQuestionBindingImpl extends ItemRlSeeAnswersQuestio
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(typeLabel, vm.buildTypeLabel(getRoot().getContext()));
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(questionText, vm.getQuestionText());
             }
+            else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(typeLabel, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(questionText, null);
+            }
         }
     }
     // dirty flag
