@@ -95,8 +95,8 @@ class UpdateActivity : MangoActivity() {
 
     private var dialects = emptyList<Dialect>()
 
-    // create a thread pool for the Scheduler - fixed size of 8
-    private val singleScheduler: ExecutorService = Executors.newFixedThreadPool(8)
+    // thread pool for the Scheduler - fixed size of 8, shared by all instances
+    private val singleScheduler: ExecutorService = sharedPool
     private val scheduler: Scheduler = Schedulers.from(singleScheduler)
 
     private fun initScreenParameters() {
@@ -527,9 +527,10 @@ class UpdateActivity : MangoActivity() {
     private fun onTokenLoginFailed(updateActivity: UpdateActivity, throwable: Throwable) {
         Bugsnag.leaveBreadcrumb("loginWithToken failed: ${throwable.message}")
         Log.e("ML:UpdateActivity", throwable.message, throwable)
+        val token = updateActivity.gymToken
         updateActivity.checkUpgradePrompt(continueCallback = {
             val loginUrl = Constants.loginUrl
-            val url = "$loginUrl?gymToken=${updateActivity.gymToken}"
+            val url = "$loginUrl?gymToken=${token}"
             try {
                 updateActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             } catch (e: Exception) {
@@ -745,5 +746,7 @@ class UpdateActivity : MangoActivity() {
          */
         private var density: Float = 2.0f
         private var screenClass: String = "android_sw400"
+
+        private val sharedPool: ExecutorService = Executors.newFixedThreadPool(8)
     }
 }
