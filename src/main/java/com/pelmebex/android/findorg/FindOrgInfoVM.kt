@@ -41,7 +41,7 @@ class FindOrgInfoVM(
         } else if (authType == "ip") {
             R.string.find_org_ip_instructions
         } else {
-            0
+            return ""
         }
         return activity.getString(instructionTextId)
     }
