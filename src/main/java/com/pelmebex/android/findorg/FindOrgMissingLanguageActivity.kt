@@ -43,9 +43,9 @@ class FindOrgMissingLanguageActivity : MangoActivity() {
         // ViewModelProvider returns the same view model across configuration changes. setup then
         // runs again with the same intent extras, so its values are simply overwritten.
         findOrgMissingLanguageVM = ViewModelProvider(this).get(FindOrgMissingLanguageVM::class.java)
-        // Both extras must be present and non-null. A missing or null value throws
-        // NullPointerException here.
-        val organizationName = intent.getStringExtra(EXTRA_ORG_NAME)!!
+        // The language name must be present and non-null; a missing or null value throws
+        // NullPointerException here. A null organization name falls back to an empty string.
+        val organizationName = intent.getStringExtra(EXTRA_ORG_NAME) ?: ""
         val languageName = intent.getStringExtra(EXTRA_LANGUAGE_NAME)!!
         // setup must run before the view model is handed to the binding, because the layout's
         // message reads languageName, which is lateinit.
