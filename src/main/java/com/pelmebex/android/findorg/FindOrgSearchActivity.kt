@@ -24,7 +24,10 @@ import com.pelmebex.android.ui.util.UIUtil
 import com.pelmebex.android.ui.widgets.MangoSearchbar
 import com.pelmebex.android.util.MangoUtil
 import dagger.android.AndroidInjection
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -33,6 +36,13 @@ class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarList
 
     @Inject
     lateinit var connectionUtil: ConnectionUtil
+
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
@@ -62,7 +72,7 @@ class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarList
 
     @SuppressLint("CheckResult")
     override fun onSearchSubmitted(searchText: CharSequence) {
-        RetrofitUtil.getApi()
+        disposables.add(RetrofitUtil.getApi()
             .searchOrganizations(searchText.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -82,13 +92,14 @@ class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarList
                     it,
                     binding.banner,
                     getString(R.string.error_find_org_search))
-            })
+            }))
     }
 
     override fun onClearClicked() {
         if (binding.recyclerView.visibility == View.VISIBLE) {
             fadeViews(
-                arrayOf(binding.contentTv, binding.groupSearchNearby),
+                if (MangoUtil.hasLocationFeature(this)) arrayOf<View>(binding.contentTv, binding.groupSearchNearby)
+                else arrayOf<View>(binding.contentTv),
                 arrayOf<View>(binding.recyclerView))
 
             binding.titleView.setTitleText(getString(R.string.search_for_access))
@@ -102,9 +113,11 @@ class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarList
         })
 
         val animSetFadeOut = AnimationUtil.playFadeOut(viewsToFadeOut)
-        animSetFadeOut.addListener(CustomAnimatorListener(mOnAnimationStart = {
-            viewsToFadeOut.forEach { it.visibility = View.GONE }
-        }))
+        animSetFadeOut.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                viewsToFadeOut.forEach { it.visibility = View.GONE }
+            }
+        })
 
         animSetFadeIn.playTogether(animSetFadeOut)
         animSetFadeIn.start()
