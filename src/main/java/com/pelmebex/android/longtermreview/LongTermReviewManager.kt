@@ -40,6 +40,7 @@ object LongTermReviewManager {
   private val statusEvents: SingleLiveEvent<Int> = SingleLiveEvent()
   private var reviewDisposable: Disposable? = null
   private var audioDownloadDisposable: Disposable? = null
+  private val audioScheduler = Executors.newFixedThreadPool(4).run(Schedulers::from)
 
   fun setLongTermReview(review: LongTermReview?) {
     longTermReview = review
@@ -139,8 +140,7 @@ object LongTermReviewManager {
   fun getLongTermReview(): LongTermReview? = longTermReview
 
   fun getStatus(): SingleLiveEvent<Int> {
-    // Getting the status cancels any fetch still in flight.
-    reviewDisposable?.dispose()
+    // Getting the status leaves any fetch still in flight running.
     return statusEvents
   }
 
@@ -167,7 +167,7 @@ object LongTermReviewManager {
   private fun downloadAudioFiles(audioPaths: List<String>): Single<Unit> =
       mutableListOf<Single<ResponseBody>>().apply {
         // At most four downloads run at once.
-        val scheduler = Executors.newFixedThreadPool(4).run(Schedulers::from)
+        val scheduler = audioScheduler
         audioPaths.forEach { audioPath ->
           add(RetrofitUtil.getApi()
               .streamFile("https://cdn.example/new-audio/" + audioPath)
@@ -185,7 +185,7 @@ object LongTermReviewManager {
       try {
         audioFile.parentFile.mkdirs()
         audioFile.sink().buffer().use {
-          it.writeAll(body.source())
+          body.use { b -> it.writeAll(b.source()) }
         }
       } catch (err: Exception) {
         // Deletes a partly written file; otherwise downloadMissingAudio would see that it exists
