@@ -85,8 +85,10 @@ class ContentDownloadManager {
             // Disposing the stream cancels the HTTP call.
             emitter.setCancellable { cancelCall(call) }
 
+            var response: Response? = null
+            var zipInputStream: ZipInputStream? = null
             try {
-                val response = call.execute()
+                response = call.execute()
 
                 // A failed response carries no zip, so the download fails instead of unpacking an
                 // error page into nothing.
@@ -99,7 +101,7 @@ class ContentDownloadManager {
                 }
 
                 // Entries are unzipped straight from the response stream; no zip file is stored.
-                val zipInputStream = ZipInputStream(response.body!!.byteStream())
+                zipInputStream = ZipInputStream(response.body!!.byteStream())
                 var entry: ZipEntry?
                 var jsonTmpPath: String = ""
                 var jsonCompletePath: String = ""
@@ -119,6 +121,13 @@ class ContentDownloadManager {
                         throw IOException("Zip entry '${entry.name}' is outside of the target directory")
                     }
 
+                    if (entry.isDirectory) {
+                        File(entryPath).mkdirs()
+                        zipInputStream.closeEntry()
+                        entry = zipInputStream.nextEntry
+                        continue
+                    }
+
                     // Download json file to temp path before renaming to avoid having an
                     // incomplete file
                     if (jsonTmpPath.isEmpty() && entryPath.contains(".json")) {
@@ -133,9 +142,12 @@ class ContentDownloadManager {
 
                     // Overwrites, rather than appends to, any file left by an earlier run.
                     val fout = FileOutputStream(entryPath, false)
-                    zipInputStream.copyTo(fout)
+                    try {
+                        zipInputStream.copyTo(fout)
+                    } finally {
+                        fout.close()
+                    }
                     zipInputStream.closeEntry()
-                    fout.close()
 
                     entry = zipInputStream.nextEntry
                 }
@@ -161,9 +173,14 @@ class ContentDownloadManager {
                 emitter.onComplete()
             }
             catch (e: Exception) {
-                emitter.onError(e)
-                // The listener is held weakly, so it runs only if the caller still references it.
-                manager.errorListener?.get()?.invoke()
+                if (emitter.tryOnError(e)) {
+                    // The listener is held weakly, so it runs only if the caller still references it.
+                    manager.errorListener?.get()?.invoke()
+                }
+            }
+            finally {
+                zipInputStream?.close()
+                response?.close()
             }
 
         }
