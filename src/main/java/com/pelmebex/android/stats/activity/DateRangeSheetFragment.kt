@@ -59,10 +59,10 @@ class DateRangeSheetFragment : Fragment() {
         val dialog = DatePickerDialog(requireContext(),
             DatePickerDialog.OnDateSetListener { _, year, month, day ->
                 val pickedDate = Calendar.getInstance()
-                // Starts use 00:00 and ends use 23:59 so the end day is included. Seconds and
-                // milliseconds keep the current time's values; for example, an end of 5 March
-                // gives 5 March 23:59:ss.
-                pickedDate.set(year, month, day, if (beginningOfDay) 0 else 23, if (beginningOfDay) 0 else 59)
+                // Starts use 00:00:00.000 and ends use 23:59:59.999 so the end day is included; for
+                // example, an end of 5 March gives 5 March 23:59:59.999.
+                pickedDate.set(year, month, day, if (beginningOfDay) 0 else 23, if (beginningOfDay) 0 else 59, if (beginningOfDay) 0 else 59)
+                pickedDate.set(Calendar.MILLISECOND, if (beginningOfDay) 0 else 999)
                 callback(pickedDate.timeInMillis)
             },
             date.get(Calendar.YEAR),
