@@ -51,7 +51,9 @@ abstract class LogEntryFragment: Fragment() {
                 GroupedLogEntryAdapter(this.createLogEntries(it),
                     this.isReverseOrder(),
                     this.getNullLogEntryText(),
-                    userActivityVM)
+                    userActivityVM).apply {
+                    targetDialectFilter = userActivityVM.courseNameLiveData.value
+                }
             } ?: ErrorLogEntryAdapter(userActivityVM)
         }
         // Registered after the data observer, so when both first deliver, the grouped adapter
