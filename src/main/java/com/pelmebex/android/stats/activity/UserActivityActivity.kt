@@ -177,12 +177,12 @@ class UserActivityActivity : AppCompatActivity() {
 
         userActivityActivityVM.courseNameEvent.observe(this) { courseName ->
             connectionUtil.runIfConnected(this) {
-                // This dialog cannot be cancelled and is dismissed only when the fetch completes.
+                // This dialog cannot be cancelled and is dismissed when the fetch completes or fails.
                 val progressDialog = showProgressDialog(
                     getString(R.string.loading_your_activity), getString(R.string.please_wait), false
                 )
                 PlacementSummaryFragment.fetchAndShow(courseName, supportFragmentManager, binding.containerLayout.id)
-                    .doOnComplete{ progressDialog.dismiss() }
+                    .doFinally{ progressDialog.dismiss() }
                     .subscribe({}, { throwable ->
                         Log.e("UserActivityActivity", throwable.message, throwable)
                         Bugsnag.notify(throwable)
