@@ -30,6 +30,7 @@ import com.pelmebex.android.ui.util.UIUtil
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -55,6 +56,8 @@ class LanguageSwitcherSheetFragment : Fragment() {
     lateinit var loginManager: LoginManager
 
     private var subscription: Subscription? = null
+
+    private var loadDisposable: Disposable? = null
 
     private var dialect: Dialect? = null
     private var dialectTwo: Dialect? = null
@@ -232,7 +235,8 @@ class LanguageSwitcherSheetFragment : Fragment() {
     @SuppressLint("CheckResult")
     private fun loadSubscription() {
         updateUi(0)
-        RetrofitUtil.getApi()
+        loadDisposable?.dispose()
+        loadDisposable = RetrofitUtil.getApi()
             .subscriptions(LoginManager.user!!.apiToken!!)
             .subscribeOn(Schedulers.io())
             .flatMap { subcriptions ->
@@ -290,6 +294,7 @@ class LanguageSwitcherSheetFragment : Fragment() {
     override fun onDestroy() {
         // The flag is held by the activity-scoped view model, so it must be cleared here.
         languageContentNavVM.languageSwitcherOpen = false
+        loadDisposable?.dispose()
         super.onDestroy()
     }
 }
