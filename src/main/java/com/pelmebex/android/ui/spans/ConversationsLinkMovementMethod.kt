@@ -76,12 +76,12 @@ class ConversationsLinkMovementMethod(private val popupViewModel: PopupViewModel
                             val viewYOffset = IntArray(2)
                             widget.getLocationOnScreen(viewYOffset)
                             val yOffset = viewYOffset[1]
-                            // Layout x plus the widget's visible screen left, and line y plus the
-                            // widget's screen top, give screen coordinates.
+                            // Layout x plus left padding, less scroll, plus the widget's visible screen
+                            // left, and line y plus the widget's screen top, give screen coordinates.
                             val highlightBounds = Rect(
-                                leftBound.toInt() + touchBounds.left,
+                                leftBound.toInt() + widget.totalPaddingLeft - widget.scrollX + touchBounds.left,
                                 lineBounds.top + yOffset,
-                                rightBound.toInt() + touchBounds.left,
+                                rightBound.toInt() + widget.totalPaddingLeft - widget.scrollX + touchBounds.left,
                                 lineBounds.bottom + yOffset
                             )
                             popupViewModel.popupGenerator.show(
