@@ -68,7 +68,9 @@ class RLLinkMovementMethod(
             )
             // The tap must fall inside one of the span's line segments, not merely at an offset
             // snapped to the span.
-            val foundMatchInRects = rects.any { it.bounds.contains(event.x.toInt(), event.y.toInt()) }
+            val layoutX = event.x.toInt() - widget.totalPaddingLeft + widget.scrollX
+            val layoutY = event.y.toInt() - widget.totalPaddingTop + widget.scrollY
+            val foundMatchInRects = rects.any { it.bounds.contains(layoutX, layoutY) }
             if (foundMatchInRects) {
                 rlActivityVM.popupGenerator.showPhoneticPositions(
                     rlWordSpan = span,
