@@ -10,7 +10,7 @@ import androidx.databinding.BindingAdapter
 /**
  * Sets the start and end margin of the view
  */
-@BindingAdapter("android:marginStart", "android:marginEnd", requireAll = false)
+@BindingAdapter("android:marginStart")
 fun View.setHorizontalMargin(margin: Int) {
     // The cast throws if the parent's layout params do not support margins.
     val params = layoutParams as ViewGroup.MarginLayoutParams
