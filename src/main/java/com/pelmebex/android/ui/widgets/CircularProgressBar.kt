@@ -77,10 +77,11 @@ class CircularProgressBar(context: Context, attrs: AttributeSet?) : ProgressBar(
             val end = newProgress
 
             val delta = end - start
+            animator.removeAllUpdateListeners()
             animator.addUpdateListener {
                 updateProgressAnimation(start, delta, this, it)
             }
-            if (animator.isRunning.not()) animator.start()
+            animator.start()
         }
     }
 
@@ -99,6 +100,7 @@ class CircularProgressBar(context: Context, attrs: AttributeSet?) : ProgressBar(
 
         // Nothing is drawn at zero or negative progress.
         if (progress > 0) {
+            path.reset()
             path.moveTo(centerX, top)
             // An arc angle of 270 degrees is the top of the oval, matching the moveTo point.
             path.arcTo(boundingRect, 270F, percentToDegrees(progress.toFloat()), false)
