@@ -40,6 +40,8 @@ class DrawerOptionsAdapter(private val context: Context,
     inner class DrawerOptionsViewHolder(private val binding: ItemDrawerOptionBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var newBadge: View? = null
+
         private fun invokeCallback(drawerOption: DrawerOption, view: View) = drawerOption.callback.invoke()
 
         private fun invokeInfoCallback(drawerOption: DrawerOption, view: View) = drawerOption.infoCallback?.invoke()
@@ -57,10 +59,18 @@ class DrawerOptionsAdapter(private val context: Context,
                 if(drawerOption.infoADALabel!=null){
                     binding.trailingIcon.contentDescription = drawerOption.infoADALabel
                 }
+            } else {
+                binding.trailingIcon.isVisible = false
+                binding.trailingIcon.setOnClickListener(null)
+                binding.trailingIcon.contentDescription = null
             }
+            newBadge?.let { binding.rootLayout.removeView(it) }
+            newBadge = null
             if (drawerOption.new) {
-                // This inflates the badge layout and attaches it as a child of rootLayout.
+                // The badge layout is a <merge>, so it is inflated into rootLayout and its one view
+                // becomes rootLayout's last child.
                 LayoutInflater.from(binding.root.context).inflate(R.layout.drawer_option_new_tv, binding.rootLayout)
+                newBadge = binding.rootLayout.getChildAt(binding.rootLayout.childCount - 1)
             }
             // Applies pending bindings now, so the row is complete before RecyclerView measures
             // it.
