@@ -73,6 +73,7 @@ class MangoBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout
     fun show(asError: Boolean) {
         if (ready) {
             clearAnimation()
+            hideAnimator?.cancel()
             if (asError)
                 background.background = ContextCompat.getDrawable(context, R.drawable.banner_gradient_red)
             else
