@@ -42,6 +42,11 @@ class MangoExerciseNavView(
    * Stays SLIDE_UNKNOWN until setSlide is called, so showProgress follows no download before then.
    */
   private var slide = SLIDE_UNKNOWN
+  /**
+   * Lesson whose download is being followed, and the call that ends the current subscription.
+   */
+  private var followedLessonId: String? = null
+  private var disposeDownload: (() -> Unit)? = null
 
   init {
     binding = DataBindingUtil.inflate(
@@ -216,18 +221,42 @@ class MangoExerciseNavView(
     // updates. A null observable leaves the bar as it is.
     if (slide == SLIDE_ANALYZE) {
       val learnableObservable = ContentDownloadManager.getDownloadObservable(lessonId)
-      learnableObservable?.subscribe({ progress: Float ->
+      disposeDownload?.invoke()
+      disposeDownload = null
+      followedLessonId = lessonId
+      val subscription = learnableObservable?.subscribe({ progress: Float ->
         updateProgress(
             this, progress
         )
       }, { throwable: Throwable ->
+        followedLessonId = null
         logError(
             throwable
         )
-      }, { hideProgress(this) })
+      }, {
+        followedLessonId = null
+        hideProgress(this)
+      })
+      if (subscription != null) {
+        disposeDownload = { subscription.dispose() }
+      }
       val audioObservable = ContentDownloadManager.getDownloadObservable(lessonId)
       audioObservable?.connect()
     }
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    val lessonId = followedLessonId
+    if (lessonId != null && disposeDownload == null) {
+      showProgress(lessonId)
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    disposeDownload?.invoke()
+    disposeDownload = null
+    super.onDetachedFromWindow()
   }
 
   /**
