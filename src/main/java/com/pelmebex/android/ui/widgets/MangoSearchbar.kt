@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.TouchDelegate
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -60,7 +61,8 @@ class MangoSearchbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         post {
             val parent = parent as View
             val bounds = Rect()
-            clearButton.getGlobalVisibleRect(bounds)
+            clearButton.getDrawingRect(bounds)
+            (parent as ViewGroup).offsetDescendantRectToMyCoords(clearButton, bounds)
 
             // Now expand the touch area
             val expansionRadiusDp = 32
