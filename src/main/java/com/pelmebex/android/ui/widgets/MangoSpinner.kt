@@ -32,6 +32,7 @@ class MangoSpinner @JvmOverloads constructor(
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
         // Dismissal is inferred when the window regains focus after a click. The flag ensures that
         // one opening yields at most one dismissal.
         if (isAwaitingFocus && hasFocus) {
