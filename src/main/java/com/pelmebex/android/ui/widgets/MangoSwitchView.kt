@@ -140,6 +140,7 @@ class MangoSwitchView @JvmOverloads constructor(context: Context, attrs: Attribu
         lp.height = height
         if (isOn) {
             lp.width = tvOn.measuredWidth + thumbMargin
+            thumb!!.translationX = 0f
             tvOn.setTextColor(onTextColor)
             tvOff.setTextColor(if (isEnabled) offTextColor else colorOff)
         } else {
