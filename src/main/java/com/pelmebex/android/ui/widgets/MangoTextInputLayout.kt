@@ -20,6 +20,7 @@ class MangoTextInputLayout @JvmOverloads constructor(
 ) :
     TextInputLayout(context, attrs, defStyleAttr) {
     private var statusColor: Int = 0
+    private var textWatcher: TextWatcher? = null
 
     /**
      * Sets the status color through reflection on private TextInputLayout members.
@@ -70,8 +71,9 @@ class MangoTextInputLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         if (editText != null) {
-            // Each attach adds another watcher.
-            editText!!.addTextChangedListener(object : TextWatcher {
+            // Each attach replaces the watcher added by the previous attach.
+            textWatcher?.let { editText!!.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {}
 
                 override fun beforeTextChanged(
@@ -96,7 +98,9 @@ class MangoTextInputLayout @JvmOverloads constructor(
                     }
                     error = ""
                 }
-            })
+            }
+            textWatcher = watcher
+            editText!!.addTextChangedListener(watcher)
         }
     }
 
