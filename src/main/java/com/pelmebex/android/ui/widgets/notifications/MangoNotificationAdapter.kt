@@ -28,14 +28,16 @@ class MangoNotificationAdapter(val notifications: ArrayList<UserNotification>, v
 
         //Clicking delete button removes notification
         holder.binding.deleteButton.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             // Deletes on the server with the logged-in user's token. It throws if there is no user
             // or token.
             UserNotificationUtil.deleteNotifications(
-                    LoginManager.user!!.apiToken!!, listOf(notifications[position].id))
+                    LoginManager.user!!.apiToken!!, listOf(notifications[pos].id))
             // The list is the caller's own object, so this removal also changes it for the caller.
-            notifications.removeAt(position)
-            notifyItemRemoved(position)
-            notifyItemRangeChanged(position, notifications.size)
+            notifications.removeAt(pos)
+            notifyItemRemoved(pos)
+            notifyItemRangeChanged(pos, notifications.size)
 
             // Lets the owner switch to the empty state once the last item is gone.
             if (notifications.isEmpty())
@@ -44,6 +46,7 @@ class MangoNotificationAdapter(val notifications: ArrayList<UserNotification>, v
         holder.binding.time.text = notification.displayTime
 
         //Set the click listener
+        holder.binding.root.setOnClickListener(null)
         val intent = notification.action?.run { UserNotificationUtil.getActionIntent(holder.binding.root.context, this) }
         // A click listener is only set when the notification's action yields an intent.
         intent?.let {
