@@ -32,9 +32,9 @@ object AudioDecoder {
 
         decoder.start()
 
-        // Worked example: a 2,000,000 µs track at 44100 Hz gives 2 × 44100 / 8 = 11025; with
+        // Worked example: a mono 2,000,000 µs track at 44100 Hz gives 2 × 44100 / 8 = 11025; with
         // bufferWidth 100, bytesPerBar is 110.25.
-        val bytesPerSecond = (format.getLong(MediaFormat.KEY_DURATION)/1E6f) * format.getInteger(MediaFormat.KEY_SAMPLE_RATE) / 8
+        val bytesPerSecond = (format.getLong(MediaFormat.KEY_DURATION)/1E6f) * format.getInteger(MediaFormat.KEY_SAMPLE_RATE) * format.getInteger(MediaFormat.KEY_CHANNEL_COUNT) / 8
         val bytesPerBar = bytesPerSecond / bufferWidth
 
         // Holds at most bufferWidth bars. A put past that throws, and Single.create routes the
@@ -51,6 +51,7 @@ object AudioDecoder {
 
         // info is filled by dequeueOutputBuffer, so the loop ends only after the decoder hands
         // back its end-of-stream output.
+        try {
         while (info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM == 0) {
             // Feed input
             val inIndex = decoder.dequeueInputBuffer(10000)
@@ -123,8 +124,14 @@ object AudioDecoder {
             decoder.releaseOutputBuffer(outIndex, false)
         }
 
-        decoder.stop()
-        decoder.release()
+        } finally {
+            try {
+                decoder.stop()
+            } finally {
+                decoder.release()
+                extractor.release()
+            }
+        }
 
         val data = bufferData.array()
 
@@ -134,8 +141,8 @@ object AudioDecoder {
     }
 
     private fun FloatArray.normalize(max: Float) {
-        // When max is 0 the factor is Infinity, and zero entries become NaN.
-        val inverseValueForMultiply = 1 / max
+        // When max is 0 the factor is 0, so all entries stay 0.
+        val inverseValueForMultiply = if (max > 0f) 1 / max else 0f
 
         for(i in 0 until this.size) {
             this[i] *= inverseValueForMultiply
