@@ -58,6 +58,8 @@ class MangoMediaPlayer constructor(val context: Context) : MediaPlayer.OnComplet
 
         private fun releasePlayer() {
                 try {
+                        advancePending = false
+                        handler.removeCallbacksAndMessages(null)
                         mediaPlayer?.release()
                         // Cleared here so callbacks arriving after release reach no listener.
                         listenerRef = WeakReference(null)
@@ -99,7 +101,7 @@ class MangoMediaPlayer constructor(val context: Context) : MediaPlayer.OnComplet
                                 }
                         } catch (ex: Throwable) {
                                 // fall back to 500ms when the duration can't be read
-                                durationList[index] = 500
+                                durationList[index] = 500 + durationList[index - 1]
                                 Bugsnag.leaveBreadcrumb("audioFile is '${audioSequence[index - 1].audioFile}'")
                                 Bugsnag.leaveBreadcrumb("basePath is '${audioSequence[index - 1].basePath}'")
                                 Bugsnag.leaveBreadcrumb(
@@ -390,6 +392,7 @@ class MangoMediaPlayer constructor(val context: Context) : MediaPlayer.OnComplet
                         position
                 } catch (ex: Exception) {
                         Log.e(TAG, "getPositionForCurrentAudioSequence() Error: ${ex.message}")
+                        0
                 }
         }
 
@@ -418,7 +421,8 @@ class MangoMediaPlayer constructor(val context: Context) : MediaPlayer.OnComplet
         }
 
         fun loadSequence(audioSequence: List<PaddedAudioPath>){
-                mediaPlayer?.reset()
+                resetPlayback()
+                sequenceIndex = 0
                 setAudioSequence(audioSequence)
         }
 
