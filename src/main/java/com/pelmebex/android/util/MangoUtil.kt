@@ -35,8 +35,18 @@ object MangoUtil {
         // -s prints a single summary line for the whole tree and -h prints the size with a unit
         // suffix, such as 12M.
         val du = Runtime.getRuntime().exec("/system/bin/du -sh ${dir.canonicalPath}")
-        // du prints "<size>\t<path>", only the size part is kept
-        return BufferedReader(InputStreamReader(du.inputStream)).readLines().first().substringBefore("\t", "")
+        try {
+            // du prints "<size>\t<path>", only the size part is kept
+            return BufferedReader(InputStreamReader(du.inputStream)).use { it.readLines() }.first().substringBefore("\t", "")
+        } finally {
+            du.destroy()
+        }
+    }
+
+    private fun convertUnit(value: Double, from: Char, to: Char): Double {
+        val units = "BKMGTPE"
+        val shift = units.indexOf(from, ignoreCase = true) - units.indexOf(to, ignoreCase = true)
+        return value * Math.pow(1024.0, shift.toDouble())
     }
 
     /**
@@ -58,15 +68,17 @@ object MangoUtil {
             // Add the size of the legacy chapter directory, if it still exists
             val legacyChapterDir = File("${context.filesDir}${chapterDir}")
             var legacySize = ""
-            // The trailing unit letter is stripped from both sizes, the numbers are added, and the
-            // legacy size's unit is appended. For example, legacy "1.5M" plus "2.0M" gives "3.5M".
+            // The trailing unit letter is stripped from both sizes, the legacy number is converted to
+            // the course size's unit, the numbers are added, and that unit is appended. For example,
+            // legacy "1.5M" plus "2.0M" gives "3.5M".
             if(!chapterDir.isNullOrEmpty() && legacyChapterDir.exists()) {
                 legacySize = getDirSize(legacyChapterDir)
                 val lastChar = legacySize.last()
+                val sizeUnit = size.last()
                 legacySize = legacySize.dropLast(1)
                 size = size.dropLast(1)
-                val sum = legacySize.toDouble() + size.toDouble()
-                size = "$sum$lastChar"
+                val sum = convertUnit(legacySize.toDouble(), lastChar, sizeUnit) + size.toDouble()
+                size = "$sum$sizeUnit"
             }
             when{
                 size.isBlank() -> emitter.onError(Throwable("Empty string returned for data size"))
