@@ -44,13 +44,15 @@ fun <T : Any> Observable<T>.toCachedObservable(cacheExpirationInterval: Long, ca
         .defer {
             // compareAndSet lets only one subscriber start the new cache and its expiry timer,
             // even when several subscribe at once.
-            if (expired.compareAndSet(true, false)) {
-                current = cache()
-                Observable.timer(cacheExpirationInterval, cacheExpirationUnit)
-                    .subscribe {
-                        expired.set(true)
-                    }
+            synchronized(expired) {
+                if (expired.compareAndSet(true, false)) {
+                    current = cache()
+                    Observable.timer(cacheExpirationInterval, cacheExpirationUnit)
+                        .subscribe {
+                            expired.set(true)
+                        }
+                }
+                current
             }
-            current
         }
 }
