@@ -132,6 +132,7 @@ final class CoreOnlineManager implements StatsEventCounter {
      * error sink.
      */
     private void executeUpload() {
+        final ScheduledExecutorService executor = this.uploadExecutor;
         final StatsUploadCallable statsUploadCallable = new StatsUploadCallable(
                 this.userId,
                 this.accessToken,
@@ -144,7 +145,9 @@ final class CoreOnlineManager implements StatsEventCounter {
                 this.uploadState.pendingEvents -= numUploaded;
                 this.uploadState.retryCount = 0;
                 this.uploadState.scheduledUpload = null;
-                this.scheduleUpload(0);
+                if (executor != null && !executor.isShutdown()) {
+                    this.scheduleUpload(0);
+                }
             }
         } catch (final Throwable t) {
             Log.e("CoreOnlineManager", "Events upload completed with error:", t);
@@ -152,6 +155,9 @@ final class CoreOnlineManager implements StatsEventCounter {
                 this.errorSink.reportError(t);
             }
             synchronized (this.uploadState) {
+                if (executor == null || executor.isShutdown()) {
+                    return;
+                }
                 this.uploadState.retryCount++;
                 this.scheduleUpload(computeBackoff(this.uploadState.retryCount, maxBackoffMillis));
             }
@@ -284,14 +290,20 @@ final class CoreOnlineManager implements StatsEventCounter {
     }
 
     /**
-     * Upload state and credentials are cleared before the executors shut down. Throws
+     * Upload state and credentials are cleared after the executors shut down. Throws
      * IllegalStateException if already stopped.
      */
     void stop() {
+        synchronized (this.uploadState) {
+            final ScheduledExecutorService executor = this.uploadExecutor;
+            if (executor != null) {
+                executor.shutdown();
+            }
+        }
+        this.stopExecutors();
         this.uploadState.reset();
         this.accessToken = null;
         this.userId = null;
-        this.stopExecutors();
     }
 
     /**
