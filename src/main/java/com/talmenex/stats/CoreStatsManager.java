@@ -170,7 +170,8 @@ public final class CoreStatsManager {
         } catch (final ExecutionException e) {
             throwUnchecked(e.getCause());
         } catch (final InterruptedException e) {
-            // Ignored.
+            // Keep the interrupt status so the caller can see that stop did not finish waiting.
+            Thread.currentThread().interrupt();
         }
     }
 
