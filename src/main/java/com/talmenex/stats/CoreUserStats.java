@@ -341,14 +341,16 @@ public final class CoreUserStats {
             if (!started) {
                 return;
             }
-            try {
-                // Waits up to 5 seconds. The result is ignored, so stop returns whether or not the
-                // queue has drained.
-                this.executor.shutdown();
-                // noinspection ResultOfMethodCallIgnored
-                this.executor.awaitTermination(5, TimeUnit.SECONDS);
-            } catch (InterruptedException ignored) {
-            }
+            this.executor.shutdown();
+        }
+        try {
+            // Waits up to 5 seconds. The result is ignored, so stop returns whether or not the
+            // queue has drained.
+            // noinspection ResultOfMethodCallIgnored
+            this.executor.awaitTermination(5, TimeUnit.SECONDS);
+        } catch (InterruptedException ignored) {
+        }
+        synchronized (this.data) {
             // After this, start() throws because the executor is shut down.
             started = false;
         }
