@@ -53,7 +53,7 @@ public class InactivityTimer {
         }
     }
 
-    public void start() {
+    public synchronized void start() {
         if (!started.compareAndSet(false, true)) {
             return;
         }
@@ -63,7 +63,7 @@ public class InactivityTimer {
         future = executor.scheduleWithFixedDelay(this::runTask, delay, delay, unit);
     }
 
-    public void stop() {
+    public synchronized void stop() {
         if (!started.compareAndSet(true, false)) {
             return;
         }
