@@ -18,10 +18,10 @@ public abstract class StatsClock {
     }
 
     /// Obtains the amount of time, in seconds, that the current system timezone is offset from UTC
-    /// (raw offset plus DST savings).
+    /// (raw offset plus DST savings when in effect).
     public static int zoneOffsetSeconds() {
         TimeZone timeZone = TimeZone.getDefault();
-        long currentOffset = timeZone.getRawOffset() + timeZone.getDSTSavings();
+        long currentOffset = timeZone.getOffset(System.currentTimeMillis());
         // Milliseconds to seconds. For example, 3_600_000 ms of raw offset plus 0 ms of DST gives
         // 3600.
         return (int) TimeUnit.MILLISECONDS.toSeconds(currentOffset);
