@@ -189,7 +189,12 @@ public final class CoreRLExercise {
             // This runs first, so a second start throws before the slide, timer or audio state
             // changes.
             setStarted(true);
-            applySlideNumber(startingSlideNumber);
+            try {
+                applySlideNumber(startingSlideNumber);
+            } catch (RuntimeException e) {
+                started = false;
+                throw e;
+            }
             logger.info("RLExercise", "Starting at slide " + startingSlideNumber);
             markActivity();
             // Audio is treated as stopped at start, whatever earlier calls left behind.
