@@ -219,7 +219,7 @@ class UserNotificationUtil @Inject constructor(private val context: Context,
         try {
             // A null or unparseable posted_at is caught below. In that case parsedTime is left
             // unset and the time text is empty.
-            val timeInMillis = DATE_FORMAT.parse(notification.posted_at!!).time
+            val timeInMillis = DATE_FORMAT.clone().parse(notification.posted_at!!).time
             // This is set as a side effect because the sort in getNotificationsForDisplay orders
             // by parsedTime.
             notification.parsedTime = timeInMillis
