@@ -2,11 +2,13 @@ package com.pelmebex.android.customersupport
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.bugsnag.android.Bugsnag
 import com.pelmebex.android.R
 import com.pelmebex.android.commons.MangoActivity
 import com.pelmebex.android.databinding.ActivityContactSupportBinding
@@ -55,7 +57,11 @@ class ContactSupportActivity : MangoActivity(), View.OnClickListener {
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call,
                 // so the CALL_PHONE permission is not needed.
                 callIntent.data = Uri.parse("tel:" + binding!!.phoneTv.text)
-                startActivity(callIntent)
+                try {
+                    startActivity(callIntent)
+                } catch (e: ActivityNotFoundException) {
+                    Bugsnag.notify(e)
+                }
             }
 
             R.id.gdpr_request_link -> {
