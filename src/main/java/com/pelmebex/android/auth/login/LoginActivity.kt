@@ -239,6 +239,7 @@ class LoginActivity : MangoActivity() {
                                 UIUtil.hideKeyboard(this@LoginActivity)
                                 startAnimationIfIdle(emailToAccountsAnimation)
                             }
+                            else -> binding.banner.showError2(getString(R.string.server_error_has_occurred))
                         }
                     }
                     else -> {
