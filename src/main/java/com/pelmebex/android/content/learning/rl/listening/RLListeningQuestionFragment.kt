@@ -79,9 +79,10 @@ class RLListeningQuestionFragment : Fragment() {
             }
             null
         }
-        // Only runs when an enter transition is already set, and it must be a TransitionSet.
+        // The enter transition is set here, so the listeners hang on the one that runs.
         // Indices 0 and 1 follow the order built in createTransitionSet: controls hide when the
         // fade starts and reappear when the slide set starts.
+        enterTransition = createTransitionSet()
         if (enterTransition != null) {
             (enterTransition as TransitionSet).apply {
                 getTransitionAt(0)?.addListener(object : TransitionListenerAdapter() {
@@ -120,7 +121,6 @@ class RLListeningQuestionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         startPostponedEnterTransition()
-        setEnterTransition(createTransitionSet())
     }
 
     override fun onPause() {
