@@ -46,6 +46,7 @@ import com.pelmebex.android.ui.util.AnimationUtil
 import com.pelmebex.android.ui.util.showAlert
 import com.pelmebex.android.util.enableAccessibilityListener
 import dagger.android.AndroidInjection
+import io.reactivex.rxjava3.disposables.Disposable
 
 class RLActivity : MangoActivity() {
 
@@ -55,6 +56,7 @@ class RLActivity : MangoActivity() {
     private var exerciseStarted = false
     private var userActivityMonitor: UserActivityMonitor? = null
     private var serviceBound = false
+    private var exerciseDisposable: Disposable? = null
 
     var lessonService: LessonService? = null
 
@@ -74,7 +76,8 @@ class RLActivity : MangoActivity() {
                 nextExercise = 2
             }
 
-            lessonService!!.loadExerciseSingle(rlActivityVM.position, prevExercise, nextExercise)
+            exerciseDisposable?.dispose()
+            exerciseDisposable = lessonService!!.loadExerciseSingle(rlActivityVM.position, prevExercise, nextExercise)
                     .subscribe({ handleLoadedExercise(it) }, { logErrorDetails(it) })
 
         }
@@ -201,6 +204,12 @@ class RLActivity : MangoActivity() {
                     ignored
             ) { event -> ignoreErrorSeverityQuiet(event) }
         }
+    }
+
+    override fun onDestroy() {
+        exerciseDisposable?.dispose()
+        exerciseDisposable = null
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -349,7 +358,7 @@ class RLActivity : MangoActivity() {
         if (rlActivityVM.coreExercise != null) {
             rlActivityVM.coreExercise!!.setSlideNumber(0)
         }
-        lessonService!!.slideNum = 0
+        lessonService?.slideNum = 0
         lessonService?.seekIfReady(0)
     }
 
