@@ -48,6 +48,7 @@ import com.pelmebex.android.ui.util.showAlert
 import com.pelmebex.android.util.SharedPreferencesUtil
 import dagger.android.AndroidInjection
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
 class SlidesActivity : MangoActivity() {
@@ -64,6 +65,7 @@ class SlidesActivity : MangoActivity() {
     lateinit var binding: ActivityTestSlidesBinding
     private var ltrNextEnabled: Boolean = false
     private var exitMode: Boolean = false
+    private var exerciseDisposable: Disposable? = null
 
     companion object {
         fun launch(context: Context, chapterId: Int, lessonNum: Int, learningExerciseType: Int, transitionDirection: Int = 0) {
@@ -201,6 +203,12 @@ class SlidesActivity : MangoActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
+    override fun onDestroy() {
+        exerciseDisposable?.dispose()
+        exerciseDisposable = null
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -260,7 +268,8 @@ class SlidesActivity : MangoActivity() {
                 slidesActivityVM.lessonService!!.loadExerciseSingle(chapterId, lessonNum, 0)
             }
             // A load error is logged and the activity closes.
-            lessonObserver.subscribe(
+            exerciseDisposable?.dispose()
+            exerciseDisposable = lessonObserver.subscribe(
                 { lesson -> handleExerciseChanged(lesson) },
                 { t -> logLessonError(t)
                     finishWithError()
