@@ -20,6 +20,7 @@ import com.pelmebex.android.databinding.ItemLessonNewBinding
 import com.pelmebex.android.network.ConnectionUtil
 import com.pelmebex.android.network.ContentDownloadManager
 import com.pelmebex.android.stats.StatsWrapper
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -188,7 +189,8 @@ class LessonAdapter(
 
         // Subscribing before the connect() below means this observer sees emissions from the
         // start. That holds only if both lookups return the same observable.
-        downloadObservable?.subscribe(
+        holder.downloadDisposable?.dispose()
+        holder.downloadDisposable = downloadObservable?.subscribe(
                 { holder.binding.progress.progress = (it * 100).toInt() },
                 { holder.binding.progress.progress = 0 },
                 {
@@ -201,5 +203,7 @@ class LessonAdapter(
         ContentDownloadManager.getDownloadObservable(lesson.id())?.connect()
     }
 
-    class LessonViewHolder(val binding: ItemLessonNewBinding) : RecyclerView.ViewHolder(binding.root)
+    class LessonViewHolder(val binding: ItemLessonNewBinding) : RecyclerView.ViewHolder(binding.root) {
+        var downloadDisposable: Disposable? = null
+    }
 }
