@@ -75,7 +75,7 @@ data class DateRangeData(var startTimeInMillis: Long,
     companion object CREATOR : Parcelable.Creator<DateRangeData> {
         fun createForPreset(presetDuration: PresetDuration): DateRangeData {
             // For example, created on 31 March, the range starts 1 March 00:00 and ends 31 March
-            // 23:59, local time.
+            // 23:59:59.999, local time.
             val subtractOffset = when (presetDuration) {
                 PresetDuration.THIRTY_DAYS -> -30
                 PresetDuration.NINETY_DAYS -> -90
@@ -83,12 +83,16 @@ data class DateRangeData(var startTimeInMillis: Long,
             val calendar = Calendar.getInstance()
             calendar[Calendar.HOUR_OF_DAY] = 23
             calendar[Calendar.MINUTE] = 59
+            calendar[Calendar.SECOND] = 59
+            calendar[Calendar.MILLISECOND] = 999
             val endTimeInMillis = calendar.timeInMillis
             // The end is captured first; the start is the day that is offset days before it, at
             // midnight.
             calendar.add(Calendar.DATE, subtractOffset)
             calendar[Calendar.HOUR_OF_DAY] = 0
             calendar[Calendar.MINUTE] = 0
+            calendar[Calendar.SECOND] = 0
+            calendar[Calendar.MILLISECOND] = 0
             val startTimeInMillis = calendar.timeInMillis
             return DateRangeData(startTimeInMillis, endTimeInMillis, presetDuration)
         }
