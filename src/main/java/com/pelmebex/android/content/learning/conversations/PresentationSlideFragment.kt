@@ -81,7 +81,7 @@ class PresentationSlideFragment : SlideFragment() {
             // Returns false so the click and long-click listeners still receive the touch. Any
             // finger lift dismisses the phonetic popup.
             setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     slidesActivityVM.popupGenerator.dismiss(true)
                 }
                 false

@@ -141,7 +141,7 @@ class TestListeningSlideFragment : SlideFragment() {
             // finger dismisses the phonetic popup.
             setOnTouchListener { _, event ->
                 when (event.action) {
-                    MotionEvent.ACTION_UP -> slidesActivityVM.popupGenerator.dismiss(true)
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> slidesActivityVM.popupGenerator.dismiss(true)
                 }
                 false
             }

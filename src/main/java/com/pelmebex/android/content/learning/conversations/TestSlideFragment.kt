@@ -355,7 +355,7 @@ class TestSlideFragment: SlideFragment() {
          * Lifting the finger after a long press dismisses the phonetic popup.
          */
         private fun onTimerTouched(fragment: TestSlideFragment, view: View, event: MotionEvent): Boolean {
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 fragment.slidesActivityVM.popupGenerator.dismiss(true)
             }
             // Returning false lets the click and long-click listeners still receive the gesture.
