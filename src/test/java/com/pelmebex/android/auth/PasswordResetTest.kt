@@ -44,11 +44,14 @@ class PasswordResetTest {
         settle { forgot.findViewById<TextView>(R.id.tvMessage).text == login.getString(R.string.email_send_success, email) }
 
         val link = Regex("https://\\S+").find(StandInServer.lastMail(email)!!)!!.value
-        val reset = openLink(link) as ResetPasswordActivity
+        var reset = openLink(link) as ResetPasswordActivity
         submit(reset, "new-password-1", "new-password-2")
         settle { bannerMessage(reset.binding.banner) == reset.getString(R.string.passwords_dont_match) }
         submit(reset, "short", "short")
         settle { bannerMessage(reset.binding.banner) == reset.getString(R.string.password_must_be_eight_chars) }
+        // the phone turns: the new screen shows the same banner
+        reset = AppTestSupport.controllers.single { it.get() === reset }.recreate().get() as ResetPasswordActivity
+        assertEquals(reset.getString(R.string.password_must_be_eight_chars), bannerMessage(reset.binding.banner))
         submit(reset, "new-password-1", "new-password-1")
         val done = next(reset) as SignupSuccessOrFailActivity
         assertTrue(AppTestSupport.visibleTexts(done).contains(done.getString(R.string.password_successfully_updated)))
