@@ -20,6 +20,7 @@ import com.pelmebex.android.content.settle
 import com.pelmebex.android.databinding.FragmentReviewProgressBinding
 import com.pelmebex.android.databinding.FragmentReviewSlideBinding
 import com.pelmebex.android.databinding.FragmentReviewStartBinding
+import com.pelmebex.android.longtermreview.LongTermReviewManager
 import androidx.databinding.DataBindingUtil
 import org.json.JSONArray
 import org.json.JSONObject
@@ -64,6 +65,10 @@ class LongTermReviewTest {
         StandInServer.outage(false)
         tab.binding.btnReview.performClick()
         AppTestSupport.idleUntil { tab.binding.btnReview.text == hub.getString(R.string.start_review) && tab.binding.tvNumCards.text == "2" }
+        // the status is asked for while a check runs (as a lesson's last slide does): the check still ends with the cards due
+        AppTestSupport.controllers.single { it.get() === hub }.pause().resume()
+        LongTermReviewManager.getStatus()
+        AppTestSupport.idleUntil { tab.binding.tvNumCards.visibility == View.VISIBLE && tab.binding.tvNumCards.text == "2" }
 
         // the review's start page: the count, then its audio downloaded
         tab.binding.btnReview.performClick()
