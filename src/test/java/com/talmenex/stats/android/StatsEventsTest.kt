@@ -21,11 +21,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
+import java.time.Instant
+import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StatsEventsTest {
     private val user = "user-events"
+    private val defaultZone = TimeZone.getDefault()
 
     @Before
     fun setUp() {
@@ -36,6 +41,7 @@ class StatsEventsTest {
     @After
     fun tearDown() {
         StatsManager.endSession()
+        TimeZone.setDefault(defaultZone)
     }
 
     private fun lessonRef() = ConversationsLessonRef().apply { setUnitNum(1); setChapterNum(2); setLessonNum(3) }
@@ -54,6 +60,9 @@ class StatsEventsTest {
 
     @Test
     fun slidesCountStudyTimeBetweenThemUpToFiveMinutes() {
+        // a zone with summer time, half a year away from today
+        val summer = (Calendar.getInstance()[Calendar.MONTH] + 6) % 12
+        val zone = SimpleTimeZone(3_600_000, "Test/Summer", summer, 1, 0, 0, summer, 28, 0, 0).also(TimeZone::setDefault)
         val exercise = StatsManager.createConversationsExercise()
         exercise.recordSlide(slide(0))
         ShadowSystemClock.advanceBy(Duration.ofSeconds(40))
@@ -68,6 +77,7 @@ class StatsEventsTest {
         assertEquals("1.7", first.getString("courseId"))
         assertEquals(3, first.getJSONObject("lesson").getInt("lessonNum"))
         assertTrue(events[0].getString("time").matches(Regex("""\d{4}-\d\d-\d\dT\d\d:\d\d:\d\d\.\d{3}Z""")))
+        assertEquals(zone.getOffset(Instant.parse(events[0].getString("time")).toEpochMilli()) / 1000, events[0].getInt("tzOffsetSeconds"))
         // The six-minute gap is recorded but adds no study time.
         assertEquals(40_000L, studyTime())
         assertEquals(40_000L, StatsManager.getUserStats().getStudyTime("1.7"))
