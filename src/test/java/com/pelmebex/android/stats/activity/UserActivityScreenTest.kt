@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDatePickerDialog
+import stubs.server.StandInServer
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
@@ -159,6 +160,23 @@ class UserActivityScreenTest {
         LoginManager.user!!.apiToken = user.getString("api_token")
         StatsJobSupport.viewsOf<View>(screen.binding.viewPager).first { it.id == R.id.btnRetry && it.isShown }.performClick()
         assertEquals(3, usageRows(texts(screen)).size)
+    }
+
+    @Test
+    fun aFailedSummaryLoadSaysSoAndTheLoadingDialogGoes() {
+        val user = StatsJobSupport.startLoggedIn()
+        seed(user.getString("api_token"))
+        val screen = openFromDrawer()
+        screen.binding.viewPager.currentItem = 1
+        texts(screen)
+        StandInServer.outage(true)
+        try {
+            rowWithText(screen.binding.viewPager, s(R.string.placement_test)).performClick()
+            texts(screen) // waits for the loading dialog, which cannot be cancelled, to go
+        } finally {
+            StandInServer.outage(false)
+        }
+        assertTrue(StatsJobSupport.viewsOf<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text.toString() == s(R.string.something_went_wrong_2) })
     }
 
     @Test
