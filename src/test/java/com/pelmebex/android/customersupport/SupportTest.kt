@@ -2,11 +2,16 @@ package com.pelmebex.android.customersupport
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import com.pelmebex.android.AppTestSupport
 import com.pelmebex.android.HubSupport
 import com.pelmebex.android.R
 import com.pelmebex.android.subscriptions.SubscriptionDetailsActivity
+import com.pelmebex.android.ui.widgets.DrawerOptionsAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +42,14 @@ class SupportTest {
         assertEquals("tel:" + app.getString(R.string.support_phone_number), dial.dataString)
         screen.findViewById<View>(R.id.close_btn).performClick()
         assertTrue(screen.isFinishing)
+
+        // The Support row, rebound to an option without info (Logout, the last), drops the info icon and its listener.
+        val options = hub.binding.navigationView.findViewById<RecyclerView>(R.id.lvOptions)
+        val row = (0 until options.childCount).map(options::getChildAt).first { it.findViewById<TextView>(R.id.tvOptionLabel).text.toString() == app.getString(R.string.support) }
+        val adapter = options.adapter as DrawerOptionsAdapter
+        adapter.onBindViewHolder(options.getChildViewHolder(row) as DrawerOptionsAdapter.DrawerOptionsViewHolder, adapter.itemCount - 1)
+        assertFalse(row.findViewById<View>(R.id.ivInfo).isVisible)
+        assertFalse(row.findViewById<View>(R.id.ivInfo).hasOnClickListeners())
     }
 
     @Test
