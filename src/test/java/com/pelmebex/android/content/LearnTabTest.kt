@@ -11,6 +11,7 @@ import com.pelmebex.android.content.learning.LearningTestSupport.learnList
 import com.pelmebex.android.content.learning.LearningTestSupport.row
 import com.pelmebex.android.content.learning.LessonTestSupport.clickText
 import com.pelmebex.android.content.learning.LessonTestSupport.scrollToText
+import com.pelmebex.android.content.learning.conversations.SlidesActivity
 import com.pelmebex.android.content.navigation.dialects.LanguageContentNavActivity
 import com.pelmebex.android.databinding.ItemLessonNewBinding
 import com.pelmebex.android.databinding.ItemLtLessonListBinding
@@ -19,6 +20,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.pelmebex.android.content.navigation.dialects.LanguageContentNavVM
 import com.pelmebex.android.content.navigation.dialects.courses.units.LessonListAdapter
+import com.pelmebex.android.network.ContentDownloadManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -125,5 +128,15 @@ class LearnTabTest {
         } finally {
             StandInServer.outage(false)
         }
+
+        // A lesson downloaded while online opens offline: the lesson screen starts.
+        ShadowDialog.getLatestDialog().dismiss()
+        val lesson = ViewModelProvider(hub).get(LanguageContentNavVM::class.java).currentChapter.value!!.second.learningExercises()[0]
+        AppTestSupport.idleUntil { !ContentDownloadManager.isDownloading(lesson.id()) }
+        row(lessons.lessonsList, 0)!!.performClick()
+        AppTestSupport.idleUntil { lesson.isDownloaded(hub) }
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        row(lessons.lessonsList, 0)!!.performClick()
+        assertEquals(SlidesActivity::class.java.name, shadowOf(hub).nextStartedActivity?.component?.className)
     }
 }
