@@ -32,9 +32,9 @@ import java.io.File
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class RecorderTest {
     /** One second of a tone, as Robolectric's extractor and a pass-through decoder hand it to the waveform. */
-    private fun serveAudio(path: String) {
-        val samples = ByteArray(16_000) { i -> if (i % 2 == 1) ((i / 2 % 40) - 20).toByte() else 0 }
-        val format = MediaFormat.createAudioFormat("audio/raw", 8000, 1).apply { setLong(MediaFormat.KEY_DURATION, 1_000_000) }
+    private fun serveAudio(path: String, channels: Int = 1) {
+        val samples = ByteArray(16_000 * channels) { i -> if (i % 2 == 1) ((i / 2 % 40) - 20).toByte() else 0 }
+        val format = MediaFormat.createAudioFormat("audio/raw", 8000, channels).apply { setLong(MediaFormat.KEY_DURATION, 1_000_000) }
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, samples)
     }
 
@@ -52,7 +52,8 @@ class RecorderTest {
         LessonTestSupport.serveLessonService()
         // the recap, set to reading quizzes: each holds the recorder
         val screen = LessonTestSupport.openLessonPastTutorial(hub, 3)
-        serveAudio(screen.slidesActivityVM.lesson.directoryPath + "l-hola.wav")
+        // the target is a stereo file, the recording a mono one; each shows its waveform
+        serveAudio(screen.slidesActivityVM.lesson.directoryPath + "l-hola.wav", channels = 2)
         serveAudio(AudioRecorder.outputPath)
         fun box(id: Int): CheckBox {
             LessonTestSupport.play(1)
