@@ -78,5 +78,11 @@ class FindOrgTest {
         assertEquals(0, screen.binding.recyclerView.adapter!!.itemCount)
         assertEquals(View.VISIBLE, screen.binding.recyclerView.visibility)
         assertTrue(app.getString(R.string.search_nearby) !in AppTestSupport.visibleTexts(screen))
+
+        // Cleared, the bar brings the message back but not the nearby search: Robolectric has no location feature.
+        screen.binding.mangoSearchBar.findViewById<View>(R.id.mangoSearchBarImageButton).performClick()
+        HubSupport.settle(screen)
+        assertTrue(app.getString(R.string.find_org_search_message) in AppTestSupport.visibleTexts(screen))
+        assertTrue(app.getString(R.string.search_nearby) !in AppTestSupport.visibleTexts(screen))
     }
 }
