@@ -125,6 +125,10 @@ class CommonsRulesTest {
         events.clear()
         player.pausePlayback()
         assertEquals(listOf("1 Adiós", "complete"), events)
+
+        // An item whose audio file is missing counts 500 ms from where it starts.
+        player.loadSequence(listOf(PaddedAudioPath(null, null, "Hola", 300, 0), PaddedAudioPath(app.filesDir.path + "/", "missing.mp3", "Adiós", 0, 1)))
+        assertEquals(800, player.getTotalDuration())
     }
 
     @Test
