@@ -3,7 +3,7 @@ package com.pelmebex.android.content.learning.assessment;
 import android.view.View;
 
 /**
- * Delegates to the static handler in AssessmentActivity$configureBottomButtonsForFragment$6, not
+ * Delegates to the static handler in ReplayButtonClickHandler, not
  * AssessmentActivity, so behaviour changes belong there.
  */
 public final class ConfigureButtonClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ public final class ConfigureButtonClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AssessmentActivity$configureBottomButtonsForFragment$6.onConfigureButtonClick(activity, view);
+        ReplayButtonClickHandler.onReplayButtonClick(activity, view);
     }
 }

@@ -1,7 +1,7 @@
 package com.pelmebex.android.content.learning.assessment;
 
 /**
- * Calls enableUpdates for the captured activity every time this runnable runs.
+ * Calls syncProgress for the captured activity every time this runnable runs.
  */
 public final class EnableAudioProgressTask implements Runnable {
     public final AssessmentActivity activity;
@@ -12,6 +12,6 @@ public final class EnableAudioProgressTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AssessmentActivity$enableAudioProgressUpdates$1.enableUpdates(activity);
+        AudioProgressSync.syncProgress(activity);
     }
 }

@@ -4,10 +4,10 @@ package com.pelmebex.android.content.learning.assessment;
  * Runs on the main thread for each tick of the conversation audio's progress timer (see
  * EnableAudioProgressTask).
  */
-final class AssessmentActivity$enableAudioProgressUpdates$1 {
-    private AssessmentActivity$enableAudioProgressUpdates$1() {}
+final class AudioProgressSync {
+    private AudioProgressSync() {}
 
-    static void enableUpdates(AssessmentActivity activity) {
+    static void syncProgress(AssessmentActivity activity) {
         AudioProgressTimerTask.Companion.updateProgress(activity);
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Click handler of the replay button that AssessmentActivity shows on a conversation page once
  * its audio has played (see ConfigureButtonClickListener).
  */
-final class AssessmentActivity$configureBottomButtonsForFragment$6 {
-    private AssessmentActivity$configureBottomButtonsForFragment$6() {}
+final class ReplayButtonClickHandler {
+    private ReplayButtonClickHandler() {}
 
-    static void onConfigureButtonClick(AssessmentActivity activity, View view) {
+    static void onReplayButtonClick(AssessmentActivity activity, View view) {
         ReplayButtonAction.Companion.onReplayClick(activity, view);
     }
 }
