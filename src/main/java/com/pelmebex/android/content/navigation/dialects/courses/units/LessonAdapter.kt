@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.pelmebex.android.BR
 import com.pelmebex.android.MangoApp
 import com.pelmebex.android.R
 import com.pelmebex.android.commons.Task
@@ -181,7 +182,7 @@ class LessonAdapter(
 
     @SuppressLint("CheckResult")
     private fun downloadLesson(holder: LessonViewHolder, lesson: LearningExercise) {
-        holder.binding.lessonVM?.notifyPropertyChanged(27)
+        holder.binding.lessonVM?.notifyPropertyChanged(BR.progressBackground)
 
         // The lookup is by the download id and may return null, in which case no progress is
         // shown.

@@ -19,6 +19,7 @@ import com.bugsnag.android.Bugsnag
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
+import com.pelmebex.android.BR
 import com.pelmebex.android.Constants
 import com.pelmebex.android.MangoApp
 import com.pelmebex.android.R
@@ -442,7 +443,7 @@ class LessonListAdapter (val languageContentNavVM: LanguageContentNavVM,
 
             if (downloadObservable != null) {
                 val quizViewModel: BaseObservable? = quizBinding.lessonNew.lessonVM
-                quizViewModel?.notifyPropertyChanged(27)
+                quizViewModel?.notifyPropertyChanged(BR.progressBackground)
                 // The previous subscription is disposed so that each call keeps only one.
                 progressDisposable?.dispose()
                 progressDisposable = downloadObservable.subscribe(
