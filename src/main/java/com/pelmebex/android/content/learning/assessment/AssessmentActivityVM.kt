@@ -13,6 +13,7 @@ import com.pelmebex.android.content.data.lessons.PaddedAudioPath
 import com.pelmebex.android.content.data.rl.StartItem
 import com.pelmebex.android.content.learning.assessment.AssessmentActivity.Companion.AssessmentType
 import com.pelmebex.android.content.learning.common.StartFragmentVM
+import com.pelmebex.android.content.learning.tutorials.TutorialActivity
 import com.pelmebex.android.content.room.CourseDataDB
 import com.pelmebex.android.stats.model.AssessmentDetails
 import com.pelmebex.android.stats.model.AssessmentExercise
@@ -184,10 +185,10 @@ class AssessmentActivityVM(application: Application) : StartFragmentVM(applicati
 
     override val tutorialId: Int
         get() = when (assessmentType) {
-            AssessmentType.CHAPTER_PRE_QUIZ, AssessmentType.CHAPTER_POST_QUIZ -> 5
-            AssessmentType.UNIT_PRE_TEST, AssessmentType.UNIT_POST_TEST -> 6
-            AssessmentType.COURSE_TEST -> 7
-            AssessmentType.PLACEMENT_TEST -> 8
+            AssessmentType.CHAPTER_PRE_QUIZ, AssessmentType.CHAPTER_POST_QUIZ -> TutorialActivity.TUTORIAL_CHAPTER_QUIZ
+            AssessmentType.UNIT_PRE_TEST, AssessmentType.UNIT_POST_TEST -> TutorialActivity.TUTORIAL_UNIT_TEST
+            AssessmentType.COURSE_TEST -> TutorialActivity.TUTORIAL_COURSE_TEST
+            AssessmentType.PLACEMENT_TEST -> TutorialActivity.TUTORIAL_PLACEMENT_TEST
         }
 
     override val topMargin: Int

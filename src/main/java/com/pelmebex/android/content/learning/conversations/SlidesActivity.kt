@@ -288,9 +288,9 @@ class SlidesActivity : MangoActivity() {
         // tutorial button.
         TutorialActivity.startIfFirstUse(this,
             if (slidesActivityVM.lesson.isReview) {
-                2
+                TutorialActivity.TUTORIAL_RECAP
             } else {
-                0
+                TutorialActivity.TUTORIAL_CONVERSATION
             }
         )
     }
@@ -439,9 +439,9 @@ class SlidesActivity : MangoActivity() {
             TutorialActivity
                 .start(this@SlidesActivity,
                     if (slidesActivityVM.lesson.isReview) {
-                2
+                TutorialActivity.TUTORIAL_RECAP
             } else {
-                0
+                TutorialActivity.TUTORIAL_CONVERSATION
             })
         }
 

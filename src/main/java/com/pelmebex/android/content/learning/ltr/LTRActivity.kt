@@ -264,7 +264,7 @@ class LTRActivity : MangoActivity() {
             setup()
         }
 
-        TutorialActivity.startIfFirstUse(this, 1)
+        TutorialActivity.startIfFirstUse(this, TutorialActivity.TUTORIAL_REVIEW)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -171,7 +171,7 @@ class ReviewStartFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_review_start, container, false)
         ltrActivityViewModel = ViewModelProvider(requireActivity()).get(LTRActivityViewModel::class.java)
 
-        TutorialActivity.startIfFirstUse(binding.root.context, 1)
+        TutorialActivity.startIfFirstUse(binding.root.context, TutorialActivity.TUTORIAL_REVIEW)
         binding.mangoReviewNav.setTutorialWeight(binding.root.context.isTablet())
         binding.mangoReviewNav.setSecondaryButtonWrap(!binding.root.context.isTablet())
         binding.mangoReviewNav.setPrimaryButtonAction {
@@ -222,7 +222,7 @@ class ReviewStartFragment : Fragment() {
         binding.cdCardsForReviewOverlay.contentDescription = binding.tvCardNum.text.toString() + " " + binding.tvCardsUpForReview.text.toString() + ". " + getString(R.string.view)
         binding.cdCardsForReviewOverlay.setOnClickListener { ltrActivityViewModel.highlightedIndex.setValue(5) }
         binding.mangoReviewNav.setSecondaryButtonAction { runDownloadFlow() }
-        binding.mangoReviewNav.setTutorialButtonAction { TutorialActivity.start(binding.root.context, 1) }
+        binding.mangoReviewNav.setTutorialButtonAction { TutorialActivity.start(binding.root.context, TutorialActivity.TUTORIAL_REVIEW) }
         loadDialectPhoto()
 
         return binding.root

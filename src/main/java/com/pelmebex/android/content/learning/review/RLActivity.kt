@@ -326,10 +326,10 @@ class RLActivity : MangoActivity() {
         // exerciseStarted guard.
         if (rlActivityVM.modeReading) {
             // Show reading tutorial
-            TutorialActivity.startIfFirstUse(this, 3)
+            TutorialActivity.startIfFirstUse(this, TutorialActivity.TUTORIAL_READING)
         } else {
             // Show listening tutorial
-            TutorialActivity.startIfFirstUse(this, 4)
+            TutorialActivity.startIfFirstUse(this, TutorialActivity.TUTORIAL_LISTENING)
         }
     }
 

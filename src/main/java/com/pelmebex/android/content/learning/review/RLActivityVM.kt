@@ -15,6 +15,7 @@ import com.pelmebex.android.content.data.rl.StartItem
 import com.pelmebex.android.content.data.rl.Word
 import com.pelmebex.android.content.learning.common.StartFragmentVM
 import com.pelmebex.android.content.learning.rl.listening.ListeningItem
+import com.pelmebex.android.content.learning.tutorials.TutorialActivity
 import com.pelmebex.android.content.room.Course
 import com.pelmebex.android.content.room.CourseDataDB
 import com.pelmebex.android.longtermreview.LongTermReviewManager
@@ -139,7 +140,7 @@ class RLActivityVM(application:Application) : StartFragmentVM(application) {
         get() = getApplication<Application>().isTablet()
 
     override val tutorialId: Int
-        get() = if (modeReading) 3 else 4
+        get() = if (modeReading) TutorialActivity.TUTORIAL_READING else TutorialActivity.TUTORIAL_LISTENING
 
     override fun startLesson() {
         showProgress.value = true
