@@ -962,7 +962,7 @@ class LessonService : Service() {
             // growing list.
             paddedAudioPaths = audioPaths
             // kind 3 is a reading exercise
-            val rlPassage = if (learningExercise!!.exerciseType == 3)
+            val rlPassage = if (learningExercise!!.exerciseType == LearningExercise.TYPE_READING_ACTIVITY)
                 (learningExercise as ReadingExercise?)!!.rlPassage
             else (learningExercise as ListeningExercise?)!!.rlPassage
             for (speakerParagraph: SpeakerParagraph in rlPassage.speakerParagraphs) {

@@ -652,7 +652,7 @@ class RLActivity : MangoActivity() {
 
             val rlActivityIntent = Intent(context, RLActivity::class.java)
             rlActivityIntent.putExtra("chapter", chapterNum)
-            if (learningExerciseType == 3) {
+            if (learningExerciseType == LearningExercise.TYPE_READING_ACTIVITY) {
                 rlActivityIntent.putExtra("EXTRA_READING", true)
             } else {
                 rlActivityIntent.putExtra("EXTRA_READING", false)

@@ -18,6 +18,7 @@ import com.pelmebex.android.auth.login.LoginManager
 import com.pelmebex.android.auth.signup.SignupSuccessOrFailActivity
 import com.pelmebex.android.commons.MangoActivity
 import com.pelmebex.android.commons.Task
+import com.pelmebex.android.content.data.LearningExercise
 import com.pelmebex.android.content.learning.conversations.SlidesActivity
 import com.pelmebex.android.content.learning.review.RLActivity
 import com.pelmebex.android.content.navigation.RecentLanguagesActivity
@@ -254,9 +255,9 @@ class LanguageContentNavActivity : MangoActivity() {
                         // A questionIndex of -3 or -2 opens RLActivity with 3 or 2; any other
                         // index opens the slides.
                         it.questionIndex == -3 -> RLActivity.launch(this,
-                            3, it.activityIndex, 1)
+                            LearningExercise.TYPE_READING_ACTIVITY, it.activityIndex, 1)
                         it.questionIndex == -2 -> RLActivity.launch(this,
-                            2, it.activityIndex, 1)
+                            LearningExercise.TYPE_LISTENING_ACTIVITY, it.activityIndex, 1)
                         else -> SlidesActivity.launchWithDefaults(this, it, 1)
                     }
                 }

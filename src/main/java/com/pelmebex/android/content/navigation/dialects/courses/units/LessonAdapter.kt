@@ -147,7 +147,7 @@ class LessonAdapter(
         val lastActivityType = LearningExercise.activityTypeOf(courseNavigation.questionIndex)
         // Inclusive range: activity types 2 and 3 resume in RLActivity, and every other type
         // resumes in SlidesActivity.
-        val launchReadingListening = 2 <= lastActivityType && lastActivityType <= 3
+        val launchReadingListening = LearningExercise.TYPE_LISTENING_ACTIVITY <= lastActivityType && lastActivityType <= LearningExercise.TYPE_READING_ACTIVITY
 
         if (launchReadingListening) {
             RLActivity.launch(recyclerView.context, lastActivityType, courseNavigation.activityIndex, 1)
@@ -167,7 +167,7 @@ class LessonAdapter(
     private fun startLessonFlow(le: LearningExercise) {
         when (le.exerciseType) {
             // Uses the same type split as startSlidesOrRl.
-            2, 3 -> {
+            LearningExercise.TYPE_LISTENING_ACTIVITY, LearningExercise.TYPE_READING_ACTIVITY -> {
                 RLActivity.launch(recyclerView.context, le.exerciseType, le.chapterId, 1)
             }
             else -> {

@@ -63,15 +63,15 @@ class LessonVM(private var learningExercise: LearningExercise) : BaseLessonVM() 
      * transparent drawable.
      */
     override val iconVisibility: Int
-        get() = if(learningExercise.exerciseType == 1 || learningExercise.exerciseType == 3 || learningExercise.exerciseType == 2) View.INVISIBLE else View.VISIBLE
+        get() = if(learningExercise.exerciseType == 1 || learningExercise.exerciseType == LearningExercise.TYPE_READING_ACTIVITY || learningExercise.exerciseType == LearningExercise.TYPE_LISTENING_ACTIVITY) View.INVISIBLE else View.VISIBLE
 
     override val icon: Drawable
         get() {
             return if (learningExercise.exerciseType == 1) {
                 AppCompatResources.getDrawable(context, R.drawable.ic_recap_black)!!
-            } else if (learningExercise.exerciseType == 3) {
+            } else if (learningExercise.exerciseType == LearningExercise.TYPE_READING_ACTIVITY) {
                 AppCompatResources.getDrawable(context, R.drawable.ic_reading_icon_white)!!
-            } else if (learningExercise.exerciseType == 2) {
+            } else if (learningExercise.exerciseType == LearningExercise.TYPE_LISTENING_ACTIVITY) {
                 AppCompatResources.getDrawable(context, R.drawable.ic_listening_icon_white)!!
             }  else
                 ColorDrawable(Color.TRANSPARENT)
@@ -80,8 +80,8 @@ class LessonVM(private var learningExercise: LearningExercise) : BaseLessonVM() 
     override val title: String
         get() = when(learningExercise.exerciseType) {
             1 -> context.getString(R.string.recap)
-            3 -> context.getString(R.string.reading)
-            2 -> context.getString(R.string.listening)
+            LearningExercise.TYPE_READING_ACTIVITY -> context.getString(R.string.reading)
+            LearningExercise.TYPE_LISTENING_ACTIVITY -> context.getString(R.string.listening)
             else -> ""
         }
 
@@ -89,14 +89,14 @@ class LessonVM(private var learningExercise: LearningExercise) : BaseLessonVM() 
      * GONE rather than INVISIBLE, so the badge takes no space for types outside 1–3.
      */
     override val badgeVisibility: Int
-        get() = if(learningExercise.exerciseType == 1 || learningExercise.exerciseType == 3 || learningExercise.exerciseType == 2) View.VISIBLE else View.GONE
+        get() = if(learningExercise.exerciseType == 1 || learningExercise.exerciseType == LearningExercise.TYPE_READING_ACTIVITY || learningExercise.exerciseType == LearningExercise.TYPE_LISTENING_ACTIVITY) View.VISIBLE else View.GONE
 
     /**
      * Only listening (2) and reading (3) show the completed marker. Recap and other types keep its
      * space but stay hidden.
      */
     override val completedVisibility: Int
-        get() = if(learningExercise.exerciseType == 3 || learningExercise.exerciseType == 2) View.VISIBLE else View.INVISIBLE
+        get() = if(learningExercise.exerciseType == LearningExercise.TYPE_READING_ACTIVITY || learningExercise.exerciseType == LearningExercise.TYPE_LISTENING_ACTIVITY) View.VISIBLE else View.INVISIBLE
 
     override val alpha: Float
     get() = if(learningExercise.requiresLogin()) .3f else 1.0f
