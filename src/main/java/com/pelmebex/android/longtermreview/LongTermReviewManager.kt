@@ -125,12 +125,12 @@ object LongTermReviewManager {
           }
         }
         // Any direction other than SOURCE_TO_TARGET plays the target audio.
-        if (card.direction == "SOURCE_TO_TARGET") {
+        if (card.direction == Card.DIRECTION_SOURCE_TO_TARGET) {
           createAudioPath(card.line.understood?.audioFile, card.line.understood?.bodyParts?.joinBodyText())?.let(::add)
         } else {
           createAudioPath(card.line.target?.audioFile, card.line.target?.bodyParts?.joinBodyText())?.let(::add)
         }
-      } else if (card.direction == "TARGET_TO_SOURCE") {
+      } else if (card.direction == Card.DIRECTION_TARGET_TO_SOURCE) {
         createAudioPath(card.line.target?.audioFile, card.line.target?.bodyParts?.joinBodyText())?.let(::add)
       }
     }

@@ -48,7 +48,7 @@ class ReviewCardAdapter(private val longTermReview: LongTermReview, private val 
     override fun onBindViewHolder(holder: VH, position: Int) {
         // "SOURCE_TO_TARGET" shows the understood text; any other direction value shows the target
         // text.
-        holder.binding.reviewText.text = if(longTermReview.cards[position].direction == "SOURCE_TO_TARGET") {
+        holder.binding.reviewText.text = if(longTermReview.cards[position].direction == Card.DIRECTION_SOURCE_TO_TARGET) {
             longTermReview.cards[position].line.getUnderstoodTextWithDirectionality(eslCourse)
         } else {
             longTermReview.cards[position].line.getTargetTextWithDirectionality(eslCourse)

@@ -94,7 +94,7 @@ class ReviewCardSlideAdapter(
     fun updateCardDisplay(card: Card) {
 
         // For SOURCE_TO_TARGET cards the play button is hidden while the progress is still 0.
-        if (reviewSlideViewModel.cardData.value?.direction != "SOURCE_TO_TARGET") {
+        if (reviewSlideViewModel.cardData.value?.direction != Card.DIRECTION_SOURCE_TO_TARGET) {
             binding.playTargetButton.setVisibility(View.VISIBLE)
         } else {
             if (reviewSlideViewModel.progressData.value != null &&
@@ -195,7 +195,7 @@ class ReviewCardSlideAdapter(
             ltrActivityViewModel.spannable?.let { setSpanClickable(it, true) }
         }
 
-        if (reviewSlideViewModel.cardData.value?.direction == "SOURCE_TO_TARGET") {
+        if (reviewSlideViewModel.cardData.value?.direction == Card.DIRECTION_SOURCE_TO_TARGET) {
             // Translation on top-
             binding.topText.text = hintSpannable
             binding.bottomText.text = ltrActivityViewModel.spannable
@@ -211,7 +211,7 @@ class ReviewCardSlideAdapter(
      */
     fun resetSlideViews() {
         binding.directionSwitch.visibility =  View.INVISIBLE
-        if (reviewSlideViewModel.cardData.value?.direction == "SOURCE_TO_TARGET") {
+        if (reviewSlideViewModel.cardData.value?.direction == Card.DIRECTION_SOURCE_TO_TARGET) {
             binding.playTargetButton.visibility = View.INVISIBLE
         } else {
             binding.playTargetButton.visibility = View.VISIBLE

@@ -104,7 +104,7 @@ class ReviewSlideViewModel(application: Application) : PopupViewModel(applicatio
         val card = cardData.value
         // Other directions play the understood line only while the narrator is on; otherwise
         // nothing plays.
-        if (card?.direction == "SOURCE_TO_TARGET") {
+        if (card?.direction == Card.DIRECTION_SOURCE_TO_TARGET) {
             playTargetAudio()
         } else if (sharedPreferencesUtil.isNarratorEnabled()) {
             playUnderstoodAudio()
