@@ -105,7 +105,7 @@ class TermsAndConditionsActivity : MangoActivity() {
             // outcomes apart by this code.
             this_activity.setResult(99)
             this_activity.finish()
-            AnimationUtil.overrideExitTransition(this_activity, 0)
+            AnimationUtil.overrideExitTransition(this_activity, AnimationUtil.TO_LEFT)
         }
 
         private fun onBackClicked(this_activity: TermsAndConditionsActivity, it: View) {

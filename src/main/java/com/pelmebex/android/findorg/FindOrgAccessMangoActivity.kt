@@ -48,7 +48,7 @@ class FindOrgAccessMangoActivity : MangoActivity() {
             val intent = Intent(context, FindOrgAccessMangoActivity::class.java)
             intent.putExtra(EXTRA_ORG_MODEL, organizationModel)
             intent.putExtra(EXTRA_ORG_AUTHINFO, organizationAuthInfo)
-            context.startActivity(intent, AnimationUtil.makeEnterOptionsBundle(context, 0))
+            context.startActivity(intent, AnimationUtil.makeEnterOptionsBundle(context, AnimationUtil.TO_LEFT))
         }
     }
 }

@@ -53,7 +53,7 @@ class FindOrgInfoActivity : MangoActivity() {
             val intent = Intent(context, FindOrgInfoActivity::class.java)
             intent.putExtra(EXTRA_ORGANIZATION_PARCEL, organizationModel)
             intent.putExtra(EXTRA_AUTH_TYPE, authType)
-            context.startActivity(intent, AnimationUtil.makeEnterOptionsBundle(context, 0))
+            context.startActivity(intent, AnimationUtil.makeEnterOptionsBundle(context, AnimationUtil.TO_LEFT))
         }
     }
 }

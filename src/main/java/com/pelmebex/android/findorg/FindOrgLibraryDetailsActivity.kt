@@ -35,7 +35,7 @@ class FindOrgLibraryDetailsActivity : MangoActivity() {
             // The model travels as a Parcelable extra under EXTRA_ORG_MODEL, which onCreate reads
             // back and requires.
             intent.putExtra(EXTRA_ORG_MODEL, organizationModel)
-            context.startActivity(intent, AnimationUtil.makeEnterOptionsBundle(context, 0))
+            context.startActivity(intent, AnimationUtil.makeEnterOptionsBundle(context, AnimationUtil.TO_LEFT))
         }
     }
 }

@@ -70,7 +70,7 @@ class FindOrgMissingLanguageActivity : MangoActivity() {
             val intent = Intent(context, FindOrgMissingLanguageActivity::class.java)
             intent.putExtra(EXTRA_ORG_NAME, organizationName)
             intent.putExtra(EXTRA_LANGUAGE_NAME, languageName)
-            context.startActivity(intent, AnimationUtil.makeEnterOptionsBundle(context, 0))
+            context.startActivity(intent, AnimationUtil.makeEnterOptionsBundle(context, AnimationUtil.TO_LEFT))
         }
     }
 }

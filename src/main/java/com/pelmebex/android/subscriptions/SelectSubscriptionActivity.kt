@@ -70,7 +70,7 @@ class SelectSubscriptionActivity : MangoActivity() {
             if (signUpFlow && !hideTryFreeLesson)
                 context.startActivity(
                     intent,
-                    AnimationUtil.makeEnterOptionsBundle(context, 0)
+                    AnimationUtil.makeEnterOptionsBundle(context, AnimationUtil.TO_LEFT)
                 )
             else
                 context.startActivity(intent)
@@ -233,7 +233,7 @@ class SelectSubscriptionActivity : MangoActivity() {
                         flags =
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     },
-                    AnimationUtil.makeEnterOptionsBundle(this, 0)
+                    AnimationUtil.makeEnterOptionsBundle(this, AnimationUtil.TO_LEFT)
                 )
             }
             else -> {

@@ -116,7 +116,7 @@ class SubscriptionAdapter(
                 val context = binding.root.context
                 ContextCompat.startActivity(context,
                         Intent(context, FindOrgSearchActivity::class.java),
-                        AnimationUtil.makeEnterOptionsBundle(context, 0))
+                        AnimationUtil.makeEnterOptionsBundle(context, AnimationUtil.TO_LEFT))
             }
         }
     }

@@ -518,7 +518,7 @@ class LoginManager @Inject constructor(
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             }
         )
-        AnimationUtil.overrideExitTransition(activity, 3)
+        AnimationUtil.overrideExitTransition(activity, AnimationUtil.TO_DOWN)
     }
 
     fun updateUserEntitlements(): Single<Unit> {
@@ -594,7 +594,7 @@ class LoginManager @Inject constructor(
             activity.finishAffinity()
         activity.startActivity(
             routeIntent,
-            AnimationUtil.makeEnterOptionsBundle(activity, 1)
+            AnimationUtil.makeEnterOptionsBundle(activity, AnimationUtil.TO_UP)
         )
     }
 

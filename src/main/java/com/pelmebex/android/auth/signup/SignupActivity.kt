@@ -261,7 +261,7 @@ class SignupActivity : MangoActivity() {
             val intent = Intent(this, TermsAndConditionsActivity::class.java)
             // The terms screen returns its result through onActivityResult with request code 100.
             // Only a result code of 99 goes on to create the account.
-            startActivityForResult(intent, 100, AnimationUtil.makeEnterOptionsBundle(this, 0))
+            startActivityForResult(intent, 100, AnimationUtil.makeEnterOptionsBundle(this, AnimationUtil.TO_LEFT))
         }
     }
 

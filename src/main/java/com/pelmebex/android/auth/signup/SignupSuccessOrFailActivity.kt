@@ -66,7 +66,7 @@ class SignupSuccessOrFailActivity : MangoActivity() {
             // The enter-animation options are passed with the intent.
             context.startActivity(
                 createIntent(context, type),
-                AnimationUtil.makeEnterOptionsBundle(context, 0)
+                AnimationUtil.makeEnterOptionsBundle(context, AnimationUtil.TO_LEFT)
             )
         }
         fun createIntent(context: Context, type: Int): Intent {

@@ -68,7 +68,7 @@ class SlidesActivity : MangoActivity() {
     private var exerciseDisposable: Disposable? = null
 
     companion object {
-        fun launch(context: Context, chapterId: Int, lessonNum: Int, learningExerciseType: Int, transitionDirection: Int = 0) {
+        fun launch(context: Context, chapterId: Int, lessonNum: Int, learningExerciseType: Int, transitionDirection: Int = AnimationUtil.TO_LEFT) {
             // A launch request with chapterId of 0 or less, or lessonNum below -1, is dropped
             // without starting anything or reporting it.
             if (chapterId > 0 && lessonNum >= -1) {
@@ -475,7 +475,7 @@ class SlidesActivity : MangoActivity() {
     private fun openAutoplay() {
         startActivity(
             Intent(this@SlidesActivity, AutoplayActivity::class.java),
-            AnimationUtil.makeEnterOptionsBundle(this, 0)
+            AnimationUtil.makeEnterOptionsBundle(this, AnimationUtil.TO_LEFT)
         )
     }
 

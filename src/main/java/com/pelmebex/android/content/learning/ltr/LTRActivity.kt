@@ -72,7 +72,7 @@ class LTRActivity : MangoActivity() {
     }
 
     companion object {
-        fun start(context: Context, nextExercise: LearningExercise?, transitionDirection: Int = 0) {
+        fun start(context: Context, nextExercise: LearningExercise?, transitionDirection: Int = AnimationUtil.TO_LEFT) {
             val intent = Intent(context, LTRActivity::class.java)
             if (nextExercise != null) {
                 intent.putExtra("chapter", nextExercise.chapterId)

@@ -91,7 +91,7 @@ class PhoneticPopupHandler(
 
     private fun setupAnimators() {
         showAnimator.playTogether(
-            AnimationUtil.playSlideIn(arrayOf(incPhoneticPopupBinding.root, incPhoneticPopupBinding.btnHidePhonetic, incPhoneticPopupBinding.cardView), 1),
+            AnimationUtil.playSlideIn(arrayOf(incPhoneticPopupBinding.root, incPhoneticPopupBinding.btnHidePhonetic, incPhoneticPopupBinding.cardView), AnimationUtil.TO_UP),
             AnimationUtil.createFadeInAnimator(incPhoneticPopupBinding.root, 175L)
         )
 
@@ -127,7 +127,7 @@ class PhoneticPopupHandler(
 
         hideAnimator.playTogether(
             AnimationUtil.playTranslateIn(
-                arrayOf(incPhoneticPopupBinding.root, incPhoneticPopupBinding.btnHidePhonetic, incPhoneticPopupBinding.cardView), 3
+                arrayOf(incPhoneticPopupBinding.root, incPhoneticPopupBinding.btnHidePhonetic, incPhoneticPopupBinding.cardView), AnimationUtil.TO_DOWN
             ).apply { duration = 275L }
         )
 

@@ -643,7 +643,7 @@ class RLActivity : MangoActivity() {
     }
 
     companion object {
-        fun launch(context: Context, learningExerciseType: Int, chapterNum: Int, transitionDirection: Int = 0) {
+        fun launch(context: Context, learningExerciseType: Int, chapterNum: Int, transitionDirection: Int = AnimationUtil.TO_LEFT) {
             // Negative types start nothing; only type 3 opens reading, every other type opens
             // listening.
             if (learningExerciseType < 0) {

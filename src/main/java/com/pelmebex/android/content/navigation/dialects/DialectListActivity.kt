@@ -81,7 +81,7 @@ class DialectListActivity : MangoActivity() {
         binding.btnBack.setOnClickListener {
             onBackPressed()
             if (mode == 4) {
-                AnimationUtil.overrideExitTransition(this, 0)
+                AnimationUtil.overrideExitTransition(this, AnimationUtil.TO_LEFT)
             }
         }
     }

@@ -32,6 +32,7 @@ import com.pelmebex.android.network.ContentDownloadManager
 import com.pelmebex.android.stats.model.CourseNavigation
 import com.pelmebex.android.subscriptions.LanguageSwitcherSheetFragment
 import com.pelmebex.android.subscriptions.SelectSubscriptionActivity
+import com.pelmebex.android.ui.util.AnimationUtil
 import com.pelmebex.android.ui.util.UIUtil
 import com.pelmebex.android.ui.util.showAlert
 import com.pelmebex.android.ui.widgets.MangoNavViewCloseListener
@@ -255,10 +256,10 @@ class LanguageContentNavActivity : MangoActivity() {
                         // A questionIndex of -3 or -2 opens RLActivity with 3 or 2; any other
                         // index opens the slides.
                         it.questionIndex == -3 -> RLActivity.launch(this,
-                            LearningExercise.TYPE_READING_ACTIVITY, it.activityIndex, 1)
+                            LearningExercise.TYPE_READING_ACTIVITY, it.activityIndex, AnimationUtil.TO_UP)
                         it.questionIndex == -2 -> RLActivity.launch(this,
-                            LearningExercise.TYPE_LISTENING_ACTIVITY, it.activityIndex, 1)
-                        else -> SlidesActivity.launchWithDefaults(this, it, 1)
+                            LearningExercise.TYPE_LISTENING_ACTIVITY, it.activityIndex, AnimationUtil.TO_UP)
+                        else -> SlidesActivity.launchWithDefaults(this, it, AnimationUtil.TO_UP)
                     }
                 }
             }

@@ -42,6 +42,6 @@ class RecentLanguageVM(val dialectPair: DialectPair) {
   fun openDialectPair(view: View) {
     LanguageContentNavActivity.startWithOptions(view.context, dialectPair.sourceDialect.locale,
                                                 dialectPair.targetDialect.locale, false,
-                                                AnimationUtil.makeEnterOptionsBundle(view.context, 0))
+                                                AnimationUtil.makeEnterOptionsBundle(view.context, AnimationUtil.TO_LEFT))
   }
 }

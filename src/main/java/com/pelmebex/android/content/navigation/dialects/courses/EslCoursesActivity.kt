@@ -102,7 +102,7 @@ class EslCoursesActivity : MangoActivity() {
 
         // mode 4 closes without an exit animation
         if (eslCoursesActivityVM.mode == 4){
-            AnimationUtil.overrideExitTransition(this, 0)
+            AnimationUtil.overrideExitTransition(this, AnimationUtil.TO_LEFT)
         }
     }
 

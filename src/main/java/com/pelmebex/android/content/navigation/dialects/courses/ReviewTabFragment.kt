@@ -17,6 +17,7 @@ import com.pelmebex.android.content.room.CourseDataDB
 import com.pelmebex.android.databinding.FragmentReviewTabBinding
 import com.pelmebex.android.longtermreview.LongTermReviewManager
 import com.pelmebex.android.stats.model.CourseNavigation
+import com.pelmebex.android.ui.util.AnimationUtil
 import javax.inject.Inject
 
 class ReviewTabFragment : Fragment() {
@@ -75,7 +76,7 @@ class ReviewTabFragment : Fragment() {
             // Taps while checking (0), caught up (2) or before any status (-1) do nothing.
             when (mode) {
                 1 -> {
-                    LTRActivity.start(binding.reviewTabRoot.context, learningExercise, 1)
+                    LTRActivity.start(binding.reviewTabRoot.context, learningExercise, AnimationUtil.TO_UP)
                 }
                 3 -> {
                     LongTermReviewManager.loadLongTermReview(languageContentNavVM.ltrCourse)

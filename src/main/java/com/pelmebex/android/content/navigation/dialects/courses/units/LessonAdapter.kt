@@ -21,6 +21,7 @@ import com.pelmebex.android.databinding.ItemLessonNewBinding
 import com.pelmebex.android.network.ConnectionUtil
 import com.pelmebex.android.network.ContentDownloadManager
 import com.pelmebex.android.stats.StatsWrapper
+import com.pelmebex.android.ui.util.AnimationUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
@@ -150,9 +151,9 @@ class LessonAdapter(
         val launchReadingListening = LearningExercise.TYPE_LISTENING_ACTIVITY <= lastActivityType && lastActivityType <= LearningExercise.TYPE_READING_ACTIVITY
 
         if (launchReadingListening) {
-            RLActivity.launch(recyclerView.context, lastActivityType, courseNavigation.activityIndex, 1)
+            RLActivity.launch(recyclerView.context, lastActivityType, courseNavigation.activityIndex, AnimationUtil.TO_UP)
         } else {
-            SlidesActivity.launchWithDefaults(recyclerView.context, courseNavigation, 1)
+            SlidesActivity.launchWithDefaults(recyclerView.context, courseNavigation, AnimationUtil.TO_UP)
         }
     }
 
@@ -168,14 +169,14 @@ class LessonAdapter(
         when (le.exerciseType) {
             // Uses the same type split as startSlidesOrRl.
             LearningExercise.TYPE_LISTENING_ACTIVITY, LearningExercise.TYPE_READING_ACTIVITY -> {
-                RLActivity.launch(recyclerView.context, le.exerciseType, le.chapterId, 1)
+                RLActivity.launch(recyclerView.context, le.exerciseType, le.chapterId, AnimationUtil.TO_UP)
             }
             else -> {
                 SlidesActivity.launch(
                         recyclerView.context,
                         le.chapterId,
                         le.lessonNumber,
-                        le.exerciseType, 1)
+                        le.exerciseType, AnimationUtil.TO_UP)
             }
         }
     }
