@@ -10,7 +10,7 @@ object Constants {
     /**
      * The backend environment the app talks to: 0 QA, 1 staging, any other value production.
      */
-    val version = 2
+    val environment = 2
 
     val featureEnabled = false
 

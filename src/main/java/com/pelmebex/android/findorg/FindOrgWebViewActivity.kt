@@ -151,7 +151,7 @@ class FindOrgWebViewActivity : MangoActivity() {
     companion object {
         private const val EXTRA_ORGANIZATION_PARCEL = "EXTRA_ORGANIZATION_PARCEL"
 
-        private val CONNECT_LOGIN_REGEX = when (Constants.version) {
+        private val CONNECT_LOGIN_REGEX = when (Constants.environment) {
             0 -> "https://connect.qa.learnapp.example.+/login.*"
             1 -> "https://connect-staging.qa.learnapp.example.+/login.*"
             else -> "https://connect.learnapp.example.+/login.*"

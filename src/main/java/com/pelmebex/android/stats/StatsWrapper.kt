@@ -204,7 +204,7 @@ object StatsWrapper {
         try {
             // Environment 0 maps to QA and 1 maps to STAGING. Every other value, including unknown
             // ones, maps to PRODUCTION. Initialization failures are reported, not rethrown.
-            val env = when (Constants.version) {
+            val env = when (Constants.environment) {
                 0 -> StatsManager.Environment.QA
                 1 -> StatsManager.Environment.STAGING
                 else -> StatsManager.Environment.PRODUCTION
