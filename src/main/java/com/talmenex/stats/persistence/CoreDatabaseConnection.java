@@ -16,7 +16,7 @@ public interface CoreDatabaseConnection extends AutoCloseable {
      */
     @Nonnull
     @ObjectiveCName("getMigrationQueriesFromVersion:")
-    static List<SqlQuery> getMigrationQueries2(int schemaVersion) {
+    static List<SqlQuery> getMigrationQueries(int schemaVersion) {
         final List<SqlQuery> queries = Queries.loadQueries();
         // The upper bound 2 is hard-coded here, so the query file list and this check must change
         // together.

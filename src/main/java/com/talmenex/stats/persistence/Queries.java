@@ -12,7 +12,7 @@ import javax.annotation.Nonnull;
 abstract class Queries {
 
     /**
-     * Order is the order migrations are applied. getMigrationQueries2 skips the first
+     * Order is the order migrations are applied. getMigrationQueries skips the first
      * schemaVersion entries. The names are relative, so they resolve against this class's package.
      */
     private static final List<String> queryFileNames =

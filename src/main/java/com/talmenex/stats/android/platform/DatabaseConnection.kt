@@ -78,7 +78,7 @@ class DatabaseConnection(
 
     override fun onCreate(db: SQLiteDatabase) {
         // A new database replays every migration from version 0.
-        CoreDatabaseConnection.getMigrationQueries2(0).forEach { query ->
+        CoreDatabaseConnection.getMigrationQueries(0).forEach { query ->
             query.statements.forEach { statement ->
                 db.execSQL(statement)
             }
@@ -87,7 +87,7 @@ class DatabaseConnection(
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         // Migrations run from oldVersion onward, and newVersion is ignored.
-        CoreDatabaseConnection.getMigrationQueries2(oldVersion).forEach { query ->
+        CoreDatabaseConnection.getMigrationQueries(oldVersion).forEach { query ->
             query.statements.forEach { statement ->
                 db.execSQL(statement)
             }
