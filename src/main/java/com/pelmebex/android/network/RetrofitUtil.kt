@@ -139,15 +139,15 @@ class RetrofitUtil {
             if (throwable is ConnectivityInterceptor.NoConnectionError) {
                 val errorMessage = mangoBannerView.context.getString(R.string.error_connectivity)
                 val errorTitle = mangoBannerView.context.getString(R.string.no_connectivity)
-                mangoBannerView.showError2(errorMessage, errorTitle)
+                mangoBannerView.showError(errorMessage, errorTitle)
             } else if (throwable is HttpException) {
                 // Shows the translated server message, or the generic fallback when none can be
                 // parsed.
-                mangoBannerView.showError2(translateResponseError(throwable.response()?.errorBody()))
+                mangoBannerView.showError(translateResponseError(throwable.response()?.errorBody()))
             } else if (throwable is MangoAPIException) {
-                mangoBannerView.showError2(translateError(throwable.message!!))
+                mangoBannerView.showError(translateError(throwable.message!!))
             } else {
-                mangoBannerView.showError2(message, title)
+                mangoBannerView.showError(message, title)
             }
         }
     }

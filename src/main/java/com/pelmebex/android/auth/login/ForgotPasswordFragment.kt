@@ -112,7 +112,7 @@ class ForgotPasswordFragment : DialogFragment() {
     }
 
     private fun showErrorBanner(errorString: String) {
-        binding.banner.showError2(sharedPreferencesUtil.getApiErrorMessage(errorString))
+        binding.banner.showError(sharedPreferencesUtil.getApiErrorMessage(errorString))
     }
 
 

@@ -86,7 +86,7 @@ class LoginActivity : MangoActivity() {
             } else {
                 val errorMessage = activity.getString(R.string.no_internet)
                 val errorStatusMessage = activity.getString(R.string.please_make_sure_you_are_connected)
-                activity.binding.banner.showError2(errorStatusMessage, errorMessage)
+                activity.binding.banner.showError(errorStatusMessage, errorMessage)
             }
         }
 
@@ -182,7 +182,7 @@ class LoginActivity : MangoActivity() {
                     else {
                         Log.e(LoginActivity::class.java.simpleName, task.error?.message, task.error)
                         val errorMessage = getString(R.string.server_error_has_occurred)
-                        binding.banner.showError2(errorMessage)
+                        binding.banner.showError(errorMessage)
                     }
                 }
             }
@@ -239,7 +239,7 @@ class LoginActivity : MangoActivity() {
                                 UIUtil.hideKeyboard(this@LoginActivity)
                                 startAnimationIfIdle(emailToAccountsAnimation)
                             }
-                            else -> binding.banner.showError2(getString(R.string.server_error_has_occurred))
+                            else -> binding.banner.showError(getString(R.string.server_error_has_occurred))
                         }
                     }
                     else -> {
@@ -251,7 +251,7 @@ class LoginActivity : MangoActivity() {
                             Bugsnag.notify(error) { errorSeverityFilter(it) }
                             Log.e(LoginActivity::class.java.simpleName, error.message, error)
                             val errorMessage = getString(R.string.server_error_has_occurred)
-                            binding.banner.showError2(errorMessage)
+                            binding.banner.showError(errorMessage)
                         }
                     }
                 }
@@ -654,7 +654,7 @@ class LoginActivity : MangoActivity() {
 
     //case where no user found with matching email as cust. input
     private fun showUserNotFound() {
-        binding.banner.showError2(getText(R.string.user_email_mobile_pin_not_found), getText(R.string.invalid_login))
+        binding.banner.showError(getText(R.string.user_email_mobile_pin_not_found), getText(R.string.invalid_login))
     }
 
     //case where the password is incorrect

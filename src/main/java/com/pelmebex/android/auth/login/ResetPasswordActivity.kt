@@ -153,7 +153,7 @@ class ResetPasswordActivity : MangoActivity() {
                     activity.navigateToSignupSuccess()
                 }
                 2 -> {
-                    activity.binding.banner.showError2(activity.getString(R.string.password_reset_failed))
+                    activity.binding.banner.showError(activity.getString(R.string.password_reset_failed))
                 }
             }
         }
@@ -164,7 +164,7 @@ class ResetPasswordActivity : MangoActivity() {
         ) {
             if (activity::progressDialog.isInitialized) activity.progressDialog.dismiss()
             // A null event throws.
-            activity.binding.banner.showError2(event!!.message, event.title)
+            activity.binding.banner.showError(event!!.message, event.title)
         }
 
         private fun openContactSupport(activity: ResetPasswordActivity, view: View?) {

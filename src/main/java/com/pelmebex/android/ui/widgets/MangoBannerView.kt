@@ -141,7 +141,7 @@ class MangoBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             messageView.text = message
     }
 
-    fun showError2(message: CharSequence?, title: CharSequence = context.getString(R.string.error)) {
+    fun showError(message: CharSequence?, title: CharSequence = context.getString(R.string.error)) {
         setTitleText(title)
         setMessage(message ?: "")
         show(true)
