@@ -121,7 +121,7 @@ class MangoApp : DaggerApplication() {
 
         sharedPreferencesUtil.saveVersionCode()
 
-        StudyReminderWorker.createNotificationChannel2(this)
+        StudyReminderWorker.createStudyReminderChannel(this)
 
         val dispatcher = ProcessLifecycleOwner.get().lifecycle
         dispatcher.addObserver(MangoBackgroundManager)

@@ -115,7 +115,7 @@ class StudyReminderWorker(
          * same id does not change an existing channel's importance.
          */
         @SuppressLint("SyntheticAccessor")
-        fun createNotificationChannel2(context: Context) {
+        fun createStudyReminderChannel(context: Context) {
 
             //On Android SDK >= 26, you need to set up a notification channel
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
