@@ -30,7 +30,7 @@ class PlacementTest internal constructor(
 
     private var lowIndex: Int = 0
 
-    private val chapters2: List<Chapter> = assessment.getChaptersForUnitLimit(unitLimit)
+    private val searchChapters: List<Chapter> = assessment.getChaptersForUnitLimit(unitLimit)
 
     private var highIndex: Int
 
@@ -50,7 +50,7 @@ class PlacementTest internal constructor(
     private var slideBudget : Int
 
     init {
-        highIndex = chapters2.size - 1
+        highIndex = searchChapters.size - 1
         // The midpoint rounds down. For indexes 0..9 the current index is 4.
         currentIndex = floor((highIndex + lowIndex).toFloat() / 2).toInt()
 
@@ -76,7 +76,7 @@ class PlacementTest internal constructor(
             if(slide is ConversationQuestionSlide
             || slide is SentenceBuilderSlide
             || slide is CulturalQuestionSlide) {
-                // Keyed by the slide's hashCode. submitAnswer and skipQuestion2 must pass that
+                // Keyed by the slide's hashCode. submitAnswer and skipQuestion must pass that
                 // same hash.
                 slide.hashCode().let {
                     questionsByHash[it] = AssessmentQuestion.CREATOR.createFromSlide(
@@ -188,11 +188,11 @@ class PlacementTest internal constructor(
 
     fun getAnswerLimit(): Int = answerLimit
 
-    fun getCurrentChapter(): Chapter = chapters2[currentIndex]
+    fun getCurrentChapter(): Chapter = searchChapters[currentIndex]
 
     fun getSlideBudget() : Int = slideBudget
 
-    fun skipQuestion2(hashCode: Int) {
+    fun skipQuestion(hashCode: Int) {
         questionsByHash[hashCode]!!.skipQuestion()
     }
 

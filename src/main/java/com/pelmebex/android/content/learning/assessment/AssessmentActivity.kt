@@ -285,7 +285,7 @@ class AssessmentActivity : MangoActivity() {
         val exercise = assessmentActivityVM.exercise.value
         val slide = currentSlide()
         // Other assessments count an unanswered question as wrong already.
-        if (exercise is PlacementTest && slide != null) exercise.skipQuestion2(slide.hashCode())
+        if (exercise is PlacementTest && slide != null) exercise.skipQuestion(slide.hashCode())
         goToNextSlide()
     }
 
