@@ -29,7 +29,7 @@ class RecentLanguageVM(val dialectPair: DialectPair) {
   val pairTitle: String
     get() = Dialect.pickDisplayName(dialectPair.targetDialect, dialectPair.sourceDialect)
 
-  val nativeName2: String
+  val nativeName: String
     get() = dialectPair.targetDialect.nativeName
 
   fun getIconDrawable(context: Context): Drawable {

@@ -104,9 +104,9 @@ class RecentLanguageFragment : Fragment() {
             .subscribe(::setPhotoBitmap, ::logPhotoFetchError)
 
         // With an empty secondary name the view keeps its layout visibility.
-        if (recentLanguageVM.nativeName2.isNotEmpty()) {
+        if (recentLanguageVM.nativeName.isNotEmpty()) {
             binding.tvDialectNameNative.run {
-                text = recentLanguageVM.nativeName2
+                text = recentLanguageVM.nativeName
                 visibility = View.VISIBLE
             }
         }
