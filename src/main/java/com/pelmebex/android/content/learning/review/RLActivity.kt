@@ -86,13 +86,13 @@ class RLActivity : MangoActivity() {
             Bugsnag.notify(RuntimeException("Lesson Service disconnected."))
             lessonService = null
             // Cleared here and set to true again in handleLoadedExercise on the next connection.
-            rlActivityVM.toastLiveData.setValue(false)
+            rlActivityVM.serviceConnectedLiveData.setValue(false)
         }
 
         override fun onBindingDied(name: ComponentName?) {
             Bugsnag.notify(RuntimeException("Lesson Service binding died."))
             lessonService = null
-            rlActivityVM.toastLiveData.setValue(false)
+            rlActivityVM.serviceConnectedLiveData.setValue(false)
         }
 
     }
@@ -133,7 +133,7 @@ class RLActivity : MangoActivity() {
             rlActivityVM.exercise = exercise
             resetExerciseState()
         }
-        rlActivityVM.toastLiveData.setValue(true)
+        rlActivityVM.serviceConnectedLiveData.setValue(true)
         lessonService!!.setLearningExerciseListener(learningExerciseListener)
         startExercise()
     }

@@ -163,7 +163,7 @@ class RLActivityVM(application:Application) : StartFragmentVM(application) {
 
 
     val vocabLiveData = MutableLiveData<Pair<Word, Int>>()
-    val toastLiveData = MutableLiveData<Boolean>()
+    val serviceConnectedLiveData = MutableLiveData<Boolean>()
     val errorEvent = SingleLiveEvent<String>()
 
     val popupGenerator = RLPopupGenerator()

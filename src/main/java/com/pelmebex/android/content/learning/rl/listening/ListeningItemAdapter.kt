@@ -116,7 +116,7 @@ class ListeningItemAdapter(
         rlActivityVM.listeningLiveData.observe(fragment, Observer { movePrevious(it) })
         rlActivityVM.practiceLiveData.observe(fragment, Observer { moveNext(it) })
         rlActivityVM.modeLiveData.observe(fragment, Observer { applyPlayingAll(it) })
-        rlActivityVM.toastLiveData.observe(fragment, Observer { resumeAudio(it) })
+        rlActivityVM.serviceConnectedLiveData.observe(fragment, Observer { resumeAudio(it) })
     }
 
     override fun getItemId(position: Int): Long = position.toLong()
@@ -477,7 +477,7 @@ class ListeningItemAdapter(
 
     private fun resumeAudio(value: Boolean?) {
         if (value == true)
-            // A true value on toastLiveData registers the audio listener again.
+            // A true value on serviceConnectedLiveData registers the audio listener again.
             setAudioListener()
     }
 

@@ -414,7 +414,7 @@ class RLReadingQuestionFragment : Fragment() {
         })
 
 
-        rlActivityVM.toastLiveData.observe(viewLifecycleOwner,
+        rlActivityVM.serviceConnectedLiveData.observe(viewLifecycleOwner,
             Observer {
                 onAutoPlayChanged(it)
             })
