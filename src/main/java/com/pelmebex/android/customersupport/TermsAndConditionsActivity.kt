@@ -87,29 +87,29 @@ class TermsAndConditionsActivity : MangoActivity() {
 
     companion object {
         private fun handleHttpResult(
-            this_activity: TermsAndConditionsActivity,
+            activity: TermsAndConditionsActivity,
             success: Boolean
         ) {
-            this_activity.updateAcceptButton(success)
+            activity.updateAcceptButton(success)
         }
 
-        private fun onAcceptClicked(this_activity: TermsAndConditionsActivity, it: View) {
+        private fun onAcceptClicked(activity: TermsAndConditionsActivity, it: View) {
             // With no cached user, nothing is saved. The screen still finishes with the accept
             // result.
-            val user = this_activity.viewModel.user
+            val user = activity.viewModel.user
             if (user != null) {
-                this_activity.viewModel.loginManager.saveUser(user)
-                this_activity.viewModel.loginManager.setDataPolicyAccepted(true)
+                activity.viewModel.loginManager.saveUser(user)
+                activity.viewModel.loginManager.setDataPolicyAccepted(true)
             }
             // 99 means accepted and 98 means back (see onBackPressed). The caller tells the two
             // outcomes apart by this code.
-            this_activity.setResult(99)
-            this_activity.finish()
-            AnimationUtil.overrideExitTransition(this_activity, AnimationUtil.TO_LEFT)
+            activity.setResult(99)
+            activity.finish()
+            AnimationUtil.overrideExitTransition(activity, AnimationUtil.TO_LEFT)
         }
 
-        private fun onBackClicked(this_activity: TermsAndConditionsActivity, it: View) {
-            this_activity.onBackPressed()
+        private fun onBackClicked(activity: TermsAndConditionsActivity, it: View) {
+            activity.onBackPressed()
         }
     }
 
