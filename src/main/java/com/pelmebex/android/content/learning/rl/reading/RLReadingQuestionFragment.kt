@@ -205,8 +205,8 @@ class RLReadingQuestionFragment : Fragment() {
             val glStartProgress = findViewById<Guideline>(R.id.glStartProgress)
             val glEndProgress = findViewById<Guideline>(R.id.glEndProgress)
 
-            val GL_STARTText = findViewById<Guideline>(R.id.glStartText)
-            val GL_ENDText = findViewById<Guideline>(R.id.glEndText)
+            val glStartText = findViewById<Guideline>(R.id.glStartText)
+            val glEndText = findViewById<Guideline>(R.id.glEndText)
 
             val youCanAlsoReferText = findViewById<TextView>(R.id.tvYouCanRefer)
 
@@ -219,10 +219,10 @@ class RLReadingQuestionFragment : Fragment() {
             glEndProgress.setGuidelinePercent(outValue.float)
 
             context.resources.getValue(R.dimen.rl_reading_start_gl, outValue, true)
-            GL_STARTText.setGuidelinePercent(outValue.float)
+            glStartText.setGuidelinePercent(outValue.float)
 
             context.resources.getValue(R.dimen.rl_reading_end_gl, outValue, true)
-            GL_ENDText.setGuidelinePercent(outValue.float)
+            glEndText.setGuidelinePercent(outValue.float)
 
             context.resources.getValue(R.dimen.rl_tv_you_can_refer_marginB, outValue, true)
             val youCanAlsoReferLayoutParams = youCanAlsoReferText.layoutParams as ConstraintLayout.LayoutParams
@@ -246,22 +246,22 @@ class RLReadingQuestionFragment : Fragment() {
             addTarget(R.id.vp)
             duration = 175L
         }
-        val slideUps = TransitionSet().apply {
-            val slideUp1 = SlideOutLimitedTransition(Gravity.TOP).apply {
+        val slideOuts = TransitionSet().apply {
+            val slideOutTop = SlideOutLimitedTransition(Gravity.TOP).apply {
                 addTarget(R.id.tab)
                 addTarget(R.id.tvNumQuestions)
             }
 
-            val slideUp2 = SlideOutLimitedTransition(Gravity.BOTTOM).apply {
+            val slideOutBottom = SlideOutLimitedTransition(Gravity.BOTTOM).apply {
                 addTarget(R.id.rlBottomBarRoot)
                 addTarget(R.id.shadowViewAudioControls)
             }
-            addTransition(slideUp1)
-            addTransition(slideUp2)
+            addTransition(slideOutTop)
+            addTransition(slideOutBottom)
         }
 
         addTransition(fade)
-        addTransition(slideUps)
+        addTransition(slideOuts)
     }
 
     private fun buildPassageText(): SpannableStringBuilder {
