@@ -690,13 +690,10 @@ class LessonService : Service() {
                 PlaybackStateCompat.ACTION_SKIP_TO_NEXT or PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS or
                 PlaybackStateCompat.ACTION_PLAY_PAUSE
 
-        val state = PlaybackStateCompat.STATE_PLAYING
-        val pausedState: Int = PlaybackStateCompat.STATE_PAUSED
-
         val currentPlaybackStateBuilder: PlaybackStateCompat.Builder = playbackStateBuilder
                 .setActions(actions)
 
-        val checkedState = if (playing) state else pausedState
+        val checkedState = if (playing) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED
         // Position is always reported as 0 and speed as 1.
         val playbackState: PlaybackStateCompat = currentPlaybackStateBuilder
                 .setState(checkedState, 0L, 1f)

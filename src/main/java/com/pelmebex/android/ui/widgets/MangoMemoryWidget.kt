@@ -53,8 +53,7 @@ class MangoMemoryWidget @JvmOverloads constructor(
             memoryIndicator.background as LayerDrawable
         indicatorBackground = indicatorDrawable.findDrawableByLayerId(R.id.indicatorBG) as GradientDrawable
 
-        val indicatorDrawable2: LayerDrawable = memoryIndicator.background as LayerDrawable
-        indicatorInsetBorder = indicatorDrawable2.findDrawableByLayerId(R.id.indicatorInsetBorder) as GradientDrawable
+        indicatorInsetBorder = indicatorDrawable.findDrawableByLayerId(R.id.indicatorInsetBorder) as GradientDrawable
         // The inset border stays hidden until an icon value of 3 turns it on.
         indicatorInsetBorder.alpha = 0
 

@@ -133,7 +133,7 @@ class ReviewCardSlideAdapter(
     private fun onHintToggleClick(view: View) {
         // A null value means no progress has been set yet, and it is treated like any state other
         // than 1.
-        val cardState = reviewSlideViewModel.progressData.value as Int?
+        val cardState = reviewSlideViewModel.progressData.value
         if (cardState == null || cardState != 1) {
             reviewSlideViewModel.progressData.setValue(1)
         }

@@ -25,8 +25,7 @@ public final class Timestamp implements CoreTimestamp {
     private long seconds;
 
     private static SimpleDateFormat getDateFormat() {
-        ThreadLocal<SimpleDateFormat> tl = dateFormat;
-        SimpleDateFormat sdf = tl.get();
+        SimpleDateFormat sdf = dateFormat.get();
         if (sdf == null) {
             // The trailing 'Z' is a literal, so the output is only correct because the calendar
             // below is fixed to UTC. Locale.ENGLISH keeps the digits ASCII whatever the device
@@ -37,7 +36,7 @@ public final class Timestamp implements CoreTimestamp {
             // so any instant formats by one rule.
             calendar.setGregorianChange(new Date(Long.MIN_VALUE));
             sdf.setCalendar(calendar);
-            tl.set(sdf);
+            dateFormat.set(sdf);
         }
         return sdf;
     }
