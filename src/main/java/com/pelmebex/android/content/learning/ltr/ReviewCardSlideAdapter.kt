@@ -61,9 +61,9 @@ class ReviewCardSlideAdapter(
             // waiting for the next update.
             reviewSlideViewModel.cardData.value?.let { updateLiteralVisibility(it) }
 
-            binding.memorizeButton.setOnClickListener { onStateSixClick(it) }
+            binding.memorizeButton.setOnClickListener { onMemorizeClick(it) }
             binding.playTargetButton.setOnClickListener { onRevealClick(it) }
-            binding.voiceCompareButton.setOnClickListener { onStateFourClick(it) }
+            binding.voiceCompareButton.setOnClickListener { onVoiceCompareClick(it) }
 
             binding.rootLayout.setOnClickListener { onHintToggleClick(it) }
             binding.bottomText.setMovementMethod(ConversationsLinkMovementMethod(reviewSlideViewModel))
@@ -83,7 +83,7 @@ class ReviewCardSlideAdapter(
         return resource
     }
 
-    private fun onStateSixClick(view: View) {
+    private fun onMemorizeClick(view: View) {
         ltrActivityViewModel.highlightedIndex.setValue(6)
     }
 
@@ -125,7 +125,7 @@ class ReviewCardSlideAdapter(
         }
     }
 
-    private fun onStateFourClick(view: View) {
+    private fun onVoiceCompareClick(view: View) {
         ltrActivityViewModel.highlightedIndex.setValue(4)
     }
 

@@ -57,19 +57,19 @@ class NewVocabFragment : Fragment() {
         binding.apply {
             // The close button and a tap on the surrounding frame both send false to
             // closeLiveData.
-            imageButton.setOnClickListener { onFirstCloseClick(rlActivityVM, it) }
-            frameLayout.setOnClickListener { onSecondCloseClick(rlActivityVM, it) }
+            imageButton.setOnClickListener { onCloseButtonClick(rlActivityVM, it) }
+            frameLayout.setOnClickListener { onFrameClick(rlActivityVM, it) }
         }
 
         return binding.frameLayout
     }
 
     companion object {
-        private fun onFirstCloseClick(rlActivityVM: RLActivityVM, view: View) {
+        private fun onCloseButtonClick(rlActivityVM: RLActivityVM, view: View) {
             rlActivityVM.closeLiveData.setValue(false)
         }
 
-        private fun onSecondCloseClick(rlActivityVM: RLActivityVM, view: View) {
+        private fun onFrameClick(rlActivityVM: RLActivityVM, view: View) {
             rlActivityVM.closeLiveData.setValue(false)
         }
     }
