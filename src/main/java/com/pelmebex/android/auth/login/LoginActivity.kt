@@ -611,21 +611,21 @@ class LoginActivity : MangoActivity() {
      * before its append to the length after, so " & " stays unlinked.
      */
     private fun setupPrivacyPolicyLinks(termsAndConditionsButton: TextView) {
-        val linkContextFinal = termsAndConditionsButton.context
+        val context = termsAndConditionsButton.context
         termsAndConditionsButton.movementMethod = LinkMovementMethod.getInstance()
         val termsAndConditions = SpannableStringBuilder()
-        val linkStart = termsAndConditions.length
+        val privacyPolicyStart = termsAndConditions.length
         termsAndConditions.append(termsAndConditionsButton.context.getString(R.string.privacy_policy))
-        termsAndConditions.setSpan(LinkSpan(linkContextFinal, "https://learning-app.example/legal/privacy-policy/"),
-                linkStart,
+        termsAndConditions.setSpan(LinkSpan(context, "https://learning-app.example/legal/privacy-policy/"),
+                privacyPolicyStart,
                 termsAndConditions.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         termsAndConditions.append(" & ")
-        val linkStart2 = termsAndConditions.length
+        val termsStart = termsAndConditions.length
         termsAndConditions.append(termsAndConditionsButton.context.getString(R.string.terms_conditions))
-        termsAndConditions.setSpan(LinkSpan(linkContextFinal, "https://learning-app.example/legal/terms-and-conditions/"),
-                linkStart2,
+        termsAndConditions.setSpan(LinkSpan(context, "https://learning-app.example/legal/terms-and-conditions/"),
+                termsStart,
                 termsAndConditions.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import retrofit2.Response
 
 class UserNotificationUtil @Inject constructor(private val context: Context,
-                                               private val sharedPrefencesUtil: SharedPreferencesUtil) {
+                                               private val sharedPreferencesUtil: SharedPreferencesUtil) {
 
     companion object {
         private const val TAG = "UserNotificationUtil"
@@ -174,7 +174,7 @@ class UserNotificationUtil @Inject constructor(private val context: Context,
         // placeholder that cannot be filled. The kept objects are changed in place.
         notificationList.forEach { notification ->
             notification.message?.let { messageCode ->
-                sharedPrefencesUtil.getPreference(messageCode)?.let { translatedMessage ->
+                sharedPreferencesUtil.getPreference(messageCode)?.let { translatedMessage ->
                     interpolateTranslatedMessage(translatedMessage, notification.interpolations)?.let {
                         notification.displayMessage = it
                         notification.displayTime = computeDisplayTime(notification)
