@@ -128,8 +128,8 @@ final class CoreOnlineManager implements StatsEventCounter {
     /**
      * Reads userId and accessToken when it runs, not when it was scheduled. On success it
      * subtracts the uploaded count, clears retries and at once schedules again while events
-     * remain. On failure it retries with growing backoff. Only non-StatsException errors reach the
-     * error sink.
+     * remain. On failure it retries with growing backoff. Once stop() has shut the upload executor
+     * down, it does neither. Only non-StatsException errors reach the error sink.
      */
     private void executeUpload() {
         final ScheduledExecutorService executor = this.uploadExecutor;

@@ -79,7 +79,7 @@ class PresentationSlideFragment : SlideFragment() {
                 true
             }
             // Returns false so the click and long-click listeners still receive the touch. Any
-            // finger lift dismisses the phonetic popup.
+            // finger lift or cancelled touch dismisses the phonetic popup.
             setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     slidesActivityVM.popupGenerator.dismiss(true)

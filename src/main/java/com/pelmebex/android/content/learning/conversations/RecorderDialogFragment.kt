@@ -61,8 +61,8 @@ class RecorderDialogFragment : DialogFragment(), View.OnClickListener, View.OnTo
 
         recorderDialogFragmentVM = ViewModelProvider(this).get(RecorderDialogFragmentVM::class.java)
 
-        // Arguments are expected to come from newInstance; a missing or differently typed value
-        // fails here.
+        // Arguments are expected to come from newInstance; a missing value fails here, as does an
+        // audio path that is not a String. The display text is copied, so any CharSequence is accepted.
         displayText = SpannableStringBuilder(requireArguments().getCharSequence(DISPLAY_TEXT_EXTRA) as CharSequence)
         audioPath = requireArguments().getCharSequence(AUDIO_PATH_EXTRA) as String
         allowInterrupt = requireArguments().getBoolean(ALLOW_INTERRUPT, false)

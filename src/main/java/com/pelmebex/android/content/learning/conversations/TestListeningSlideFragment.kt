@@ -138,7 +138,7 @@ class TestListeningSlideFragment : SlideFragment() {
             }
 
             // Returning false lets the click and long-click listeners still fire; lifting the
-            // finger dismisses the phonetic popup.
+            // finger or a cancelled touch dismisses the phonetic popup.
             setOnTouchListener { _, event ->
                 when (event.action) {
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> slidesActivityVM.popupGenerator.dismiss(true)

@@ -352,7 +352,7 @@ class TestSlideFragment: SlideFragment() {
         }
 
         /**
-         * Lifting the finger after a long press dismisses the phonetic popup.
+         * Lifting the finger after a long press, or a cancelled touch, dismisses the phonetic popup.
          */
         private fun onTimerTouched(fragment: TestSlideFragment, view: View, event: MotionEvent): Boolean {
             if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {

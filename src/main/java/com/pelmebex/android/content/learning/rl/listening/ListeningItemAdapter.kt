@@ -283,11 +283,9 @@ class ListeningItemAdapter(
                         val audio = passageLines[position - 1].line.audio
 
                         if (position == rlActivityVM.lastIndex) {
-                            // This line is already playing, so its audio keeps going.
+                            // lastIndex is set by toggleLineSelection while this line is playing, so
+                            // revealing or hiding its text rebinds it without restarting its audio.
                         } else if (audio != null && !audio.isBlank() && rlActivityVM.modeLiveData.value == false) {
-                            // lastIndex is set by toggleLineSelection when a line is already
-                            // playing, so revealing or hiding the text of that line rebinds it
-                            // without restarting its audio.
                             canPlay = fragment.playAudioFromPopup(position)
                             if (canPlay) fragment.binding.rlBottomBar.isEnabled = false
                         } else {
