@@ -19,6 +19,7 @@ import com.pelmebex.android.databinding.MangoExerciseNavBinding
 import com.pelmebex.android.network.ContentDownloadManager
 import com.pelmebex.android.ui.util.UIUtil
 import com.pelmebex.android.ui.util.isTablet
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Navigation bar of an exercise slide with primary, secondary, restart and tutorial buttons.
@@ -43,10 +44,10 @@ class MangoExerciseNavView(
    */
   private var slide = SLIDE_UNKNOWN
   /**
-   * Lesson whose download is being followed, and the call that ends the current subscription.
+   * Lesson whose download is being followed, and the current subscription to it.
    */
   private var followedLessonId: String? = null
-  private var disposeDownload: (() -> Unit)? = null
+  private var downloadDisposable: Disposable? = null
 
   init {
     binding = DataBindingUtil.inflate(
@@ -221,10 +222,9 @@ class MangoExerciseNavView(
     // updates. A null observable leaves the bar as it is.
     if (slide == SLIDE_ANALYZE) {
       val learnableObservable = ContentDownloadManager.getDownloadObservable(lessonId)
-      disposeDownload?.invoke()
-      disposeDownload = null
+      downloadDisposable?.dispose()
       followedLessonId = lessonId
-      val subscription = learnableObservable?.subscribe({ progress: Float ->
+      downloadDisposable = learnableObservable?.subscribe({ progress: Float ->
         updateProgress(
             this, progress
         )
@@ -237,9 +237,6 @@ class MangoExerciseNavView(
         followedLessonId = null
         hideProgress(this)
       })
-      if (subscription != null) {
-        disposeDownload = { subscription.dispose() }
-      }
       val audioObservable = ContentDownloadManager.getDownloadObservable(lessonId)
       audioObservable?.connect()
     }
@@ -248,14 +245,14 @@ class MangoExerciseNavView(
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     val lessonId = followedLessonId
-    if (lessonId != null && disposeDownload == null) {
+    if (lessonId != null && downloadDisposable == null) {
       showProgress(lessonId)
     }
   }
 
   override fun onDetachedFromWindow() {
-    disposeDownload?.invoke()
-    disposeDownload = null
+    downloadDisposable?.dispose()
+    downloadDisposable = null
     super.onDetachedFromWindow()
   }
 

@@ -20,6 +20,7 @@ import com.pelmebex.android.ui.util.AnimationUtil
 import com.pelmebex.android.ui.util.UIUtil
 import com.pelmebex.android.util.SharedPreferencesUtil
 import dagger.android.AndroidInjection
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -32,7 +33,7 @@ class AutoplayActivity : MangoActivity() {
     lateinit var binding: ActivityAutoplayBinding
     @Inject
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
-    private var disposeDownload: (() -> Unit)? = null
+    private var downloadDisposable: Disposable? = null
 
     private val learningExerciseListener = object : LessonService.LearningExerciseListener {
         override fun onPlayingChanged(playing: Boolean) {
@@ -194,15 +195,14 @@ class AutoplayActivity : MangoActivity() {
         // The second lookup must return this same shared observable for connect() to feed this
         // subscriber.
         val downloadObservable = ContentDownloadManager.getDownloadObservable(lessonId)
-        disposeDownload?.invoke()
-        val subscription = downloadObservable?.subscribe({ progress ->
+        downloadDisposable?.dispose()
+        downloadDisposable = downloadObservable?.subscribe({ progress ->
             updateDownloadProgress(progress)
         }, {
             error -> logError(error)
         }, {
             noop()
         })
-        disposeDownload = { subscription?.dispose() }
         // Now can start the observable.
         ContentDownloadManager.getDownloadObservable(lessonId)?.connect()
     }
@@ -275,8 +275,8 @@ class AutoplayActivity : MangoActivity() {
     companion object {}
 
     override fun onDestroy() {
-        disposeDownload?.invoke()
-        disposeDownload = null
+        downloadDisposable?.dispose()
+        downloadDisposable = null
         super.onDestroy()
     }
 

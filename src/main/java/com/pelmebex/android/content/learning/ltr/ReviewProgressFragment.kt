@@ -32,6 +32,7 @@ import com.pelmebex.android.content.learning.review.RLActivity
 import com.pelmebex.android.databinding.FragmentReviewProgressBinding
 import com.pelmebex.android.longtermreview.LongTermReviewManager
 import com.pelmebex.android.network.ContentDownloadManager
+import io.reactivex.rxjava3.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -49,7 +50,7 @@ class ReviewProgressFragment : Fragment() {
     private lateinit var binding: FragmentReviewProgressBinding
     private lateinit var ltrActivityViewModel: LTRActivityViewModel
     private lateinit var reviewProgressViewModel: ReviewProgressViewModel
-    private var cancelDownload: (() -> Unit)? = null
+    private var downloadDisposable: Disposable? = null
 
     private fun updateProgress(progress: Float) {
         // Progress is a 0–1 fraction, truncated to a percentage: 0.426 becomes 42.
@@ -184,8 +185,8 @@ class ReviewProgressFragment : Fragment() {
     private fun downloadLesson(lessonId: String) {
         // The subscriber is attached before connect so that the first progress values are not
         // missed.
-        cancelDownload?.invoke()
-        val subscription = ContentDownloadManager.getDownloadObservable(lessonId)?.subscribe({
+        downloadDisposable?.dispose()
+        downloadDisposable = ContentDownloadManager.getDownloadObservable(lessonId)?.subscribe({
             // Download progress:
             updateProgress(it)
         }, {
@@ -195,7 +196,6 @@ class ReviewProgressFragment : Fragment() {
             // Download success:
             startCurrentExercise()
         })
-        cancelDownload = { subscription?.dispose() }
         // Connect the observable so it starts emitting:
         ContentDownloadManager.getDownloadObservable(lessonId)?.connect()
     }
@@ -264,8 +264,8 @@ class ReviewProgressFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        cancelDownload?.invoke()
-        cancelDownload = null
+        downloadDisposable?.dispose()
+        downloadDisposable = null
         super.onDestroyView()
     }
 

@@ -40,6 +40,7 @@ import com.pelmebex.android.ui.widgets.notifications.MangoNotificationFragment
 import com.pelmebex.android.ui.widgets.notifications.UserNotificationUtil
 import com.pelmebex.android.util.enableAccessibilityListener
 import dagger.android.AndroidInjection
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
 class LanguageContentNavActivity : MangoActivity() {
@@ -47,7 +48,7 @@ class LanguageContentNavActivity : MangoActivity() {
     @Inject lateinit var connectionUtil: ConnectionUtil
     @Inject lateinit var loginManager: LoginManager
     @Inject lateinit var contentDownloadManager: ContentDownloadManager
-    private var cancelDownload: (() -> Unit)? = null
+    private var downloadDisposable: Disposable? = null
     private lateinit var languageContentNavVM: LanguageContentNavVM
     private lateinit var learnTabFragmentVM: LearnTabFragmentVM
     lateinit var binding: ActivityLanguageContentNavBinding
@@ -344,8 +345,8 @@ class LanguageContentNavActivity : MangoActivity() {
     }
 
     override fun onDestroy() {
-        cancelDownload?.invoke()
-        cancelDownload = null
+        downloadDisposable?.dispose()
+        downloadDisposable = null
         super.onDestroy()
     }
 
@@ -407,12 +408,11 @@ class LanguageContentNavActivity : MangoActivity() {
     private fun startDownload() {
         binding.resumeProgress.visibility = View.VISIBLE
         // Take an exercise, download it.
-        val subscription = ContentDownloadManager.getDownloadObservable(languageContentNavVM.currentExercise!!.id())?.subscribe(
+        downloadDisposable = ContentDownloadManager.getDownloadObservable(languageContentNavVM.currentExercise!!.id())?.subscribe(
             { updateDownloadProgress(it) },
             { handleLoadError(it) },
             { handleLoadSuccess() }
         )
-        cancelDownload = { subscription?.dispose() }
         ContentDownloadManager.getDownloadObservable(languageContentNavVM.currentExercise!!.id())?.connect()
     }
 

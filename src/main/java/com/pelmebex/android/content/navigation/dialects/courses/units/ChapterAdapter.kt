@@ -21,6 +21,7 @@ import com.pelmebex.android.databinding.ItemLtChapterHeaderBinding
 import com.pelmebex.android.databinding.ItemLtUnitTestBinding
 import com.pelmebex.android.network.ContentDownloadManager
 import com.pelmebex.android.stats.model.UnitTest
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Shows one unit as rows: a header, an optional pre-test, one row per chapter, an optional
@@ -118,8 +119,8 @@ class ChapterAdapter (
         languageContentNavVM.contentChangedEvent.removeObserver(navUnitObserver)
         learnTabFragmentVM.updateEvent.removeObserver(unitTestsObserver)
         unitTestViewHolders.forEach {
-            it.downloadDisposer?.invoke()
-            it.downloadDisposer = null
+            it.downloadDisposable?.dispose()
+            it.downloadDisposable = null
         }
         super.onDetachedFromRecyclerView(recyclerView)
     }
@@ -173,7 +174,7 @@ class ChapterAdapter (
 
     inner class UnitTestViewHolder(val binding: ItemLtUnitTestBinding, val isPreTest: Boolean = false)
         : RecyclerView.ViewHolder(binding.root) {
-        var downloadDisposer: (() -> kotlin.Unit)? = null
+        var downloadDisposable: Disposable? = null
 
         init {
             // Every holder created is registered here so refreshUnitTests can reach it.
@@ -207,11 +208,10 @@ class ChapterAdapter (
             // start.
             ContentDownloadManager.getDownloadObservable(unitTest.id())?.let {
                 binding.downloadStateGroup.visibility = View.VISIBLE
-                downloadDisposer?.invoke()
-                val subscription = it.subscribe({ progress -> setDownloadProgress(progress) },
+                downloadDisposable?.dispose()
+                downloadDisposable = it.subscribe({ progress -> setDownloadProgress(progress) },
                         { error -> showDownloadError(error) },
                         { resetViews() })
-                downloadDisposer = { subscription.dispose() }
                 it.connect()
             }
         }

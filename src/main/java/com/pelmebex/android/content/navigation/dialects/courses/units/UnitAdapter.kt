@@ -26,6 +26,7 @@ import com.pelmebex.android.databinding.ItemLtUnitHeaderBinding
 import com.pelmebex.android.databinding.ItemUnitBinding
 import com.pelmebex.android.network.ContentDownloadManager
 import com.pelmebex.android.stats.model.AssessmentExercise
+import io.reactivex.rxjava3.disposables.Disposable
 
 class UnitAdapter(
         val languageContentNavVM: LanguageContentNavVM,
@@ -299,7 +300,7 @@ class UnitAdapter(
     inner class AssessmentViewHolder(val binding: ItemLtAssessmentBinding, val isPlacement: Boolean)
         : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
 
-        private var disposeDownload: (() -> kotlin.Unit)? = null
+        private var downloadDisposable: Disposable? = null
 
         init {
             // Registered so downloadObserver can reattach progress to every assessment row on each
@@ -395,12 +396,11 @@ class UnitAdapter(
             // made visible before the handlers are attached.
             ContentDownloadManager.getDownloadObservable(assessmentExercise.id())?.let {
                 binding.progressBar.visibility = View.VISIBLE
-                disposeDownload?.invoke()
-                val subscription = it.subscribe(
+                downloadDisposable?.dispose()
+                downloadDisposable = it.subscribe(
                     { progress -> updateProgress(progress) },
                     { throwable -> showError(throwable) },
                     { resetProgress() })
-                disposeDownload = { subscription.dispose() }
 
                 it.connect()
             }
