@@ -24,8 +24,6 @@ import com.pelmebex.android.ui.util.UIUtil
 import com.pelmebex.android.ui.widgets.MangoSearchbar
 import com.pelmebex.android.util.MangoUtil
 import dagger.android.AndroidInjection
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -113,11 +111,9 @@ class FindOrgSearchActivity : MangoActivity(), MangoSearchbar.MangoSearchbarList
         })
 
         val animSetFadeOut = AnimationUtil.playFadeOut(viewsToFadeOut)
-        animSetFadeOut.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) {
-                viewsToFadeOut.forEach { it.visibility = View.GONE }
-            }
-        })
+        animSetFadeOut.addListener(CustomAnimatorListener(mOnAnimationEnd = {
+            viewsToFadeOut.forEach { it.visibility = View.GONE }
+        }))
 
         animSetFadeIn.playTogether(animSetFadeOut)
         animSetFadeIn.start()
