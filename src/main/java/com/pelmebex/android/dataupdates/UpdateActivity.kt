@@ -95,9 +95,7 @@ class UpdateActivity : MangoActivity() {
 
     private var dialects = emptyList<Dialect>()
 
-    // thread pool for the Scheduler - fixed size of 8, shared by all instances
-    private val singleScheduler: ExecutorService = sharedPool
-    private val scheduler: Scheduler = Schedulers.from(singleScheduler)
+    private val scheduler: Scheduler = Schedulers.from(sharedPool)
 
     private fun initScreenParameters() {
         // Maps width in dp to a bucket: 500 gives android_sw480, 719 gives android_sw600, and
@@ -747,6 +745,7 @@ class UpdateActivity : MangoActivity() {
         private var density: Float = 2.0f
         private var screenClass: String = "android_sw400"
 
+        // thread pool for the Scheduler - fixed size of 8, shared by all instances
         private val sharedPool: ExecutorService = Executors.newFixedThreadPool(8)
     }
 }

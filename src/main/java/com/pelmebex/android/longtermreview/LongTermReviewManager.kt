@@ -40,6 +40,7 @@ object LongTermReviewManager {
   private val statusEvents: SingleLiveEvent<Int> = SingleLiveEvent()
   private var reviewDisposable: Disposable? = null
   private var audioDownloadDisposable: Disposable? = null
+  // At most four audio downloads run at once.
   private val audioScheduler = Executors.newFixedThreadPool(4).run(Schedulers::from)
 
   fun setLongTermReview(review: LongTermReview?) {
@@ -166,12 +167,10 @@ object LongTermReviewManager {
 
   private fun downloadAudioFiles(audioPaths: List<String>): Single<Unit> =
       mutableListOf<Single<ResponseBody>>().apply {
-        // At most four downloads run at once.
-        val scheduler = audioScheduler
         audioPaths.forEach { audioPath ->
           add(RetrofitUtil.getApi()
               .streamFile("https://cdn.example/new-audio/" + audioPath)
-              .subscribeOn(scheduler)
+              .subscribeOn(audioScheduler)
               .doOnSuccess { writeAudioResponse(audioPath, it) })
         }
       }.let {
