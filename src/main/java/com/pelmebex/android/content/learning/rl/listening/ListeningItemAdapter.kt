@@ -138,7 +138,7 @@ class ListeningItemAdapter(
         if (rlActivityVM.listeningItems.isEmpty() && initItemsIfEmpty()) {
             // Phonetics are built off the main thread, one line after another, using the binding
             // of the holder that triggered the build.
-            buildPhoneticObservable(binding).subscribeOn(Schedulers.io()).subscribe({ }, { })
+            buildPhoneticObservable(binding).subscribeOn(Schedulers.io()).subscribe()
         }
     }
 
