@@ -149,7 +149,7 @@ class UserActivityScreenTest {
     }
 
     @Test
-    fun aFailedLoadOffersRetry() {
+    fun aFailedLoadOffersRetryAndAFailedSummaryLoadSaysSo() {
         val user = StatsJobSupport.startLoggedIn()
         seed(user.getString("api_token"))
         val screen = openFromDrawer()
@@ -160,13 +160,8 @@ class UserActivityScreenTest {
         LoginManager.user!!.apiToken = user.getString("api_token")
         StatsJobSupport.viewsOf<View>(screen.binding.viewPager).first { it.id == R.id.btnRetry && it.isShown }.performClick()
         assertEquals(3, usageRows(texts(screen)).size)
-    }
 
-    @Test
-    fun aFailedSummaryLoadSaysSoAndTheLoadingDialogGoes() {
-        val user = StatsJobSupport.startLoggedIn()
-        seed(user.getString("api_token"))
-        val screen = openFromDrawer()
+        // A placement's summary that fails to load: the loading dialog goes and the error shows.
         screen.binding.viewPager.currentItem = 1
         texts(screen)
         StandInServer.outage(true)
