@@ -48,7 +48,7 @@ import com.pelmebex.android.ui.util.showAlert
 import com.pelmebex.android.util.SharedPreferencesUtil
 import dagger.android.AndroidInjection
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class SlidesActivity : MangoActivity() {
@@ -65,7 +65,7 @@ class SlidesActivity : MangoActivity() {
     lateinit var binding: ActivityTestSlidesBinding
     private var ltrNextEnabled: Boolean = false
     private var exitMode: Boolean = false
-    private var exerciseDisposable: Disposable? = null
+    private val exerciseLoads = CompositeDisposable()
 
     companion object {
         fun launch(context: Context, chapterId: Int, lessonNum: Int, learningExerciseType: Int, transitionDirection: Int = AnimationUtil.TO_LEFT) {
@@ -204,8 +204,7 @@ class SlidesActivity : MangoActivity() {
     }
 
     override fun onDestroy() {
-        exerciseDisposable?.dispose()
-        exerciseDisposable = null
+        exerciseLoads.clear()
         super.onDestroy()
     }
 
@@ -268,13 +267,12 @@ class SlidesActivity : MangoActivity() {
                 slidesActivityVM.lessonService!!.loadExerciseSingle(chapterId, lessonNum, 0)
             }
             // A load error is logged and the activity closes.
-            exerciseDisposable?.dispose()
-            exerciseDisposable = lessonObserver.subscribe(
+            exerciseLoads.add(lessonObserver.subscribe(
                 { lesson -> handleExerciseChanged(lesson) },
                 { t -> logLessonError(t)
                     finishWithError()
                 }
-            )
+            ))
         }
     }
 

@@ -46,7 +46,7 @@ import com.pelmebex.android.ui.util.AnimationUtil
 import com.pelmebex.android.ui.util.showAlert
 import com.pelmebex.android.util.enableAccessibilityListener
 import dagger.android.AndroidInjection
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class RLActivity : MangoActivity() {
 
@@ -56,7 +56,7 @@ class RLActivity : MangoActivity() {
     private var exerciseStarted = false
     private var userActivityMonitor: UserActivityMonitor? = null
     private var serviceBound = false
-    private var exerciseDisposable: Disposable? = null
+    private val exerciseLoads = CompositeDisposable()
 
     var lessonService: LessonService? = null
 
@@ -76,9 +76,8 @@ class RLActivity : MangoActivity() {
                 nextExercise = 2
             }
 
-            exerciseDisposable?.dispose()
-            exerciseDisposable = lessonService!!.loadExerciseSingle(rlActivityVM.position, prevExercise, nextExercise)
-                    .subscribe({ handleLoadedExercise(it) }, { logErrorDetails(it) })
+            exerciseLoads.add(lessonService!!.loadExerciseSingle(rlActivityVM.position, prevExercise, nextExercise)
+                    .subscribe({ handleLoadedExercise(it) }, { logErrorDetails(it) }))
 
         }
 
@@ -207,8 +206,7 @@ class RLActivity : MangoActivity() {
     }
 
     override fun onDestroy() {
-        exerciseDisposable?.dispose()
-        exerciseDisposable = null
+        exerciseLoads.clear()
         super.onDestroy()
     }
 
