@@ -82,20 +82,17 @@ class RLListeningQuestionFragment : Fragment() {
         // The enter transition is set here, so the listeners hang on the one that runs.
         // Indices 0 and 1 follow the order built in createTransitionSet: controls hide when the
         // fade starts and reappear when the slide set starts.
-        enterTransition = createTransitionSet()
-        if (enterTransition != null) {
-            (enterTransition as TransitionSet).apply {
-                getTransitionAt(0)?.addListener(object : TransitionListenerAdapter() {
-                    override fun onTransitionStart(transition: Transition) {
-                        hideControls()
-                    }
-                })
-                getTransitionAt(1)?.addListener(object : TransitionListenerAdapter() {
-                    override fun onTransitionStart(transition: Transition) {
-                        showControls()
-                    }
-                })
-            }
+        enterTransition = createTransitionSet().apply {
+            getTransitionAt(0)?.addListener(object : TransitionListenerAdapter() {
+                override fun onTransitionStart(transition: Transition) {
+                    hideControls()
+                }
+            })
+            getTransitionAt(1)?.addListener(object : TransitionListenerAdapter() {
+                override fun onTransitionStart(transition: Transition) {
+                    showControls()
+                }
+            })
         }
     }
 

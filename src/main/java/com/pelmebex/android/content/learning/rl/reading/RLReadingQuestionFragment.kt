@@ -378,8 +378,7 @@ class RLReadingQuestionFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MangoApp.mangoAppComponent.injectRLReadingQuestionFragment(this)
-        enterTransition = createContentTransition()
-        (enterTransition as TransitionSet?)?.apply {
+        enterTransition = createContentTransition().apply {
             // Index 0 is the fade and index 1 the slide set, matching the order
             // createContentTransition adds them. Controls are hidden when the fade fires and shown
             // again when the slides fire.
