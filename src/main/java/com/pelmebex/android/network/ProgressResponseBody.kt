@@ -23,9 +23,8 @@ class ProgressResponseBody(val responseBody: ResponseBody, val progressListener:
         return responseBody.contentLength()
     }
 
-    override fun contentType(): MediaType {
-        // Requires the wrapped body to have a content type; without one this throws.
-        return responseBody.contentType()!!
+    override fun contentType(): MediaType? {
+        return responseBody.contentType()
     }
 
     override fun source(): BufferedSource {
