@@ -48,13 +48,14 @@ object AudioDecoder {
         var localMin = 0f
 
         val info = MediaCodec.BufferInfo()
+        var endOfInputQueued = false
 
         // info is filled by dequeueOutputBuffer, so the loop ends only after the decoder hands
         // back its end-of-stream output.
         try {
         while (info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM == 0) {
-            // Feed input
-            val inIndex = decoder.dequeueInputBuffer(10000)
+            // Feed input, until the end-of-stream buffer is queued
+            val inIndex = if (endOfInputQueued) -1 else decoder.dequeueInputBuffer(10000)
 
             if (inIndex >= 0) {
                 val inputBuffer = decoder.getInputBuffer(inIndex)
@@ -71,6 +72,7 @@ object AudioDecoder {
                         if (isEndOfStream) 0 else sampleSize,
                         if (isEndOfStream) 0 else extractor.sampleTime,
                         if (isEndOfStream) MediaCodec.BUFFER_FLAG_END_OF_STREAM else 0)
+                endOfInputQueued = isEndOfStream
 
                 extractor.advance()
             }
