@@ -72,8 +72,11 @@ class ReadingTest {
                 row.findViewById<TextView>(R.id.answerText)?.text == answer
             }
             LearningTestSupport.row(questions, position)!!.performClick()
+            LearningTestSupport.row(questions, position) // laid out with the answers in view, so their change is animated
+            val answered = questions.findViewHolderForAdapterPosition(position)!!
             LearningTestSupport.settle()
             LearningTestSupport.assertShowsWhole(LearningTestSupport.row(questions, position)!!, R.id.explanationText)
+            assertTrue(answered.isRecyclable) // its animation over, the row is the list's again
         }
         assertEquals(listOf(picked, picked), listOf(R.id.explanationText, R.id.answerStrip).map { answersShowing(questions, it) })
         LearningTestSupport.row(questions, questions.adapter!!.itemCount - 1)!!.findViewById<View>(R.id.completeButton).performClick()
@@ -101,6 +104,7 @@ class ReadingTest {
         LearningTestSupport.settle()
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.expandButton).performClick() // the question answered right, closed from the start
         LearningTestSupport.settle()
+        assertTrue(list.findViewHolderForAdapterPosition(1)!!.isRecyclable)
         for (text in listOf("Greeting each other", "Saying goodbye")) { // once opened, every one of its answers shows
             assertTrue(text, LessonTestSupport.find(list) { it is TextView && it.text.toString() == text && it.isShown }.isNotEmpty())
         }

@@ -62,10 +62,12 @@ class QuestionsItemAnimator : DefaultItemAnimator() {
                     }
                 }
             }
+            // Nothing is queued for runPendingAnimations, because the animators above were already
+            // started; the holder is handed back at once so it can be recycled again.
+            dispatchAnimationFinished(newHolder)
+            return false
         }
-        // Nothing is queued for runPendingAnimations, because the animators above were already
-        // started.
-        return false
+        return super.animateChange(oldHolder, newHolder, preInfo, postInfo)
     }
 
     private fun playFadeAnimation(holder: AnswerVH) {

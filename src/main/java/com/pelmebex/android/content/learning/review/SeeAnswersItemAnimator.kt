@@ -56,7 +56,7 @@ class SeeAnswersItemAnimator: DefaultItemAnimator() {
         postInfo: ItemHolderInfo
     ): Boolean {
 
-        // Changes without the marker get no animation at all, since super is never called.
+        // Changes without the marker get the default change animation.
         if(preInfo == Companion) {
             (newHolder as QuestionVH).apply {
                 if(pendingExpandState != 0) {
@@ -81,10 +81,12 @@ class SeeAnswersItemAnimator: DefaultItemAnimator() {
                     separatorAnimator.start()
                 }
             }
+            // The animators are already started, so nothing is left for runPendingAnimations;
+            // the holder is handed back at once so it can be recycled again.
+            dispatchAnimationFinished(newHolder)
+            return false
         }
-
-        // The animators are already started, so nothing is left for runPendingAnimations.
-        return false
+        return super.animateChange(oldHolder, newHolder, preInfo, postInfo)
     }
 
     private fun createArrowAnimator(holder: QuestionVH, isExpand: Boolean): Animator {
