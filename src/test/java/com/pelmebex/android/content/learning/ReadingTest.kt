@@ -72,8 +72,8 @@ class ReadingTest {
                 row.findViewById<TextView>(R.id.answerText)?.text == answer
             }
             LearningTestSupport.row(questions, position)!!.performClick()
-            LearningTestSupport.row(questions, position) // laid out with the answers in view, so their change is animated
-            val answered = questions.findViewHolderForAdapterPosition(position)!!
+            // laid out with the answers in view, so their change is animated
+            val answered = questions.getChildViewHolder(LearningTestSupport.row(questions, position)!!)
             LearningTestSupport.settle()
             LearningTestSupport.assertShowsWhole(LearningTestSupport.row(questions, position)!!, R.id.explanationText)
             assertTrue(answered.isRecyclable) // its animation over, the row is the list's again
